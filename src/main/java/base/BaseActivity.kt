@@ -6,9 +6,7 @@ import dagger.android.AndroidInjection
 
 /**
  * Base of the app's screens (NavigationActivity, AnnouncementActivity, ConversationActivity, the call
- * screens, ...). Written from its subclasses, which override the onMAM* lifecycle methods and whose
- * @Inject fields are filled by their checked-in members injectors: dagger-android injects each
- * screen before its onMAMCreate body runs.
+ * screens, ...). Dagger-android injects each screen before its onMAMCreate body runs.
  */
 abstract class BaseActivity : MAMAppCompatActivity() {
 

@@ -6,8 +6,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
 /**
- * The root view of a fragment that draws with Compose (written from its caller,
- * RealtimeTranscriptSheetDialogFragment.onCreateView): the composition is disposed with the
+ * The root view of a fragment that draws with Compose: the composition is disposed with the
  * fragment's view.
  */
 fun Fragment.composeViewOf(content: @Composable () -> Unit): ComposeView =

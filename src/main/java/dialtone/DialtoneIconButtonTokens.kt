@@ -2,10 +2,7 @@ package dialtone
 
 import androidx.compose.ui.unit.Dp
 
-/**
- * Written from its callers (DialtoneIconButton, the toast's dismiss button): the border width,
- * the container's edge and the icon size of one icon button size.
- */
+/** The border width, the container's edge and the icon size of one icon button size. */
 data class DialtoneIconButtonTokens(
     val border: Border,
     val container: Container,

@@ -6,9 +6,8 @@ import dialtone.icons.Icon
 import dialtone.icons.solidIcon
 
 /**
- * The audio outputs' icons, as the audio control and the audio-output sheet ask them (AudioStateExtensions,
- * written from those callers). The tree holds no art for them: each is one plain solid circle, its colour telling the
- * outputs apart.
+ * The audio outputs' icons, as the audio control and the audio-output sheet ask them (AudioStateExtensions). The tree
+ * holds no art for them: each is one plain solid circle, its colour telling the outputs apart.
  */
 object AudioIcons {
     private val bluetooth: ImageVector by lazy { solidCircle("AudioBluetooth", Color(0xFF1565C0)) }

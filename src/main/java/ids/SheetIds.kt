@@ -2,8 +2,7 @@ package ids
 
 /**
  * Ids of the views Material's bottom sheet dialog makes, which its fragments look up (the search
- * filter sheet stretches its sheet to the full height). Written from its caller: no file of the tree
- * declared it.
+ * filter sheet stretches its sheet to the full height).
  */
 object SheetIds {
     /** The sheet's container in a BottomSheetDialog. */

@@ -12,8 +12,8 @@ import dialtone.dialpad.modifiers.dialtoneBorder
 import dialtone.theme.DialtoneTheme
 
 /**
- * Written from its caller (the carrier-number picker's Skip button): while the element has focus
- * (keyboard or D-pad navigation), it is outlined in the theme's focus colour in the given shape.
+ * While the element has focus (keyboard or D-pad navigation), it is outlined in the theme's
+ * focus colour in the given shape.
  */
 fun Modifier.focusOutline(shape: Shape): Modifier = composed {
     var focused by remember { mutableStateOf(false) }

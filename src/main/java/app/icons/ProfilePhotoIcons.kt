@@ -6,9 +6,8 @@ import dialtone.icons.Icon
 import dialtone.icons.solidIcon
 
 /**
- * Written from the profile photo sheet (ProfilePhotoEditFragment), which reads a camera and an
- * image icon; no file declared them. Plain placeholders, one solid shape each: the camera a body
- * with a lens cut out, the image a frame with a mountain cut out.
+ * Plain placeholders, one solid shape each: the camera a body with a lens cut out, the image a
+ * frame with a mountain cut out.
  */
 val AppIcons.camera: Icon
     get() = Icon(cameraVector)

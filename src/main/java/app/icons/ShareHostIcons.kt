@@ -9,11 +9,7 @@ import androidx.compose.ui.unit.dp
 import dialtone.icons.Icon
 import androidx.compose.material.icons.Icons as MaterialIcons
 
-/**
- * Written from the share screen's action button (ActionIconButton), the only caller, which reads
- * AppIcons.share, AppIcons.keyboard and AppIcons.alternateKeyboard as icons (their imageVector);
- * no file declared them. The share glyph is Material's, the keyboard is this package's Keyboard.
- */
+/** The share glyph is Material's, the keyboard is this package's Keyboard. */
 val AppIcons.share: Icon
     get() = Icon(MaterialIcons.Filled.Share)
 

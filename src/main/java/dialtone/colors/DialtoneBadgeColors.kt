@@ -3,9 +3,8 @@ package dialtone.colors
 import dialtone.tokens.Color
 
 /**
- * Written from DialtoneBadgeProperties' builder: the badge colours of one theme variant. The
- * type colours (default, AI, info, bulletin, success, critical, warning) and the decorative dot
- * colours that BadgeDecoration names.
+ * The badge colours of one theme variant. The type colours (default, AI, info, bulletin,
+ * success, critical, warning) and the decorative dot colours that BadgeDecoration names.
  */
 class DialtoneBadgeColors(
     val defaultForeground: Color,

@@ -127,17 +127,17 @@ class DialtoneComponentColors(
     val bottomSheet: DialtoneBottomSheetColors,
 )
 
-/** Written from LabelledInputField's default: the input field colour styles. */
+/** The input field colour styles. */
 class DialtoneInputColors(
     val default: DialtoneInputColor,
 )
 
-/** Written from DialtoneRadioBox's default: the radio box colour styles. */
+/** The radio box colour styles. */
 class DialtoneRadioBoxColors(
     val outlined: DialtoneRadioBoxColor,
 )
 
-/** Written from DialtoneCheckbox's default: the checkbox colour styles. */
+/** The checkbox colour styles. */
 class DialtoneCheckboxColors(
     val primary: DialtoneCheckboxColor,
 )

@@ -8,10 +8,7 @@ import app.icons.LucideIcons
 import app.icons.getQuickReplyIcon
 import app.icons.languages
 
-/**
- * Written from its caller (the what's-new announcement): the icons of the announced features,
- * drawn from the app's icon sets.
- */
+/** The icons of the announced features, drawn from the app's icon sets. */
 object IconsFactory {
     fun directReply(): Icon = Icon(Icons.getQuickReplyIcon)
 

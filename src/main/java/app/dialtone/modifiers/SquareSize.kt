@@ -5,8 +5,8 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Constraints
 
 /**
- * Written from its caller (the icon-only DialtoneButton): lays the content out in a square whose
- * edge is the larger of the content's width and height, with the content centred.
+ * Lays the content out in a square whose edge is the larger of the content's width and height,
+ * with the content centred.
  */
 fun Modifier.squareSize(): Modifier = this.layout { measurable, constraints ->
     val placeable = measurable.measure(constraints.copy(minWidth = 0, minHeight = 0))

@@ -3,8 +3,7 @@ package app.dialtone.space
 import androidx.compose.ui.unit.Dp
 
 /**
- * Written from its caller (DialtoneSectionalLayout): the paddings of a sectional layout and the
- * spaces between its start, centre and end sections.
+ * The paddings of a sectional layout and the spaces between its start, centre and end sections.
  */
 data class SpaceValues(
     private val start: Dp,

@@ -6,8 +6,8 @@ import base.BaseActivity
 
 /**
  * Adds a number to an existing contact, opened by the router for a contact key or a phone number.
- * Written from its callers (the router's TAG, createIntent and createContactsIntent); the
- * AddToExistingSearchFragment and GlobalSearchFragment it is meant to host are declared by no file.
+ * The AddToExistingSearchFragment and GlobalSearchFragment it is meant to host are declared by no
+ * file.
  */
 class AddToExistingActivity : BaseActivity() {
 

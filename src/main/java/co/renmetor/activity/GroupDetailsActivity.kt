@@ -5,8 +5,7 @@ import android.content.Intent
 import base.BaseActivity
 
 /**
- * The group details screen that the router opens for a group contact. Written from its callers
- * (RouterImpl.routeToContactProfile and GroupDetailsActivityModule): the tree holds no
+ * The group details screen that the router opens for a group contact. The tree holds no
  * GroupDetailsFragment or GroupDetailsViewModel for it to host, so it carries only the extras the
  * router gives it.
  */

@@ -11,8 +11,7 @@ import co.renmetor.fragment.ProfileFragment
 
 /**
  * A contact's profile screen, opened by the router with the contact and target keys: its tool bar
- * above the contact's ProfileFragment. Written from its callers (the router's className and
- * createIntent) and its binding (ActivityProfileBinding).
+ * above the contact's ProfileFragment.
  */
 class ProfileActivity : BaseActivity() {
 

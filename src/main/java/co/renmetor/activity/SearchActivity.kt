@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The search screen the router opens to start a message to a number (RouterImpl.routeToSendSms: the layout
- * SearchActivityLayout.SEARCH, the number in the bundle under "number"). Written from its callers: while it shows its
- * progress it finds the number's contact (GetContactByPhoneNumberUseCase, which makes one for a number the user has
- * none for), opens that contact's conversation and finishes; a number that gives no contact shows why and finishes.
+ * SearchActivityLayout.SEARCH, the number in the bundle under "number"). While it shows its progress it finds the
+ * number's contact (GetContactByPhoneNumberUseCase, which makes one for a number the user has none for), opens that
+ * contact's conversation and finishes; a number that gives no contact shows why and finishes.
  */
 class SearchActivity : BaseActivity() {
 

@@ -5,8 +5,8 @@ import android.content.Intent
 import base.BaseActivity
 
 /**
- * The status screen the router opens. Written from its callers (the router's createIntent and the
- * StatusActivity subcomponent); the StatusFragment it is meant to host is declared by no file.
+ * The status screen the router opens. The StatusFragment it is meant to host is declared by no
+ * file.
  */
 class StatusActivity : BaseActivity() {
 

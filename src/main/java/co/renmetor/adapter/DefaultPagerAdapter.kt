@@ -2,8 +2,7 @@ package co.renmetor.adapter
 
 /**
  * The pages of the group pagers, by kind: the list a load result ([co.renmetor.livedata.network.NetworkLiveDataResult])
- * is for. Written from its callers (the network presentation view models); no file of the tree
- * declares it.
+ * is for.
  */
 object DefaultPagerAdapter {
     enum class Type {

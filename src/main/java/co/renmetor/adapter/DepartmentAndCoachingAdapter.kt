@@ -24,7 +24,6 @@ import co.renmetor.viewmodel.networkpresentation.DepartmentCoachingActiveCallAda
  * the page's header ([TopDescription]), its empty row ([EventsEmpty]), live calls
  * ([DepartmentCoachingActiveCallViewHolder], whose actions go to [activeCallListener]), queued calls
  * and operators ([OperatorViewHolder], whose availability box calls [setOperatorAvailability]).
- * Written from its callers and its view holders; no file of the tree declares it.
  */
 class DepartmentAndCoachingAdapter(
     @Suppress("unused") private val activity: FragmentActivity,

@@ -3,9 +3,8 @@ package co.renmetor.calling
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The running duration of a call, formatted for display and updated while the call lasts.
- * Written from its callers (no file declared it); the two call-details view models ask for it by
- * two names.
+ * The running duration of a call, formatted for display and updated while the call lasts. The
+ * two call-details view models ask for it by two names.
  */
 interface CallChronometer {
 

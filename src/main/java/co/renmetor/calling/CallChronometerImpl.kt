@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Counts from the call's connect time once a second; "00:00" while the call has not connected.
- * Written from its factory and callers (no file declared it).
  */
 class CallChronometerImpl(
     private val getCallUseCase: GetCallUseCase,

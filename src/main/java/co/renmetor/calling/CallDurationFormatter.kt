@@ -1,9 +1,8 @@
 package co.renmetor.calling
 
 /**
- * Formats a call's elapsed time for the call screens, e.g. 90,000 ms as "01:30". Written from its
- * callers (no file declared it): the compose screens call [format], the older call-info view
- * [getFormattedDuration].
+ * Formats a call's elapsed time for the call screens, e.g. 90,000 ms as "01:30". The compose
+ * screens call [format], the older call-info view [getFormattedDuration].
  */
 interface CallDurationFormatter {
 

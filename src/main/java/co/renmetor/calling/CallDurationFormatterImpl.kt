@@ -4,8 +4,7 @@ import java.util.Locale
 
 /**
  * Minutes and seconds ("01:30"), with the hours in front from one hour on ("1:01:30"). A negative
- * time (a clock that moved back) shows as "00:00". Written from its factory and callers (no file
- * declared it).
+ * time (a clock that moved back) shows as "00:00".
  */
 class CallDurationFormatterImpl : CallDurationFormatter {
 

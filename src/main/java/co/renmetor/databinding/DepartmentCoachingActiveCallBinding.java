@@ -8,9 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import co.renmetor.R;
 
-/**
- * View binding for department_coaching_active_call, in the shape of the generated bindings: a live call of a department or coaching team (DepartmentCoachingActiveCallViewHolder). No file of the tree declares it.
- */
+/** View binding for department_coaching_active_call, in the shape of the generated bindings: a live call of a department or coaching team (DepartmentCoachingActiveCallViewHolder). */
 public final class DepartmentCoachingActiveCallBinding implements ViewBinding {
   private final LinearLayout rootView;
 

@@ -16,8 +16,8 @@ import co.renmetor.R;
 import co.renmetor.searchv2.SearchHeaderView;
 
 /**
- * Binding of dialer_search_fragment: the search header above the nested navigation host.
- * Written in the shape of the checked-in bindings (SearchHeaderBinding); no file of the tree declares it.
+ * Binding of dialer_search_fragment: the search header above the nested navigation host. Written in the
+ * shape of the checked-in bindings (SearchHeaderBinding).
  */
 public final class DialerSearchFragmentBinding implements ViewBinding {
   @NonNull

@@ -8,9 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import co.renmetor.R;
 
-/**
- * View binding for operator_trainee, in the shape of the generated bindings: an operator of a group with its availability box (OperatorViewHolder). No file of the tree declares it.
- */
+/** View binding for operator_trainee, in the shape of the generated bindings: an operator of a group with its availability box (OperatorViewHolder). */
 public final class OperatorTraineeBinding implements ViewBinding {
   private final LinearLayout rootView;
 

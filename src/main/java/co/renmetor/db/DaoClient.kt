@@ -30,8 +30,7 @@ import javax.inject.Provider
 
 /**
  * The legacy Room database of the co.renmetor layer (its migrations are in MigrationKt.kt, up to
- * version 52): it hands out the legacy DAOs, which DatabaseModule provides one by one. Written
- * from its callers; no file of the tree declares it.
+ * version 52): it hands out the legacy DAOs, which DatabaseModule provides one by one.
  */
 abstract class DaoClient : RoomDatabase() {
     abstract fun activeCallFeedItemDao(): ActiveCallFeedItemDao

@@ -5,7 +5,7 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The legacy store's entry for writing the signed-in user from code that does not suspend (the user
- * payload processors). Written from its callers; no file of the tree declared it.
+ * payload processors).
  */
 object DaoManager {
     fun store(): UserStore = UserStore

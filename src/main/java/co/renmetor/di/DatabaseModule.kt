@@ -26,10 +26,7 @@ import co.renmetor.db.dao.UserDao
 import dagger.Module
 import dagger.Provides
 
-/**
- * Hands out each legacy DAO from the one DaoClient. Written from its checked-in factories
- * (DatabaseModule_Provides*Factory), which call these through INSTANCE.
- */
+/** Hands out each legacy DAO from the one DaoClient. */
 @Module
 object DatabaseModule {
 

@@ -13,10 +13,7 @@ import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
 
-/**
- * Makes the app's Retrofit clients from the legacy Retrofit. Written from its checked-in
- * factories (RetrofitClientModule_Provides*Factory), which call these on the module instance.
- */
+/** Makes the app's Retrofit clients from the legacy Retrofit. */
 @Module
 class RetrofitClientModule {
 

@@ -28,8 +28,6 @@ import kotlinx.coroutines.launch
 /**
  * The directory page of the Contacts tab: the company's users (its view-model module gives the contacts view
  * model a users-only search), each with its extension or number; a tap calls the user (PhoneActivityRouter).
- * Written from its module (FactoryFragmentModule with DirectoryViewModelModule) and its injector
- * (DirectoryFragment_MembersInjector): no file of the tree declares it.
  */
 class DirectoryFragment : DaggerFragment() {
 

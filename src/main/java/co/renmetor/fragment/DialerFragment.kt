@@ -24,8 +24,7 @@ import kotlinx.coroutines.launch
  * Each key types into the host's search field (SearchHost.fieldHost) with its DTMF tone; the contacts that
  * match the typed number are listed above the keys (CachedDialpadContactsFragment, which reads the same
  * field), and the call key dials the typed number through that list's raw-number action, which the host
- * places. Written from its injector (DialerFragment_MembersInjector), its directions and its host: no file
- * of the tree declares it.
+ * places.
  */
 class DialerFragment : DaggerFragment() {
 

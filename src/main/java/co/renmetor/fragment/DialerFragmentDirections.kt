@@ -10,8 +10,7 @@ import java.io.Serializable
 
 /**
  * The navigation actions of the dialer destination, in the shape of the checked-in SafeArgs
- * directions. Written from its caller (DialerSearchFragment): no file of the tree declared it. The
- * bundle keys are the argument names the destination reads back.
+ * directions. The bundle keys are the argument names the destination reads back.
  */
 class DialerFragmentDirections private constructor() {
   private data class ActionDialerWithFlags(

@@ -11,8 +11,6 @@ import javax.inject.Inject
  * Base of the list fragments whose view model is built by the injected network presentation
  * factory and whose rows go through an adapter that the subclass builds. Injected, as a
  * DaggerFragment is, when it attaches.
- * Written from its callers (SimpleContactFragment and the home navigation fragment's injector); no
- * file of the tree declares it.
  */
 abstract class EndlessRefreshFragment<A, VM : ViewModel> : Fragment() {
 

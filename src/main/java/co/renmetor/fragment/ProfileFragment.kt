@@ -23,8 +23,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A contact's profile (ProfileActivity's screen): the contact's name and job title, each of its numbers (a
- * tap calls it), its e-mail, and a row that opens the conversation with it. Written from its injector
- * (ProfileFragment_MembersInjector), its activity's extras and layout: no file of the tree declares it.
+ * tap calls it), its e-mail, and a row that opens the conversation with it.
  */
 class ProfileFragment : HomeListPageFragment<ProfileNetworkPresentationViewModel>() {
 

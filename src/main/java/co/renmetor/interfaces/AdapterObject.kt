@@ -2,7 +2,7 @@ package co.renmetor.interfaces
 
 /**
  * An item of the legacy list adapters: its id and view type, and what the adapters' diffing asks
- * of two items. Written from its implementers and callers: no file of the tree declared it.
+ * of two items.
  */
 interface AdapterObject {
     val id: String

@@ -2,7 +2,7 @@ package co.renmetor.interfaces
 
 /*
  * The first and last names a contact's display name splits into (CreateContactFromDeviceUseCaseImpl, for a device
- * contact, which has a display name only). Written from their caller: no file of the tree declares them.
+ * contact, which has a display name only).
  */
 
 /** The display name's first word; the whole name when it is one word. */

@@ -2,7 +2,7 @@ package co.renmetor.interfaces
 
 /**
  * What picks a feed row's icon: the item's category and feed type, and whether it was missed or a
- * video call. Written from its implementers: no file of the tree declared it.
+ * video call.
  */
 interface IconLevel {
     val category: String?

@@ -1,9 +1,8 @@
 package co.renmetor.interfaces
 
 /**
- * The level of a feed row's icon (a level-list drawable): 0 an incoming call, 1 an outgoing one,
- * 2 a missed one, 3 a video call. Written from its callers (DepartmentCoachingActiveCallViewHolder);
- * no file of the tree declares it.
+ * The level of a feed row's icon (a level-list drawable): 0 an incoming call, 1 an outgoing one, 2 a
+ * missed one, 3 a video call.
  */
 fun iconLevel(item: IconLevel): Int = when {
     item.isMissed -> 2

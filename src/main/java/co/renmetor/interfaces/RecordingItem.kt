@@ -1,9 +1,6 @@
 package co.renmetor.interfaces
 
-/**
- * A feed item that carries a recording the recording player can load. Written from its
- * implementers: no file of the tree declared it.
- */
+/** A feed item that carries a recording the recording player can load. */
 interface RecordingItem {
     val feedKey: String
     val recordingId: String?

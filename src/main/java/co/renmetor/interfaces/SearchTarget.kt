@@ -2,8 +2,7 @@ package co.renmetor.interfaces
 
 /**
  * A target found by search. The dialer asks it whether the caller ID picked for the call is its
- * own selected one and whether it belongs to the user's company. Written from its callers: no file
- * of the tree declared it.
+ * own selected one and whether it belongs to the user's company.
  */
 interface SearchTarget : BaseTarget {
     val key: String

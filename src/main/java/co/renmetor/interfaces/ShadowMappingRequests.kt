@@ -7,8 +7,7 @@ import com.garbeno.core.data.network.api.ShadowMappingRequest
 /**
  * The request for the shadow number of [phoneNumber] (the external endpoint) under [targetKey]; a
  * stored contact as the target names itself (its key), so the server maps the number to it; any
- * other target sends no contact. Written from its caller (CreateShadowMappingUseCaseImpl): no file
- * of the tree declared it.
+ * other target sends no contact.
  */
 fun createShadowMappingRequest(target: BaseTarget?, phoneNumber: String, targetKey: String): ShadowMappingRequest =
     ShadowMappingRequest(

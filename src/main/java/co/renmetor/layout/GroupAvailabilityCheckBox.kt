@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
 
 /**
- * The box that sets an operator's availability in a group (OperatorViewHolder): checked is
- * available. While the change is sent it is loading (it takes no taps); the failure callback stops
- * the loading, and a successful change comes back as the row's next bind, whose [setChecked] ends it.
- * Written from its callers (OperatorViewHolder, operator_trainee.xml); no file of the tree declares it.
+ * The box that sets an operator's availability in a group (OperatorViewHolder): checked is available.
+ * While the change is sent it is loading (it takes no taps); the failure callback stops the loading,
+ * and a successful change comes back as the row's next bind, whose [setChecked] ends it.
  */
 class GroupAvailabilityCheckBox @JvmOverloads constructor(
     context: Context,

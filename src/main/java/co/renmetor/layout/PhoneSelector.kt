@@ -9,7 +9,6 @@ import com.garbeno.core.domain.model.GroupStyle
  * The outbound phone choices of the dialer's search header: the user's own caller ID, one per group
  * the user operates in, and a blocked caller ID where the office allows it. Each choice is a target
  * key with the number to call from ("default" for the target's default number, "blocked" for none).
- * Written from its callers (DialerViewModel); no file of the tree declares it.
  */
 class PhoneSelector {
 

@@ -13,8 +13,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
  * The legacy network layer's one instance: it holds the application context and hands out the
  * JSON tools that the co.renmetor classes share (the Moshi-backed [serializer], the same as
  * [moshi], and the Gson of [json] that reads the legacy entities' @SerializedName fields).
- * Written from its callers; no file of the tree declares it. [init] runs once, from the
- * application's start, before any caller reads [instance].
+ * [init] runs once, from the application's start, before any caller reads [instance].
  */
 class Api private constructor(private val context: Context) {
 

@@ -41,7 +41,6 @@ import org.greenrobot.eventbus.EventBus
  * ContactUpdatedPayloadProcessorImpl stores, every other type as an FcmPayload, routed by its
  * "type"), and a new registration token to UpdateFcmTokenUseCase. Its fields are the ones its
  * members injector sets (MessageNotificationModule_DialpadFcmListenerService's subcomponent).
- * Written from its injector and the payload processors: no file of the tree declared it.
  */
 class DialpadFcmListenerService : FirebaseMessagingService() {
 

@@ -19,13 +19,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
- * The message notification's reply and mark-as-read actions: a reply (the notification's remote
- * input, "extra_voice_reply") is sent to the conversation (the thread, for a thread's
- * notification), mark-as-read marks the conversation (a channel as a whole, or the thread) read on the
- * server; either way the
- * conversation's notification is taken down. Written from its callers
- * (GetMessageNotificationActionsUseCaseImpl) and the members the notification's actions need: no file
- * of the tree declared it.
+ * The message notification's reply and mark-as-read actions: a reply (the notification's remote input,
+ * "extra_voice_reply") is sent to the conversation (the thread, for a thread's notification),
+ * mark-as-read marks the conversation (a channel as a whole, or the thread) read on the server; either
+ * way the conversation's notification is taken down.
  */
 class NotificationActionReceiver : BroadcastReceiver() {
 

@@ -3,11 +3,7 @@ package co.renmetor.notifications
 import com.garbeno.analytics.Analytics
 import com.garbeno.analytics.DefaultAppAnalytics
 
-/**
- * Records that a notice was not shown because the user turned its channel off. Written from its
- * callers (CallCenterMissedCallNotificationManagerImpl) and AppAnalyticsModule's binding; no file of
- * the tree declared it.
- */
+/** Records that a notice was not shown because the user turned its channel off. */
 interface NotificationChannelAnalytics : Analytics {
     fun trackNotificationChannelDisabled(channel: String)
 }

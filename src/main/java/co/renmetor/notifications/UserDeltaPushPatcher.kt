@@ -11,10 +11,9 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 
 /**
- * Applies a user push's JSON patch (its delta) to the legacy current user. Written from its callers
- * (UserPatchPayloadProcessorImpl) and its factory: no file of the tree declared it. A patch applies
- * only on top of the state it was built from: the push's last checksum must be the one stored for
- * the user; a push whose checksum is already stored needs nothing.
+ * Applies a user push's JSON patch (its delta) to the legacy current user. A patch applies only on
+ * top of the state it was built from: the push's last checksum must be the one stored for the user;
+ * a push whose checksum is already stored needs nothing.
  */
 class UserDeltaPushPatcher(
     private val log: AppLog,

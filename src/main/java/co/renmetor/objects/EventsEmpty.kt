@@ -3,10 +3,7 @@ package co.renmetor.objects
 import androidx.annotation.DrawableRes
 import co.renmetor.interfaces.AdapterObject
 
-/**
- * The row a group page's list shows when it has nothing: an [icon] and its [text]. Written from
- * its callers (the network presentation view models); no file of the tree declares it.
- */
+/** The row a group page's list shows when it has nothing: an [icon] and its [text]. */
 data class EventsEmpty(@DrawableRes val icon: Int, val text: String) : AdapterObject {
     override val id: String
         get() = "EventsEmpty"

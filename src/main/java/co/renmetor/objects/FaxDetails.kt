@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A fax's delivery details on a legacy feed item (the same keys as the network FaxDetails).
- * Written from its callers: no file of the tree declared it.
  */
 data class FaxDetails(
     @SerializedName("error")

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The media type of an MMS on a legacy feed item (the same key as the network MmsDetails).
- * Written from its callers: no file of the tree declared it.
  */
 data class MmsDetails(
     @SerializedName("type")

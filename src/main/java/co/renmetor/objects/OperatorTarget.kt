@@ -2,10 +2,7 @@ package co.renmetor.objects
 
 import com.google.gson.annotations.SerializedName
 
-/**
- * The operator a legacy feed item's call was routed to. Written from its callers (the feed item
- * copies these fields into the store OperatorTarget): no file of the tree declared it.
- */
+/** The operator a legacy feed item's call was routed to. */
 data class OperatorTarget(
     @SerializedName("display_name")
     val displayName: String? = null,

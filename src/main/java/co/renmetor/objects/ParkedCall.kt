@@ -4,8 +4,7 @@ import com.squareup.moshi.Json
 
 /**
  * A call parked in a group's parking orbit, as the call API answers it (the orbit's calls, an
- * unparked call). Written from its callers (the unpark use case, ParkedCallViewModel); no file of
- * the tree declares it.
+ * unparked call).
  */
 data class ParkedCall(
     @Json(name = "call_uuid")

@@ -5,8 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The parking orbit of a group: the calls parked in it, as the call API answers it. The last
- * orbit fetched for each group is kept ([set]). Written from its callers (getParkingOrbit and its
- * use case); no file of the tree declares it.
+ * orbit fetched for each group is kept ([set]).
  */
 data class ParkingOrbit(
     @Json(name = "group_id")

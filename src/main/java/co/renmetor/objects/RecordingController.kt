@@ -11,7 +11,6 @@ import com.garbeno.theme.ThemeProvider
 /**
  * Binds a recording to its player row (RecordingPlayerBinding): the row shows the recording's length
  * and a play button; a tap plays it through the shared [player] (telling [callback]) or pauses it.
- * Written from its caller (the search screens' SearchFeedItem): no file of the tree declared it.
  */
 class RecordingController<T : RecordingItem>(
     private val context: Context,

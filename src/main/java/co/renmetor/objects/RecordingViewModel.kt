@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The state holder of one recording player row (one per feed item key). The navigation activity
  * and the search screens create it with the app's external scope and the recording repository.
- * Written from its callers: no file of the tree declared it.
  */
 class RecordingViewModel(
     private val externalScope: CoroutineScope,

@@ -6,8 +6,7 @@ import java.util.Locale
 
 /**
  * The user the legacy start-up code hands on: UpdateFcmTokenUseCase takes it (its implementation
- * registers this install's push token for the signed-in session and reads nothing of it). Written
- * from its callers: no file of the tree declared it.
+ * registers this install's push token for the signed-in session and reads nothing of it).
  */
 class StartupUser {
 

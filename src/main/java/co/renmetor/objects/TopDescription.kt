@@ -2,10 +2,7 @@ package co.renmetor.objects
 
 import co.renmetor.interfaces.AdapterObject
 
-/**
- * The line heading a group page's list (what the list holds). Written from its callers (the
- * network presentation view models); no file of the tree declares it.
- */
+/** The line heading a group page's list (what the list holds). */
 data class TopDescription(val text: String) : AdapterObject {
     override val id: String
         get() = "TopDescription"

@@ -2,6 +2,6 @@ package co.renmetor.objects
 
 /**
  * One word of a legacy feed item's transcript payload. The feed item only carries the list, so it
- * has no members here. Written from its caller: no file of the tree declared it.
+ * has no members here.
  */
 class TranscribedWord

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The recording of a call or voicemail as the legacy feed items and the call API carry it (the
- * same keys as the network Recording). Written from its callers: no file of the tree declared it.
+ * same keys as the network Recording).
  */
 data class VoiceRecording(
     @SerializedName("id")

@@ -6,9 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * A call as the legacy call API and the call payloads carry it: a feed item of the call (its id,
  * the state the server holds for it ("calling", "ringing", "connected", "hold", "hangup", ...), the
- * contact and target it is between, its category ("missed", "voicemail", ...) and dates). Written
- * from its callers (the call use cases, CallPayloadProcessorImpl, which reads it as the call's feed
- * item, createTransferDebugCallItem); no file of the tree declares it.
+ * contact and target it is between, its category ("missed", "voicemail", ...) and dates).
  */
 @JsonClass(generateAdapter = true)
 class CallItem : FeedItem()

@@ -51,9 +51,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Places the app's outgoing calls and texts: over VoIP through the calling module, or through the
  * device's phone and messaging apps, by the user's preferred calling method (VoIP, carrier, or ask
- * with the outbound options dialog). Written from its factory and its callers (no file declared
- * it). The calling module hands over its use case and repository through the companion once the
- * new calling flow is initialised (InitializeNewActiveCall).
+ * with the outbound options dialog). The calling module hands over its use case and repository
+ * through the companion once the new calling flow is initialised (InitializeNewActiveCall).
  */
 class PhoneActivityRouter(
     private val analytics: DefaultAppAnalytics,

@@ -22,9 +22,8 @@ import javax.inject.Inject
  * The dialer's other results for the query typed in its search header (the host's SearchFieldHost): the
  * messages and calls that hold it and, for users with AI recaps, the recap moments, each in a tab. The
  * destination of CachedDialpadContactsFragmentDirections.actionAlternativeResults, which DialerSearchFragment
- * navigates to when SharedSearchViewModel publishes AlternativeResultsSelected. Written from its injector
- * (AlternativeSearchResultsFragment_MembersInjector), its subcomponent module and that action's arguments: no
- * file of the tree declares it. A tapped result is published to the host, which opens it.
+ * navigates to when SharedSearchViewModel publishes AlternativeResultsSelected. A tapped result is published
+ * to the host, which opens it.
  */
 class AlternativeSearchResultsFragment : BaseFragment() {
 

@@ -8,8 +8,7 @@ import java.io.Serializable
 
 /**
  * The navigation actions of the cached dialpad contacts screen, in the shape of the checked-in
- * SafeArgs directions. Written from its caller (DialerSearchFragment): no file of the tree declared
- * it. The bundle keys are the argument names the destination reads back.
+ * SafeArgs directions. The bundle keys are the argument names the destination reads back.
  */
 class CachedDialpadContactsFragmentDirections private constructor() {
   private data class ActionAlternativeResults(

@@ -23,8 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * The dialer's search of the cached contacts: for the typed query, the number itself when it can be dialed,
  * then the stored contacts whose name or number match it (SearchCachedUseCase, phone contacts only). A tap
- * is published to the dialer host (SearchClickAction), which places the call. Written from its checked-in
- * factory and its host's actions: no file of the tree declares it.
+ * is published to the dialer host (SearchClickAction), which places the call.
  */
 internal class CachedDialpadContactsViewModel(
     private val formatter: RawNumberFormatter,

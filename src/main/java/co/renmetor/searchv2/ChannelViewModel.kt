@@ -4,8 +4,7 @@ import com.garbeno.search.domain.model.QueryTextMatch
 
 /**
  * A queried channel as a row of the search results: its name as matched, its image and whether it is private; a tap
- * publishes the channel ([publishClick]). Written from its caller (QueriedSearchChannel.toChannelViewModel) and the
- * sorting rules: no file of the tree declares it.
+ * publishes the channel ([publishClick]).
  */
 class ChannelViewModel(
     id: String,

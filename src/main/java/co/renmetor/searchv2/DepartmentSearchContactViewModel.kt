@@ -12,8 +12,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * A queried department, or a contact of one of the user's groups (a member), as a row of the search results: as
  * [PersonSearchContactViewModel], with the group it belongs to ([groupKey], [groupName], [groupStyle]) and whether the
- * row is the department itself ([departmentType]). Written from its caller (QueriedSearchContact.toSearchItemViewModel)
- * and the sorting rules: no file of the tree declares it.
+ * row is the department itself ([departmentType]).
  */
 class DepartmentSearchContactViewModel(
     val rawNumberFormatter: RawNumberFormatter,

@@ -30,11 +30,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The search screen's tab of the device's own contacts (SearchV2FragmentModule's
- * DeviceContactsFragment, written from its members injector): the query of the host's search field
- * searched in the device's contacts (DeviceContactsViewModel, shown on com.garbeno.searchui's device-contacts
- * screen); without the contacts permission the tab asks for it. A tapped number is published to the host
- * as the view model's contact row.
+ * The search screen's tab of the device's own contacts (SearchV2FragmentModule's DeviceContactsFragment): the
+ * query of the host's search field searched in the device's contacts (DeviceContactsViewModel, shown on
+ * com.garbeno.searchui's device-contacts screen); without the contacts permission the tab asks for it. A
+ * tapped number is published to the host as the view model's contact row.
  */
 class DeviceContactsFragment : BaseFragment() {
 

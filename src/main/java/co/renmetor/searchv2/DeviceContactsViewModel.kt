@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
  * match the host's search field (SearchRepository.searchDeviceContacts), the name's matches marked
  * (CalculateTextMatchesUseCase). A tapped number makes the device contact one of the user's contacts
  * (CreateContactFromDeviceUseCase) and publishes it to the host (SearchClickAction.SearchContactRowClick, or
- * ShadowNumberCreationFailed when that fails). Written from its checked-in factory: no file of the tree declares it.
+ * ShadowNumberCreationFailed when that fails).
  */
 internal class DeviceContactsViewModel(
     private val createContactFromDeviceUseCase: CreateContactFromDeviceUseCase,

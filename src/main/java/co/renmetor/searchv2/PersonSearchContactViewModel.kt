@@ -11,8 +11,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * A queried person (not a department nor a member of one of the user's groups) as a row of the search results: its
  * name as matched, its primary number formatted for display, its other numbers and tags, and the taps on the row and
- * on its phone icon. Written from its caller (QueriedSearchContact.toSearchItemViewModel) and the sorting rules
- * (isGroup, jobTitleMatch): no file of the tree declares it.
+ * on its phone icon.
  */
 class PersonSearchContactViewModel(
     val rawNumberFormatter: RawNumberFormatter,

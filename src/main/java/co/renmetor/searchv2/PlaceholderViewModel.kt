@@ -6,8 +6,7 @@ import com.garbeno.search.domain.model.QueryTextMatch
 /**
  * A row of the search results that stands for what the results lack: the prompt to sync the user's contacts
  * ([PlaceholderType.SYNC_CONTACTS]) that SearchItemsViewModelMapperImpl puts first while the user's contacts are not
- * synced ([isGoogle]: from the user's Google account, else from its other remote service). Written from its caller:
- * no file of the tree declares it.
+ * synced ([isGoogle]: from the user's Google account, else from its other remote service).
  */
 class PlaceholderViewModel(
     val rawNumberFormatter: RawNumberFormatter,

@@ -24,8 +24,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The search screen's tab of the server's contacts (and channels) that match the host's search field
- * (RemoteDialpadContactsViewModel). Written from its injector (RemoteDialpadContactsFragment_MembersInjector)
- * and its view model's factory: no file of the tree declares it.
+ * (RemoteDialpadContactsViewModel).
  */
 class RemoteDialpadContactsFragment : DaggerFragment() {
 

@@ -20,8 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * The server's contacts and channels that match the host's search field (SearchRemoteUseCase: the frequent
  * contacts for an empty query, unless the Tractor Supply experiment is on). A tap is published to the host
- * (SearchClickAction, through the rows of the factory's SearchItemsViewModelMapper). Written from its checked-in
- * factory and injector: no file of the tree declares it.
+ * (SearchClickAction, through the rows of the factory's SearchItemsViewModelMapper).
  */
 internal class RemoteDialpadContactsViewModel(
     private val searchVariant: SearchVariant,

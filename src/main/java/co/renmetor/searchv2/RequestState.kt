@@ -2,8 +2,7 @@ package co.renmetor.searchv2
 
 /**
  * Where a search of the search screens stands: nothing asked (Idle), running (Loading), or answered with
- * results, with none or with a failure (the two last keep the query they were asked for). Written from
- * its callers (the calls, messages and AI recap view models and fragments): no file of the tree declared it.
+ * results, with none or with a failure (the two last keep the query they were asked for).
  */
 sealed class RequestState {
     data object Idle : RequestState()

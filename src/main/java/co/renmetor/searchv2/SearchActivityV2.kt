@@ -35,13 +35,11 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * The search screen the router opens when combined search is off: the search field (the injected
- * ComposeSearchViewHost, which the screens read as this host's SearchFieldHost) over the tabs of
- * results: messages, calls, the server's and the device's contacts (SearchMessagesFragment, SearchCallsFragment,
- * RemoteDialpadContactsFragment, DeviceContactsFragment). A tapped result is
- * published by the screens (SharedSearchViewModel's events) and opened here: a conversation through
- * the conversation router, a number through PhoneActivityRouter. Written from its callers (the
- * router's createForSearch, SearchHostModule, the fields SearchActivityV2_MembersInjector fills and
- * the screens that read the host).
+ * ComposeSearchViewHost, which the screens read as this host's SearchFieldHost) over the tabs of results:
+ * messages, calls, the server's and the device's contacts (SearchMessagesFragment, SearchCallsFragment,
+ * RemoteDialpadContactsFragment, DeviceContactsFragment). A tapped result is published by the screens
+ * (SharedSearchViewModel's events) and opened here: a conversation through the conversation router, a number
+ * through PhoneActivityRouter.
  */
 class SearchActivityV2 : BaseActivity(), SearchHost {
 

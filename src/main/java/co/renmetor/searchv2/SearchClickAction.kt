@@ -8,7 +8,6 @@ import com.garbeno.search.domain.model.QueriedSearchFeedItem
 /**
  * A tap on a search result, published by the search screens through
  * SingleUseActionPublisher<SearchClickAction> and handled by the host (DialerSearchFragment).
- * Written from its callers: no file of the tree declared it.
  */
 sealed class SearchClickAction {
 

@@ -6,8 +6,7 @@ import com.garbeno.search.domain.model.QueriedSearchFeedItem
 
 /**
  * A found message or call as the search screens show it (SearchFeedItemList): a tap publishes it
- * for the host to open; a recording comes with its player row. Written from its callers (the calls
- * and messages view models): no file of the tree declared it.
+ * for the host to open; a recording comes with its player row.
  */
 fun QueriedSearchFeedItem.toSearchFeedItemViewModel(
     publisher: SingleUseActionPublisher<SearchClickAction>,

@@ -5,8 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The search field a SearchHost gives its search screens: the typed text as a flow and as live
- * data, and the setters the screens call. Written from its implementations (ComposeSearchViewHost,
- * SearchHeaderView) and callers: no file of the tree declared it.
+ * data, and the setters the screens call.
  */
 interface SearchFieldHost {
     val textAsLiveData: LiveData<String>

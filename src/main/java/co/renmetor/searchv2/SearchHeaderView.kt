@@ -25,8 +25,7 @@ import kotlinx.coroutines.flow.debounce
 
 /**
  * The dialer's search header: the search field (the host's SearchFieldHost), its close action and
- * the outbound phone selector ("call from"). Written from its caller (DialerSearchFragment and its
- * layout): no file of the tree declared it. The typed text is published as ComposeSearchViewHost
+ * the outbound phone selector ("call from"). The typed text is published as ComposeSearchViewHost
  * publishes it: every keystroke at once to the field, the streams debounced by 200 ms.
  */
 class SearchHeaderView @JvmOverloads constructor(

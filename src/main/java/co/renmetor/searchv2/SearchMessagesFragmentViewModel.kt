@@ -18,8 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * The messages tab's search (SearchMessagesFragment): the messages the query finds in the user's
  * conversations and channels, narrowed to the "from" and "with" filters; with the public-channels
- * filter offered, unticked keeps the search to the user's own channels. Written from its checked-in
- * factory and its fragment, as SearchCallsFragmentViewModel does the calls' search.
+ * filter offered, unticked keeps the search to the user's own channels.
  */
 class SearchMessagesFragmentViewModel(
     private val searchRepository: SearchRepository,

@@ -2,8 +2,7 @@ package co.renmetor.searchv2
 
 /**
  * Which screen hosts the search (SearchHost.variant); the search view models and the navigation
- * directions carry it. Written from its callers: no file of the tree declared it, and the only host
- * in the tree, DialerSearchFragment, is the dialer's.
+ * directions carry it. The only host in the tree, DialerSearchFragment, is the dialer's.
  */
 enum class SearchVariant {
     DIALER,

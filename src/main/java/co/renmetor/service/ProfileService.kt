@@ -13,9 +13,8 @@ import dagger.android.AndroidInjection
 /**
  * The Salesforce side of a phone link: PhoneDeeplinkHandler starts it with the link's number, its
  * Salesforce object and record ids (sfObject, sfWhoId, sfWhatId). Its fields are the ones its members
- * injector sets. Written from the injector and its caller: no file of the tree declared it, and the tree
- * does not tell which contact and record it saves (its caller hands it no contact and no user), so it
- * records the link it was started for and saves nothing.
+ * injector sets. The tree does not tell which contact and record it saves (its caller hands it no
+ * contact and no user), so it records the link it was started for and saves nothing.
  */
 class ProfileService : Service() {
 

@@ -4,8 +4,7 @@ import co.renmetor.db.entity.Contact
 import co.renmetor.db.view.SearchContact
 
 /**
- * Adds an unsaved contact or a bare phone number to an existing contact (written from
- * AddToExistingContactUseCaseImpl; no file of the tree declares it). Null on failure.
+ * Adds an unsaved contact or a bare phone number to an existing contact. Null on failure.
  */
 interface AddToExistingContactUseCase {
     sealed class AddSource {

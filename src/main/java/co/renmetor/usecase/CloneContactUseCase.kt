@@ -2,10 +2,7 @@ package co.renmetor.usecase
 
 import co.renmetor.db.entity.Contact
 
-/**
- * Makes a copy of a contact for another target (NewMessageViewModel's "clone"). Written from its
- * implementation and its caller; no file of the tree declares it.
- */
+/** Makes a copy of a contact for another target (NewMessageViewModel's "clone"). */
 interface CloneContactUseCase {
     suspend fun cloneContact(sourceContactKey: String, targetKey: String, selectedPhoneNumber: String?): Result
 

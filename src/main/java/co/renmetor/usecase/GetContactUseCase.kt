@@ -4,7 +4,7 @@ import co.renmetor.db.entity.Contact
 
 /**
  * Loads a contact by its key and target key: the local copy when cached is true and one is
- * stored, else from the server. Written from its implementation and callers.
+ * stored, else from the server.
  */
 interface GetContactUseCase {
 	suspend operator fun invoke(
@@ -14,7 +14,7 @@ interface GetContactUseCase {
 		deleteContactOnError: Boolean = false,
 	): Result
 
-	/** The contact as the server has it now (stored on the way). Written from its caller (ContactUpdatedPayloadProcessorImpl). */
+	/** The contact as the server has it now (stored on the way). */
 	suspend fun fetchContact(contactKey: String, targetKey: String): Result = invoke(contactKey, targetKey, cached = false)
 
 	sealed class Result {

@@ -2,10 +2,7 @@ package co.renmetor.usecase
 
 import co.renmetor.network.model.QueuedCall
 
-/**
- * The calls waiting in a group's hold queue. Written from its implementation and callers (the group
- * calls view model reads Success's queuedCalls and Failure's exception); no file of the tree declares it.
- */
+/** The calls waiting in a group's hold queue. */
 interface GetQueuedCallsUseCase {
     suspend operator fun invoke(groupKey: String): Result
 

@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Mutes or unmutes a contact group's notifications for the target (the contact's is_muted, as the
- * target sees it) and stores the group the server answers. Written from MuteGroupUseCaseImpl_Factory;
- * a failure is logged and the group stays as it was.
+ * target sees it) and stores the group the server answers. A failure is logged and the group stays as
+ * it was.
  */
 class MuteGroupUseCaseImpl(
     private val contactApiClient: ContactApiClient,

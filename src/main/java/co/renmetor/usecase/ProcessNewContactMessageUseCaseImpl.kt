@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.firstOrNull
 /**
  * The conversation's row (its affinity to the target) takes the message as its description and
  * date; a message the store did not hold yet that someone else sent counts as unread. A contact
- * not stored yet is fetched through the repository instead, as the call payload does. Written
- * from its factory and caller; no file of the tree declares it.
+ * not stored yet is fetched through the repository instead, as the call payload does.
  */
 internal class ProcessNewContactMessageUseCaseImpl(
     private val context: Context,

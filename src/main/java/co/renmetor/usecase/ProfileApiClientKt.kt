@@ -7,9 +7,7 @@ import com.google.gson.reflect.TypeToken
 
 /**
  * A calendar service's integration data for the contact, read with the legacy Gson as
- * IntegrationData of [T] (the calendar's events). Written from its caller
- * (UpdateIntegrationCalendarUseCaseImpl, which calls it without an import); no file of the tree
- * declares it.
+ * IntegrationData of [T] (the calendar's events).
  */
 suspend inline fun <reified T> ProfileApiClient.fetchIntegrationData(contactKey: String, service: String): IntegrationData<T> =
     Api.json().fromJson(getCalendarIntegration(contactKey, service),

@@ -18,9 +18,9 @@ import org.greenrobot.eventbus.EventBus
 import java.time.Clock
 
 /**
- * Refreshes the signed-in user through the shared getUser (written from its factory, its interface
- * and GetUser): the same twelve dependencies as GetUserUseCaseImpl, in the factory's order. The
- * scope it is given runs the FCM token update that getUser may start.
+ * Refreshes the signed-in user through the shared getUser: the same twelve dependencies as
+ * GetUserUseCaseImpl, in the factory's order. The scope it is given runs the FCM token update that
+ * getUser may start.
  */
 class RefreshAppUserUseCaseImpl(
     private val userApi: UserApiClient,

@@ -17,11 +17,11 @@ import java.time.Clock
 import java.util.concurrent.CancellationException
 
 /**
- * Written from its factory and its caller (HomeViewModel's pull to refresh): the user is fetched
- * first (its groups, availability and office), then what the home screen's sections show is
- * refreshed side by side: channels, favorite contacts, the recent contacts' details, the groups'
- * unread counts, the paging groups and the threads' unread counts. One part that fails is logged
- * and does not stop the others. HomeViewModel traces the whole refresh (HomeScreenDataRefresh).
+ * The user is fetched first (its groups, availability and office), then what the home screen's
+ * sections show is refreshed side by side: channels, favorite contacts, the recent contacts'
+ * details, the groups' unread counts, the paging groups and the threads' unread counts. One part
+ * that fails is logged and does not stop the others. HomeViewModel traces the whole refresh
+ * (HomeScreenDataRefresh).
  */
 class RefreshHomeDataUseCaseImpl(
     private val appLog: AppLog,

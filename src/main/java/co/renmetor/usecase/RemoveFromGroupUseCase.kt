@@ -3,8 +3,8 @@ package co.renmetor.usecase
 import co.renmetor.db.entity.Contact
 
 /**
- * Removes a contact from a contact group (written from RemoveFromGroupUseCaseImpl; no file of the
- * tree declares it). A Failure carries the group as the server last had it, when its answer held one.
+ * Removes a contact from a contact group. A Failure carries the group as the server last had it, when
+ * its answer held one.
  */
 interface RemoveFromGroupUseCase {
     sealed class Result {

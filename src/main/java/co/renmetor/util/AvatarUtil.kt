@@ -4,10 +4,7 @@ import android.widget.ImageView
 import co.renmetor.R
 import com.bumptech.glide.Glide
 
-/**
- * Loads a contact's picture into a list row. Written from its callers (OperatorViewHolder); no file
- * of the tree declares it.
- */
+/** Loads a contact's picture into a list row. */
 object AvatarUtil {
     /**
      * Shows the picture at [imageUrl] in [view], the default contact avatar while it loads and where

@@ -20,7 +20,7 @@ import retrofit2.HttpException
 /**
  * Stores the contacts the legacy API clients return in the legacy contact table. A contact is
  * filed under a target key (the user, a department, ...); a contact that arrives without one is
- * filed under the key the caller gives. Written from its callers: no file of the tree declared it.
+ * filed under the key the caller gives.
  */
 object ContactUtil {
     private val TAG = ContactUtil::class.java.simpleName
@@ -82,7 +82,7 @@ object ContactUtil {
      * Links the number called from the phone's own dialer ([dialpadNumber]) to a shadow number of the caller ID
      * chosen for it ([otherPartyNumber], its target key; SelectCallerIdActivity): the shadow mapping is asked for
      * and its events (ShadowNumberCreated, ShadowNumberError) carry the call on; where the server has no shadow
-     * number for it (404) the contact is made instead. Written from its caller: no file of the tree declared it.
+     * number for it (404) the contact is made instead.
      */
     @Suppress("UNUSED_PARAMETER")
     suspend fun linkContactAndShadow(
@@ -97,8 +97,7 @@ object ContactUtil {
 
     /**
      * The contact stored under [targetKey], or a new one with these keys while none is; either way it is fetched
-     * anew from the server in [scope] (GetContactUseCase stores what the server answers). Written from its caller
-     * (CallPayloadProcessorImpl).
+     * anew from the server in [scope] (GetContactUseCase stores what the server answers).
      */
     fun getOrCreateContact(
         contactKey: String,
@@ -116,8 +115,8 @@ object ContactUtil {
 
     /**
      * [user]'s JSON with the fields of [json] (a user payload's user) laid over it: fields the
-     * payload leaves out keep their values. Null when [json] is. Written from its caller
-     * (UserPatchPayloadProcessorImpl); throws JSONException when either side is no JSON object.
+     * payload leaves out keep their values. Null when [json] is. Throws JSONException when
+     * either side is no JSON object.
      */
     fun mergeUserJson(user: User, json: JSONObject?): JSONObject? =
         json?.let { mergeJson(JSONObject(Api.serializer().serialize(user)), it) }
@@ -135,8 +134,7 @@ object ContactUtil {
 
     /**
      * A contact payload's JSON (parsed, [json]) as the contact to store: laid over the contact stored under the
-     * same key and target (see [mergeContactJson]); null when it holds no JSON object. Written from its caller
-     * (ContactUpdatedPayloadProcessorImpl).
+     * same key and target (see [mergeContactJson]); null when it holds no JSON object.
      */
     fun toContactJson(json: Any?): JSONObject? = mergeContactJson(json as? JSONObject)
 

@@ -6,8 +6,7 @@ import co.renmetor.db.entity.FeedItem
 
 /**
  * Stores a page of a contact's feed in the legacy store: each item under the contact and target it
- * was asked for where the server left them out. Written from its caller (GetContactFeedUseCaseImpl);
- * no file of the tree declares it.
+ * was asked for where the server left them out.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun Array<FeedItem>.put(
@@ -19,8 +18,7 @@ suspend fun Array<FeedItem>.put(
 
 /**
  * Stores a page of a target's feed (loaded for the feed type) in the legacy store, each item under
- * the target where the server left it out. Written from its caller (GetFeedUseCaseImpl); no file of
- * the tree declares it.
+ * the target where the server left it out.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun updateFeedItems(
@@ -33,8 +31,7 @@ suspend fun updateFeedItems(
 
 /**
  * Stores a page of calls (a group's active calls, coachable calls) in the legacy store under the
- * target they were loaded for (an empty target keeps each item's own). Written from its callers
- * (GetGroupActiveCallsUseCaseImpl); no file of the tree declares it.
+ * target they were loaded for (an empty target keeps each item's own).
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun Array<FeedItem>.saveFeedItems(

@@ -2,7 +2,7 @@ package co.renmetor.util
 
 /**
  * Which feed a page of legacy feed items was loaded for (the feed use cases pass it on when they
- * store the page). Written from its callers: no file of the tree declared it.
+ * store the page).
  */
 enum class FeedItemType {
     ALL,

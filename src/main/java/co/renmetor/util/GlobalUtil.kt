@@ -3,10 +3,7 @@ package co.renmetor.util
 import android.content.Context
 import android.widget.Toast
 
-/**
- * App-wide helpers of the legacy list rows. Written from its callers (DepartmentCoachingActiveCallViewHolder);
- * no file of the tree declares it.
- */
+/** App-wide helpers of the legacy list rows. */
 object GlobalUtil {
     /** A short toast with [text]. */
     fun showToast(context: Context, text: String) {

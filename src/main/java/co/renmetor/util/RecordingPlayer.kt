@@ -5,10 +5,8 @@ import android.media.MediaPlayer
 
 /**
  * Plays one recording at a time from its address (a search result's call or voicemail recording):
- * starting another stops the one playing. Written from its callers (the search screens stop it when
- * their results change; RecordingController plays and pauses a row's recording); no file of the tree
- * declared it. RecordingPlayer_Factory builds a player of another version from download and
- * authentication inputs whose use no caller shows; it stays out.
+ * starting another stops the one playing. RecordingPlayer_Factory builds a player of another version
+ * from download and authentication inputs whose use no caller shows; it stays out.
  */
 class RecordingPlayer {
     private var player: MediaPlayer? = null

@@ -16,10 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import org.greenrobot.eventbus.EventBus
 import java.time.Clock
 
-/**
- * Makes RefreshAppUserWorker with the dependencies WorkManager does not pass. Written from its
- * checked-in factory (the constructor's order) and the worker: no file of the tree declared it.
- */
+/** Makes RefreshAppUserWorker with the dependencies WorkManager does not pass. */
 class RefreshAppUserWorkerFactoryImpl(
     private val userApiClient: UserApiClient,
     private val daoClient: DaoClient,

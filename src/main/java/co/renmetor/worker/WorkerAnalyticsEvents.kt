@@ -2,7 +2,7 @@ package co.renmetor.worker
 
 /**
  * The analytics events the background workers report (WorkerAnalyticsImpl tracks them by name with
- * their properties). Written from its caller: no file of the tree declared it.
+ * their properties).
  */
 sealed class WorkerAnalyticsEvents(val eventName: String, val properties: Map<String, String>) {
     /** The stale-contact worker's run: how many contacts it found stale. */

@@ -5,8 +5,8 @@ import timber.log.Timber
 
 /**
  * Static logging calls of the older classes (Logger.log, logAndWriteToFile, writeMessageToFile).
- * No file of the tree declared it; written from its callers. Every line goes to Timber, whose
- * planted trees print it and, through FileLoggingTree, write it to the log files.
+ * Every line goes to Timber, whose planted trees print it and, through FileLoggingTree, write it
+ * to the log files.
  */
 object Logger {
 

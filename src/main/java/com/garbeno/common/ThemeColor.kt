@@ -6,8 +6,5 @@ import androidx.annotation.AttrRes
 /** [themeColor]'s colour in [theme] (ChannelSuggestionToChannelMentionViewItemMapper's form of the call). */
 fun getColorFromAttr(theme: Resources.Theme, @AttrRes themeColor: Int): Int = theme.getColorFromAttr(themeColor)
 
-/**
- * The colour of [theme]'s colour attribute [attr], as [getColorFromAttr]. Written from its callers
- * (OperatorViewHolder); no file of the tree declares it.
- */
+/** The colour of [theme]'s colour attribute [attr], as [getColorFromAttr]. */
 fun resolveThemeColor(theme: Resources.Theme, @AttrRes attr: Int): Int = theme.getColorFromAttr(attr)

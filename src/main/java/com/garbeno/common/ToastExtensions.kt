@@ -4,10 +4,10 @@ import android.content.Context
 import android.widget.Toast
 import androidx.annotation.StringRes
 
-/** Written from its callers: a short toast with the string [resId]. */
+/** A short toast with the string [resId]. */
 fun Context.showToast(@StringRes resId: Int) {
     Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
 }
 
-/** Written from its callers: a short toast that reports the new state of a setting ([resId]). */
+/** A short toast that reports the new state of a setting ([resId]). */
 fun Context.showStatusToast(@StringRes resId: Int) = showToast(resId)

@@ -7,9 +7,8 @@ import android.animation.PropertyValuesHolder
 import android.view.View
 
 /**
- * Written from its callers (emoji picker, reactions, feed item action sheet): scales this view
- * through [scales] (for example 0.9, 1.1, 1.0: a press and a bounce back) over [duration] ms,
- * then runs [onEnd] with the view.
+ * Scales this view through [scales] (for example 0.9, 1.1, 1.0: a press and a bounce back)
+ * over [duration] ms, then runs [onEnd] with the view.
  */
 fun View.animateViewClick(duration: Long, onEnd: (View) -> Unit, vararg scales: Float) {
     val view = this

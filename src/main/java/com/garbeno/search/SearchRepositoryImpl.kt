@@ -55,12 +55,10 @@ import kotlinx.serialization.json.jsonObject
 import com.garbeno.search.data.network.SearchFilterContact as NetworkSearchFilterContact
 
 /**
- * The search behind the search screens, written from its checked-in factory, the interface and the
- * helpers that read its members (searchCachedChannelsFlow, searchAiRecapsFlow,
- * fetchQueriedSearchContacts). Contacts and channels are searched on the server (ContactApi) or in
- * the store (RawDao, ChannelDao); messages, call transcriptions and AI recap moments on the server
- * (SearchApi); device contacts through GetDeviceContactsUseCase. Each search is a flow: Loading,
- * then Complete (never empty), Empty or Error.
+ * The search behind the search screens. Contacts and channels are searched on the server
+ * (ContactApi) or in the store (RawDao, ChannelDao); messages, call transcriptions and AI recap
+ * moments on the server (SearchApi); device contacts through GetDeviceContactsUseCase. Each search
+ * is a flow: Loading, then Complete (never empty), Empty or Error.
  *
  * [webBaseUrl] is the web app's address that an AI recap's review page is opened at.
  */

@@ -1,9 +1,6 @@
 package com.garbeno.switchrtc
 
-/**
- * Receives every log line of the calling engine (see [Logger.observer]); written from its callers
- * (Logger's Android observer, switchrtcinfra's LogObserverImpl).
- */
+/** Receives every log line of the calling engine (see [Logger.observer]). */
 interface LogObserver {
     fun logLine(level: LogLevel, message: String)
 }

@@ -84,7 +84,7 @@ class CalendarWidget(private val onJoinClick: () -> Unit) : GlanceAppWidget() {
 }
 
 // The widget's composables that the compiler's lambda classes of this file (ComposableSingletonsCalendarWidgetKt,
-// the event rows' classes) call and that no file declared, written from those callers.
+// the event rows' classes) call.
 
 /** Avatars shown in an event's accepted row before the "+N" badge, and their size (dp). */
 private const val MAX_AVATARS = 3

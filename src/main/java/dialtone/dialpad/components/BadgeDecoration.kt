@@ -1,9 +1,6 @@
 package dialtone.dialpad.components
 
-/**
- * Written from DialtoneBadgeProperties.Builder.Decorate: the colours of the dot a decorated badge
- * shows before its label.
- */
+/** The colours of the dot a decorated badge shows before its label. */
 enum class BadgeDecoration {
     BLACK400,
     BLACK500,

@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Written from DialtoneBadgeProperties' builder: the badge's radii, text metrics and spaces, the
- * same in every theme variant (its colours are DialtoneTheme.colors.components.badge). A label
- * badge is 20.dp high (16.dp line plus 2.dp above and below); a count badge is a pill.
+ * The badge's radii, text metrics and spaces, the same in every theme variant (its colours are
+ * DialtoneTheme.colors.components.badge). A label badge is 20.dp high (16.dp line plus 2.dp
+ * above and below); a count badge is a pill.
  */
 internal object BadgeDefaults {
     fun defaultRadius(): Dp = 4.dp

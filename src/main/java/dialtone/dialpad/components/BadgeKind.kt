@@ -1,8 +1,8 @@
 package dialtone.dialpad.components
 
 /**
- * Written from the badge's callers: the look of a [DialtoneBadge]. DEFAULT is the neutral badge,
- * BULLETIN the strong one that draws the eye (unread counts).
+ * The look of a [DialtoneBadge]. DEFAULT is the neutral badge, BULLETIN the strong one that
+ * draws the eye (unread counts).
  */
 enum class BadgeKind {
     DEFAULT,

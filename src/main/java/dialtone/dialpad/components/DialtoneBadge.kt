@@ -23,9 +23,8 @@ import dialtone.theme.DialtoneTheme
 import dialtone.typography.DialtoneTextStyle
 
 /**
- * Written from its callers (home screen counts, search rows): a short [text] in a pill. A COUNT
- * badge is at least as wide as it is high, so a single digit shows in a circle; a LABEL badge
- * has room for a word on each side.
+ * A short [text] in a pill. A COUNT badge is at least as wide as it is high, so a single digit
+ * shows in a circle; a LABEL badge has room for a word on each side.
  */
 @Composable
 fun DialtoneBadge(
@@ -65,9 +64,9 @@ fun DialtoneBadge(
 }
 
 /**
- * Written from its callers (the group inbox count badges): a [label] drawn as [badgeProperties]
- * say, with an optional [icon] before it. An AI badge sits on the AI gradient, an outlined one
- * gets a 1.dp outline, and a decorated one shows a dot of its decorative colour first.
+ * A [label] drawn as [badgeProperties] say, with an optional [icon] before it. An AI badge sits
+ * on the AI gradient, an outlined one gets a 1.dp outline, and a decorated one shows a dot of
+ * its decorative colour first.
  */
 @Composable
 internal fun DialtoneBadge(

@@ -6,10 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import dialtone.colors.DialtoneButtonColor
 
-/**
- * Written from its callers (DialtoneBanner, screens with a text action): a DialtoneButton that
- * shows only [text], formatted by [size].
- */
+/** A DialtoneButton that shows only [text], formatted by [size]. */
 @Composable
 fun DialtoneTextButton(
     text: String,

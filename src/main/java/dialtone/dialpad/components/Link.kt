@@ -33,7 +33,7 @@ private data class Link(
 )
 
 /**
- * Written from DialtoneLink's callers: collects the links of a [DialtoneLink] text, each a range
+ * Collects the links of a [DialtoneLink] text, each a range
  * of the text (end exclusive) with its own click.
  */
 class ClickableIndicator internal constructor() {
@@ -134,7 +134,7 @@ fun DialtoneLink(
 ) = DialtoneLink(AnnotatedString(text), style, color, modifier, maxLines, overflow, onLongPress, onClick, indicator)
 
 /**
- * Written from its callers: [text] that is a link as a whole, in the link colour, running
+ * [text] that is a link as a whole, in the link colour, running
  * [onClick] when tapped.
  */
 @Composable

@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Written from its callers (the home screen sections): adds one row per element of [items] to the
- * section, after its header, as LazyListScope.items does for a lazy column. [key] and
- * [isCollapsable] are asked per element; all rows share one content type.
+ * Adds one row per element of [items] to the section, after its header, as LazyListScope.items
+ * does for a lazy column. [key] and [isCollapsable] are asked per element; all rows share one
+ * content type.
  */
 fun <T> SectionContentScope.items(
     items: List<T>,

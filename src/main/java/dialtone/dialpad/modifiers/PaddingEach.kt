@@ -5,10 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/**
- * Written from its callers (buttons, toggles, rows): pads each side by its own Dialtone spacing;
- * sides not given stay unpadded.
- */
+/** Pads each side by its own Dialtone spacing; sides not given stay unpadded. */
 fun Modifier.paddingEach(
     start: Dp = 0.dp,
     top: Dp = 0.dp,

@@ -2,9 +2,7 @@ package co.renmetor.calling.di
 
 import co.renmetor.notifications.models.DialpadNotificationChannel
 
-/**
- * The calling module's provided values, written from its checked-in factories (only what they read).
- */
+/** The calling module's provided values. */
 class CallingModule {
     /**
      * The incoming-call notification channel's id: CallNotificationChannel.IncomingCallChannel's

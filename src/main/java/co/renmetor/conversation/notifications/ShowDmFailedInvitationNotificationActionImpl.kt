@@ -4,8 +4,7 @@ import co.renmetor.notifications.models.NotificationAction
 
 /**
  * Asks for the system notification that says a meeting invitation to [targetKey] could not be
- * sent (written from its callers: SendDmInvitationUseCaseImpl, BaseConversationViewModel and the
- * notification action mapping module).
+ * sent.
  */
 data class ShowDmFailedInvitationNotificationAction(
     val contactDisplayName: String,

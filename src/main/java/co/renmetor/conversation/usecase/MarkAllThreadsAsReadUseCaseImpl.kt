@@ -6,8 +6,7 @@ import com.garbeno.logging.AppLog
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Written from its factory (MarkAllThreadsAsReadUseCaseImpl_Factory) and its caller, ThreadsViewModel.markAllAsRead:
- * the server marks all of the user's threads read (POST /api/thread/me); the stored threads then take the unread counts the server keeps.
+ * The server marks all of the user's threads read (POST /api/thread/me); the stored threads then take the unread counts the server keeps.
  * A refused or failed call answers false and leaves them as they are.
  */
 internal class MarkAllThreadsAsReadUseCaseImpl(

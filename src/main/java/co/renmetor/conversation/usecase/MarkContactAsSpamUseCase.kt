@@ -2,8 +2,7 @@ package co.renmetor.conversation.usecase
 
 /**
  * Marks a contact as spam (its calls go to voicemail) or clears the mark, and answers whether the
- * change went through. Written from MarkContactAsSpamUseCaseImpl and the conversation view models
- * that call it.
+ * change went through.
  */
 interface MarkContactAsSpamUseCase {
     suspend operator fun invoke(

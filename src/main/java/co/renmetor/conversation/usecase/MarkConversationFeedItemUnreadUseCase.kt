@@ -2,8 +2,7 @@ package co.renmetor.conversation.usecase
 
 /**
  * Marks a conversation unread from the given feed item on, and answers whether the server took
- * the change. Written from the conversation view models that call it (its Impl's factory is
- * checked in).
+ * the change.
  */
 interface MarkConversationFeedItemUnreadUseCase {
     suspend operator fun invoke(

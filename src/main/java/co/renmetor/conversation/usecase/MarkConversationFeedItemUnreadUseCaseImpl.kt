@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellationException
 
 /**
  * Marks a message unread on the server (the feed item's "unread" action) and stores the item the
- * server answers with its unread tag. Written from its checked-in factory and its callers.
+ * server answers with its unread tag.
  */
 internal class MarkConversationFeedItemUnreadUseCaseImpl(
     private val logger: AppLog,

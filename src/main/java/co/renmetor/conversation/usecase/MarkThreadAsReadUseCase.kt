@@ -4,8 +4,7 @@ import com.garbeno.core.data.store.model.ThreadMember
 
 /**
  * Marks the messages of a thread read for the user. Answers the updated member, or null when the
- * user is no member of the thread or the server refused. Written from its callers (ThreadsViewModel
- * keeps the key as read only on a non-null result) and its Impl's checked-in factory.
+ * user is no member of the thread or the server refused.
  */
 interface MarkThreadAsReadUseCase {
     suspend operator fun invoke(feedKey: String): ThreadMember?

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Marks the thread's messages read on the server through the user's thread membership and stores
- * the member the server answers. Written from its checked-in factory (logger, api, dao).
+ * the member the server answers.
  */
 class MarkThreadAsReadUseCaseImpl(
     private val logger: AppLog,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Updates the user's thread membership so that the thread reads unread from the given feed item
  * on (the thread form of the channel member's "mark_as_unread_from" update), and stores the
- * member the server answers. Written from its checked-in factory (logger, api, dao).
+ * member the server answers.
  */
 class MarkThreadFeedItemAsUnreadUseCaseImpl(
     private val logger: AppLog,

@@ -4,11 +4,10 @@ import com.garbeno.composer.media.FileSize
 import com.garbeno.composer.media.MediaSizeLimitUseCase
 
 /**
- * Written from its factory and callers (MediaDetailsFactoryImpl, ShareMediaCheckerImpl): the first
- * limit is the attachment size (MmsConstantsModule's file size for users of the app), the second
- * the video size for others (its video size for non-app users), which applies to a video unless
- * the caller omits the video restriction (a recipient who uses the app). A size equal to the limit
- * is within it.
+ * The first limit is the attachment size (MmsConstantsModule's file size for users of the app),
+ * the second the video size for others (its video size for non-app users), which applies to a
+ * video unless the caller omits the video restriction (a recipient who uses the app). A size equal
+ * to the limit is within it.
  */
 internal class MediaSizeLimitUseCaseImpl(
     private val sizeLimit: FileSize,

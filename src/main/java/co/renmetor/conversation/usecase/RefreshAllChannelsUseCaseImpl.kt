@@ -5,11 +5,10 @@ import com.garbeno.core.data.pusher.PusherSubscriptionManager
 import com.garbeno.core.domain.repository.ChannelRepository
 
 /**
- * Written from its factory and RefreshHomeDataUseCaseImpl. The repository replaces the stored
- * channels with the server's and names the private channels added and removed; as
- * JoinDpChannelUseCaseImpl does for one channel, an added channel is followed on Ably and dropped
- * from Pusher, and a removed one is dropped from both. The Ably name is the private name without its
- * "private-" prefix (Channel.ablyChannelName / privateChannelName).
+ * The repository replaces the stored channels with the server's and names the private channels added
+ * and removed; as JoinDpChannelUseCaseImpl does for one channel, an added channel is followed on
+ * Ably and dropped from Pusher, and a removed one is dropped from both. The Ably name is the private
+ * name without its "private-" prefix (Channel.ablyChannelName / privateChannelName).
  */
 internal class RefreshAllChannelsUseCaseImpl(
     private val channelRepository: ChannelRepository,

@@ -6,9 +6,9 @@ import com.garbeno.logging.AppLog
 import java.util.concurrent.CancellationException
 
 /**
- * Written from its factory and RefreshHomeDataUseCaseImpl: a thread the user is a member of has
- * its unread and mention counts updated in place; a thread not stored yet is stored from the
- * server's row (ThreadMemberWithUnreadDetails.asStoreModel). A failed fetch keeps the stored counts.
+ * A thread the user is a member of has its unread and mention counts updated in place; a thread not
+ * stored yet is stored from the server's row (ThreadMemberWithUnreadDetails.asStoreModel). A failed
+ * fetch keeps the stored counts.
  */
 internal class RefreshThreadsUnreadCountUseCaseImpl(
     private val appLog: AppLog,

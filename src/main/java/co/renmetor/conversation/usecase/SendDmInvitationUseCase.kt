@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Sends a direct-message invitation to a contact who is not on the app yet, and reports its
- * progress. Written from SendDmInvitationUseCaseImpl and ToolbarInfoViewModel, its caller.
+ * progress.
  */
 interface SendDmInvitationUseCase {
 

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The legacy contacts, one row per contact and the target it belongs to (keyPlusTarget).
- * Written from its callers; no file of the tree declares it.
  */
 @Dao
 interface ContactDao {

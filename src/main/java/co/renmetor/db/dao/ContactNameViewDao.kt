@@ -2,8 +2,6 @@ package co.renmetor.db.dao
 
 import androidx.room.Dao
 
-/**
- * Reads the contacts' display names. Written from its callers; no file of the tree declares it.
- */
+/** Reads the contacts' display names. */
 @Dao
 interface ContactNameViewDao {}

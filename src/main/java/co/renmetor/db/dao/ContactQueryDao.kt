@@ -2,8 +2,6 @@ package co.renmetor.db.dao
 
 import androidx.room.Dao
 
-/**
- * The search queries each contact was found by (contactquery). Written from its callers; no file of the tree declares it.
- */
+/** The search queries each contact was found by (contactquery). */
 @Dao
 interface ContactQueryDao {}

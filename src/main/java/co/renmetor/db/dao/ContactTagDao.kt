@@ -2,8 +2,6 @@ package co.renmetor.db.dao
 
 import androidx.room.Dao
 
-/**
- * The tags of the legacy contacts (contacttag). Written from its callers; no file of the tree declares it.
- */
+/** The tags of the legacy contacts (contacttag). */
 @Dao
 interface ContactTagDao {}

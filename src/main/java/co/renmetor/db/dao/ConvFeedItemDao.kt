@@ -2,8 +2,6 @@ package co.renmetor.db.dao
 
 import androidx.room.Dao
 
-/**
- * Reads the ConvFeedItem view (a conversation's feed items with their contact's number). Written from its callers; no file of the tree declares it.
- */
+/** Reads the ConvFeedItem view (a conversation's feed items with their contact's number). */
 @Dao
 interface ConvFeedItemDao {}

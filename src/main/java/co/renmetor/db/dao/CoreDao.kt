@@ -5,7 +5,6 @@ import co.renmetor.db.entity.Contact
 
 /**
  * The legacy store's writes for the signed-in user that the payload processors make (DaoClient.getCoreDao()).
- * Written from its caller (CallPayloadProcessorImpl): no file of the tree declares it.
  */
 class CoreDao {
     /** Stores [contact] in [daoClient]'s contacts, filed under [userKey] when it names no target of its own. */

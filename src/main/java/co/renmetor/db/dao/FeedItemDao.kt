@@ -6,10 +6,7 @@ import androidx.room.Upsert
 import co.renmetor.db.DaoClient
 import co.renmetor.db.entity.FeedItem
 
-/**
- * The legacy feed (messages, calls, voicemails) of each target. Written from its callers; no file
- * of the tree declares it.
- */
+/** The legacy feed (messages, calls, voicemails) of each target. */
 @Dao
 interface FeedItemDao {
 

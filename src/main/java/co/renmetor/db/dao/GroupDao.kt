@@ -4,9 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import co.renmetor.db.entity.Group
 
-/**
- * The groups (offices, departments, call centers) of the legacy store. Written from its callers; no file of the tree declares it.
- */
+/** The groups (offices, departments, call centers) of the legacy store. */
 @Dao
 interface GroupDao : BaseDao<Group> {
 

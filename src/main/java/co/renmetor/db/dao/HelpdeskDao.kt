@@ -7,9 +7,7 @@ import androidx.room.Query
 import androidx.room.Upsert
 import co.renmetor.db.entity.Helpdesk
 
-/**
- * The help-desk integration rows of each contact and service. Written from its callers; no file of the tree declares it.
- */
+/** The help-desk integration rows of each contact and service. */
 @Dao
 interface HelpdeskDao {
 

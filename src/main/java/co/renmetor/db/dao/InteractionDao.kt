@@ -7,9 +7,7 @@ import androidx.room.Query
 import co.renmetor.db.entity.Interaction
 import kotlinx.coroutines.flow.Flow
 
-/**
- * The last interaction with each contact (for the profile screen). Written from its callers; no file of the tree declares it.
- */
+/** The last interaction with each contact (for the profile screen). */
 @Dao
 interface InteractionDao {
 

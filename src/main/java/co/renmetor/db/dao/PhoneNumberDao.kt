@@ -3,9 +3,7 @@ package co.renmetor.db.dao
 import androidx.room.Dao
 import androidx.room.Query
 
-/**
- * The legacy contacts' phone numbers. Written from its callers; no file of the tree declares it.
- */
+/** The legacy contacts' phone numbers. */
 @Dao
 interface PhoneNumberDao {
 

@@ -2,8 +2,6 @@ package co.renmetor.db.dao
 
 import androidx.room.Dao
 
-/**
- * Reads the ProfileContact view (a contact with what its profile screen shows). Written from its callers; no file of the tree declares it.
- */
+/** Reads the ProfileContact view (a contact with what its profile screen shows). */
 @Dao
 interface ProfileContactDao {}

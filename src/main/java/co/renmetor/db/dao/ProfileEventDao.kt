@@ -7,9 +7,7 @@ import androidx.room.Query
 import co.renmetor.db.entity.ProfileEvent
 import kotlinx.coroutines.flow.Flow
 
-/**
- * The calendar events of a contact's calendar integration (profile screen). Written from its callers; no file of the tree declares it.
- */
+/** The calendar events of a contact's calendar integration (profile screen). */
 @Dao
 interface ProfileEventDao {
 

@@ -7,9 +7,7 @@ import androidx.room.Query
 import co.renmetor.db.entity.ProfileGdoc
 import kotlinx.coroutines.flow.Flow
 
-/**
- * The documents of a contact's documents integration (profile screen). Written from its callers; no file of the tree declares it.
- */
+/** The documents of a contact's documents integration (profile screen). */
 @Dao
 interface ProfileGdocDao {
 

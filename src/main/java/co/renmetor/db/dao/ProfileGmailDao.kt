@@ -7,9 +7,7 @@ import androidx.room.Query
 import co.renmetor.db.entity.ProfileGmail
 import kotlinx.coroutines.flow.Flow
 
-/**
- * The e-mails of a contact's mail integration (profile screen). Written from its callers; no file of the tree declares it.
- */
+/** The e-mails of a contact's mail integration (profile screen). */
 @Dao
 interface ProfileGmailDao {
 

@@ -8,9 +8,7 @@ import androidx.room.Update
 import co.renmetor.db.entity.Salesforce
 import kotlinx.coroutines.flow.Flow
 
-/**
- * The Salesforce integration row of each contact and target. Written from its callers; no file of the tree declares it.
- */
+/** The Salesforce integration row of each contact and target. */
 @Dao
 interface SalesforceDao {
 

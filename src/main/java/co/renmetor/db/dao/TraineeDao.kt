@@ -5,10 +5,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import co.renmetor.db.entity.Contact
 
-/**
- * The keys of the contacts the user coaches (trainee). Written from its callers; no file of the
- * tree declares it.
- */
+/** The keys of the contacts the user coaches (trainee). */
 @Dao
 interface TraineeDao {
 

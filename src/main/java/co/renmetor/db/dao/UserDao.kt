@@ -10,10 +10,7 @@ import co.renmetor.db.entity.User
 import co.renmetor.db.entity.UserWithRelationalObjects
 import kotlinx.coroutines.flow.Flow
 
-/**
- * The signed-in user of the legacy store: one row of the User table. Written from its callers; no
- * file of the tree declares it.
- */
+/** The signed-in user of the legacy store: one row of the User table. */
 @Dao
 interface UserDao {
 

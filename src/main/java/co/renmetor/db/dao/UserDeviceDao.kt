@@ -2,8 +2,6 @@ package co.renmetor.db.dao
 
 import androidx.room.Dao
 
-/**
- * The signed-in user's device row (UserDevice). Written from its callers; no file of the tree declares it.
- */
+/** The signed-in user's device row (UserDevice). */
 @Dao
 interface UserDeviceDao {}

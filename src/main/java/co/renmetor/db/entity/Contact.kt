@@ -10,10 +10,9 @@ import kotlinx.coroutines.runBlocking
 import com.squareup.moshi.Json
 
 /**
- * The legacy contact of the co.renmetor layer: a contact (or a department, office or group that
- * can be called or messaged) named by its key and the key of the target it belongs to.
- * Written from its callers (router, use cases, the legacy FeedItem); no file of the tree declares it.
- * Gson reads it by its snake_case naming policy, Moshi (the Serializer) by the @Json names.
+ * The legacy contact of the co.renmetor layer: a contact (or a department, office or group that can
+ * be called or messaged) named by its key and the key of the target it belongs to. Gson reads it by
+ * its snake_case naming policy, Moshi (the Serializer) by the @Json names.
  */
 open class Contact() : BaseTarget, AdapterObject {
     var key: String = ""

@@ -2,10 +2,7 @@ package co.renmetor.db.entity
 
 import java.util.Locale
 
-/**
- * A tag the server puts on a contact (its affinity's tags: "vip", "spam", "do_not_call", ...). Written from its caller
- * (the search rows, which show a contact's tags): no file of the tree declares it.
- */
+/** A tag the server puts on a contact (its affinity's tags: "vip", "spam", "do_not_call", ...). */
 class ContactTag {
     companion object {
         /** The tags as labels a row shows: blank ones dropped, words split at '_' or '-', capitalized, each once. */

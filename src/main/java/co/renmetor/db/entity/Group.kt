@@ -2,7 +2,6 @@ package co.renmetor.db.entity
 
 /**
  * A group of the legacy store: an office, department, call center or coaching team, by its id.
- * Written from its callers; no file of the tree declares it.
  */
 open class Group() {
     var id: String = ""

@@ -2,8 +2,6 @@ package co.renmetor.db.entity
 
 /**
  * A contact's help desk of one service (Zendesk, ...) as the legacy store keeps it: its tickets.
- * Written from its callers (CreateHelpdeskTicketUseCaseImpl, HelpdeskDao); no file of the tree
- * declares it.
  */
 data class Helpdesk(
     val contactKey: String,

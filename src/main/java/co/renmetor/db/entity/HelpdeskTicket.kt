@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * A ticket of a contact's help desk (Zendesk, ...), as the help-desk API answers a created ticket
- * and the help desk stores it. Written from its callers (CreateHelpdeskTicketUseCaseImpl, the
- * profile's help-desk section); no file of the tree declares it.
+ * and the help desk stores it.
  */
 @JsonClass(generateAdapter = true)
 data class HelpdeskTicket(

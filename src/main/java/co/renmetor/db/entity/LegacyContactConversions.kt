@@ -4,8 +4,7 @@ import co.renmetor.network.Api
 
 /**
  * The legacy contact of a contact the core network model read: its fields go over under the
- * server's names, as the legacy entities read the server's answers (Api.json()). Written from its
- * callers (the shadow-number use cases): no file of the tree declared it.
+ * server's names, as the legacy entities read the server's answers (Api.json()).
  */
 fun com.garbeno.core.data.network.model.Contact.toLegacyContact(): Contact =
     Api.json().let { gson -> gson.fromJson(gson.toJsonTree(this), Contact::class.java) }

@@ -3,7 +3,6 @@ package co.renmetor.db.entity
 /**
  * A phone number of a legacy contact as the server's phones_details list it: the [number], the
  * region it is read in ([defaultRegion], the user's) and its kind ([type], e.g. "phoneDetail").
- * Written from its callers; no file of the tree declares it.
  */
 class PhoneNumber(
     var number: String,
@@ -34,8 +33,7 @@ class PhoneNumber(
     companion object {
         /**
          * Whether [value] reads as a dialable number: an optional leading "+" and at least three digits, with only the
-         * separators people write between them (spaces, dashes, dots, brackets). Written from its callers (the phone
-         * links, InterceptValue).
+         * separators people write between them (spaces, dashes, dots, brackets).
          */
         @JvmStatic
         fun isPhoneNumber(value: String?): Boolean =

@@ -2,9 +2,7 @@ package co.renmetor.db.entity
 
 /**
  * A calendar event shared with a contact, from one calendar service (google, ...), as the profile
- * screen lists it: current (not yet ended) or past (MIGRATION's isCurrent column). Written from
- * its callers (AllCalendarEvents, ProfileEventDao, ProfileEventCollector); no file of the tree
- * declares it.
+ * screen lists it: current (not yet ended) or past (MIGRATION's isCurrent column).
  */
 data class ProfileEvent(
     val id: String,

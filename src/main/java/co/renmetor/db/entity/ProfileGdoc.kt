@@ -2,8 +2,6 @@ package co.renmetor.db.entity
 
 /**
  * A document shared with a contact, from one documents service, as the profile screen lists it.
- * Written from its callers (the network Gdoc's asStoreModel, ProfileGdocDao); no file of the tree
- * declares it.
  */
 data class ProfileGdoc(
     val id: String,

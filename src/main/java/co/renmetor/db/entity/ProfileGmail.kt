@@ -2,8 +2,6 @@ package co.renmetor.db.entity
 
 /**
  * An e-mail exchanged with a contact, from one mail service, as the profile screen lists it.
- * Written from its callers (the network Gmail's asStoreModel, ProfileGmailDao); no file of the
- * tree declares it.
  */
 data class ProfileGmail(
     val id: String,

@@ -9,8 +9,6 @@ import co.renmetor.objects.salesforce.SalesforceTaskType
  * A contact's Salesforce integration as the legacy store keeps it for one target (the signed-in
  * user): the matched record, or the people to choose among, with its activities, as the columns
  * MIGRATION_35_36 creates (connected is the isConnected column; the lists are JSON text).
- * Written from its callers (the network Salesforce's asStoreModel, SalesforceDao); no file of the
- * tree declares it.
  */
 data class Salesforce(
     val contactKey: String,

@@ -2,8 +2,7 @@ package co.renmetor.db.entity
 
 /**
  * A row of the legacy store's shadowmapping table (MIGRATION_17_18): the shadow number handed out
- * for an external endpoint, by target. Written from its caller, ShadowMappingTableMigratorImpl,
- * which copies the rows with a target key into the core store; no file of the tree declares it.
+ * for an external endpoint, by target.
  */
 data class ShadowMapping(
     val id: String,

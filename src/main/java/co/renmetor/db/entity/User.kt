@@ -9,8 +9,7 @@ import com.squareup.moshi.Json
 
 /**
  * The legacy current user of the co.renmetor layer: a [Contact] whose key is the user's key,
- * held as one instance for the signed-in user. Written from its callers; no file of the tree
- * declares it.
+ * held as one instance for the signed-in user.
  */
 open class User : Contact() {
     /** The user's office. */

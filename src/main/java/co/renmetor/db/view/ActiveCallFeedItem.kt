@@ -3,9 +3,7 @@ package co.renmetor.db.view
 /**
  * A row of the ActiveCallFeedItem view (a call in progress as the feed keeps it; its columns as
  * MigrationKt's view selects them): its id and its participants, the call's category and feed type,
- * when it connected, who it is with, the group it came in on and its state. Written from its readers
- * (RealtimeAiCallDaoImpl, the group calls view model and its live-call row); no file of the tree
- * declares it.
+ * when it connected, who it is with, the group it came in on and its state.
  */
 data class ActiveCallFeedItem(
     val id: String,

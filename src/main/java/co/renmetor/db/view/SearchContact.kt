@@ -5,8 +5,7 @@ import co.renmetor.db.entity.PhoneNumber
 /**
  * A contact as the contact search lists it (the legacy store's SearchContact view over the contact
  * table, MigrationKt): the contact [key] under the target [targetKey], its [affinity] with that
- * target and its numbers. Written from its callers (the group-membership use cases); no file of
- * the tree declares it.
+ * target and its numbers.
  */
 class SearchContact(
     var key: String = "",

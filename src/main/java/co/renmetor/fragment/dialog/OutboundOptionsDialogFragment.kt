@@ -24,8 +24,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Asks how to call a number: over VoIP with the app, or through the device's phone app. Opened by
- * the dialer, the router and search when the user chose to be asked each time. Written from its
- * members injector and its callers (no file declared it).
+ * the dialer, the router and search when the user chose to be asked each time.
  */
 class OutboundOptionsDialogFragment : AppCompatDialogFragment() {
 

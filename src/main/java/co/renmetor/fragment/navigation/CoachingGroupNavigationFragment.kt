@@ -5,11 +5,7 @@ import co.renmetor.R
 import co.renmetor.fragment.pager.EventsFragment
 import co.renmetor.usecase.GetFeedUseCase
 
-/**
- * The coaching group screen (COACHING_GROUP). Written from NavigationActivity's use and its
- * injector subcomponent (PagerFragmentModule_ContributeCoachingGroupFragment); no file of the tree
- * declares it.
- */
+/** The coaching group screen (COACHING_GROUP). */
 class CoachingGroupNavigationFragment : PagerNavigationFragment() {
 
     /** The coaching group's recorded calls (the feed's coaching-group recordings of its target). */

@@ -9,9 +9,7 @@ import co.renmetor.fragment.pager.DepartmentListFragment
 
 /**
  * The contacts tab: the server's contacts, the user's departments, the company directory and the
- * device's own contacts, a page each. Written from NavigationActivity's use and its injector
- * subcomponent (PagerFragmentModule_ContributeContactsFragment, whose FactoryFragmentModule
- * contributes the pages); no file of the tree declares it.
+ * device's own contacts, a page each.
  */
 class ContactsNavigationFragment : PagerNavigationFragment() {
 

@@ -12,9 +12,7 @@ import co.renmetor.fragment.pager.PollingFragment
 
 /**
  * The department screen (DEPARTMENT): its operators and its live calls, a page each (the pages that
- * FactoryFragmentModule contributes for it). Written from NavigationActivity's use and its injector
- * subcomponent (FactoryFragmentModule_ContributeDepartmentNavigationFragment); no file of the
- * tree declares it.
+ * FactoryFragmentModule contributes for it).
  */
 class DepartmentNavigationFragment : GroupNavigationFragment() {
 

@@ -6,9 +6,7 @@ import javax.inject.Inject
 
 /**
  * Base of the navigation screens of one group (department, call center), whose view model is
- * built for the group's target key by GroupNavigationViewModel.Factory. Written from
- * GroupNavigationFragment_MembersInjector, which sets [viewModelFactory]; no file of the tree
- * declares it.
+ * built for the group's target key by GroupNavigationViewModel.Factory.
  */
 abstract class GroupNavigationFragment : DaggerFragment() {
 

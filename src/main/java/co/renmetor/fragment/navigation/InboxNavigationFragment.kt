@@ -8,10 +8,7 @@ import co.renmetor.usecase.GetFeedUseCase
 /**
  * The inbox tab (INBOX and INBOX_RECENT): the user's conversations and events by kind, one
  * EventsFragment page each (all, unread, missed, voicemails), on the page of all events, the latest
- * first (the home screen's "view all" of its recents, INBOX_RECENT, opens it too). Written from
- * NavigationActivity's use and its injector
- * subcomponent (PagerFragmentModule_ContributeInboxPagerContainerFragment); no file of the tree
- * declares it.
+ * first (the home screen's "view all" of its recents, INBOX_RECENT, opens it too).
  */
 class InboxNavigationFragment : PagerNavigationFragment() {
 

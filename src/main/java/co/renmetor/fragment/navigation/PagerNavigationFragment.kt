@@ -20,8 +20,7 @@ import javax.inject.Inject
 /**
  * Base of the navigation screens that the pager fragment module contributes (inbox, contacts,
  * coaching group): the tabs of its [pages] above the pages, which its subcomponent's
- * FactoryFragmentModule injects. Written from PagerNavigationFragment_MembersInjector, which sets
- * the four fields below, and from its subclasses' callers; no file of the tree declares it.
+ * FactoryFragmentModule injects.
  */
 abstract class PagerNavigationFragment : DaggerFragment() {
 

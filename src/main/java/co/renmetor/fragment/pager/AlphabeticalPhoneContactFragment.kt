@@ -11,8 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The phone page of the Contacts tab: the device's own contacts in alphabetical order, each with its first
- * number; a tap calls it (PhoneActivityRouter). Written from its module
- * (PagerFragmentModule_ContributeAlphabeticalPhoneContactFragment): no file of the tree declares it.
+ * number; a tap calls it (PhoneActivityRouter).
  */
 class AlphabeticalPhoneContactFragment : HomeListPageFragment<DeviceContactsNetworkPresentationViewModel>() {
 

@@ -12,9 +12,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 
 /**
- * The contacts page of the Contacts tab: the server's contacts, each with its number or e-mail; a tap
- * opens the contact (ConversationRouter.routeToContactChat, the contact's screen). Written from its module
- * (FactoryFragmentModule) and its injector (ContactFragment_MembersInjector): no file of the tree declares it.
+ * The contacts page of the Contacts tab: the server's contacts, each with its number or e-mail; a tap opens
+ * the contact (ConversationRouter.routeToContactChat, the contact's screen).
  */
 class ContactFragment : HomeListPageFragment<ContactNetworkPresentationViewModel>() {
 

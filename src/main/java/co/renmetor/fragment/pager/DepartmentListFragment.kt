@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The departments page of the Contacts tab: the user's departments with their numbers; a tap opens the
- * department's screen (NavigationActivity's group intent). Written from its module (FactoryFragmentModule)
- * and its injector (DepartmentListFragment_MembersInjector): no file of the tree declares it.
+ * department's screen (NavigationActivity's group intent).
  */
 class DepartmentListFragment : HomeListPageFragment<DepartmentListNetworkPresentationViewModel>() {
 

@@ -27,8 +27,7 @@ import kotlinx.coroutines.flow.map
 /**
  * A page of the inbox (and of a group's events): the conversations and events of one feed type, newest
  * first, each with its contact and what happened (the message, a call, a missed call, a voicemail); a tap
- * opens the conversation (ConversationRouter). Written from its module (FactoryFragmentModule), its injector
- * (EventsFragment_MembersInjector) and the feed it lists: no file of the tree declares it.
+ * opens the conversation (ConversationRouter).
  */
 class EventsFragment : HomeListPageFragment<EventsNetworkPresentationViewModel>() {
 

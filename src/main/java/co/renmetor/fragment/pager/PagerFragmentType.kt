@@ -1,10 +1,6 @@
 package co.renmetor.fragment.pager
 
-/**
- * One page of a group's navigation pager, by the kind of list it shows. Written from its callers
- * (GroupNavigationViewModel, which matches [type] against the group's default tab, and GroupTabs);
- * no file of the tree declares it.
- */
+/** One page of a group's navigation pager, by the kind of list it shows. */
 data class PagerFragmentType(val type: Type) {
 
     /** The group tabs the server names (GroupDetails.tabs, defaultTab), by their network name. */

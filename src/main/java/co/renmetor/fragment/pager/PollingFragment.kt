@@ -22,8 +22,7 @@ import kotlinx.coroutines.launch
  * A group page whose list follows the server while it is shown (a group's live calls, hold queue,
  * operators): it shows the rows of its view model ([NetworkPresentationViewModel.provideLiveData])
  * through the adapter the subclass builds, and while it is resumed it asks the view model for a load
- * every [POLL_INTERVAL_MS] (the first one forced). Written from its subclasses (GroupCallsFragment,
- * OperatorsTraineesFragment); no file of the tree declares it.
+ * every [POLL_INTERVAL_MS] (the first one forced).
  */
 abstract class PollingFragment<A : ListAdapter<AdapterObject, *>, VM : NetworkPresentationViewModel> :
     EndlessRefreshFragment<A, VM>() {

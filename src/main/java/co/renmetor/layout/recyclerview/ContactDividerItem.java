@@ -5,8 +5,7 @@ import android.util.TypedValue;
 
 /**
  * The divider of a contact-like row (DividerItemDecoration): under the row (alignment 0), from the
- * end of the row's avatar column to the right edge. Written from its callers (the rows that
- * delegate their DividerItem to it); no file of the tree declares it.
+ * end of the row's avatar column to the right edge.
  */
 public class ContactDividerItem {
     /** Where the row's text starts: 12dp padding, a 40dp avatar, 12dp gap. */

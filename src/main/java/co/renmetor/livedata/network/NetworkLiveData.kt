@@ -5,8 +5,7 @@ import androidx.lifecycle.LiveData
 /**
  * What a list page's network call came to: a page's view model makes one for each load
  * (NetworkPresentationViewModel.provideNetworkLiveData), starts the call as it is made and posts
- * the call's result to it, from whatever thread the call ends on. Written from its callers (the
- * network presentation view models); no file of the tree declares it.
+ * the call's result to it, from whatever thread the call ends on.
  */
 open class NetworkLiveData<T> : LiveData<T>() {
 

@@ -4,8 +4,7 @@ import co.renmetor.adapter.DefaultPagerAdapter
 
 /**
  * The outcome of one load of a list page: its [result], whether the load was a refresh ([source]),
- * the page it was for and how many items it brought. Written from its callers (the network
- * presentation view models, which build it by position); no file of the tree declares it.
+ * the page it was for and how many items it brought.
  */
 data class NetworkLiveDataResult(
     val result: NetworkResultStatus,

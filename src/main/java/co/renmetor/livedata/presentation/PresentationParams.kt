@@ -2,8 +2,7 @@ package co.renmetor.livedata.presentation
 
 /**
  * What a list page asks its rows for (NetworkPresentationViewModel.provideLiveData): the target
- * whose rows it shows, when the page has one. Written from its callers; no file of the tree
- * declares it.
+ * whose rows it shows, when the page has one.
  */
 data class PresentationParams(
     val targetKey: String?,

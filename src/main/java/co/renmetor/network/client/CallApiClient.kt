@@ -9,10 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/**
- * The legacy call endpoints (active, queued and coachable calls, recordings, parking). Written
- * from its callers; no file of the tree declares it.
- */
+/** The legacy call endpoints (active, queued and coachable calls, recordings, parking). */
 interface CallApiClient {
 
     /** The active calls of an admin group (group_type CallCenter, UserGroup or CoachingTeam), as feed items. */

@@ -8,7 +8,7 @@ import com.garbeno.core.data.network.api.AdminGroupQueuedIndexesGroupType
 /**
  * The calls waiting in a group's queue, over [CallApiClient.getGroupQueuedCalls], with the group
  * type named as the admin-group API names it (as getQueuedIndexesForGroup does); a null type sends
- * none. Written from its caller (GetQueuedCallsUseCaseImpl); no file of the tree declares it.
+ * none.
  */
 suspend fun CallApiClient.getQueuedCalls(
     groupKey: String,
@@ -26,8 +26,7 @@ suspend fun CallApiClient.getQueuedCalls(
 
 /**
  * The active calls of a group, over [CallApiClient.getGroupActiveCalls], with the group type named as
- * the admin-group API names it (as getActiveCallsForGroup does); a null type sends none. Written from
- * its caller (GetGroupActiveCallsUseCaseImpl); no file of the tree declares it.
+ * the admin-group API names it (as getActiveCallsForGroup does); a null type sends none.
  */
 suspend fun CallApiClient.fetchGroupActiveCalls(
     groupKey: String,

@@ -13,7 +13,7 @@ import retrofit2.http.Query
 
 /**
  * The legacy contact endpoints; each answers the contact as stored on the server after the
- * request. Written from its callers; no file of the tree declares it.
+ * request.
  */
 interface ContactApiClient {
 

@@ -6,10 +6,7 @@ import co.renmetor.network.Api
 import com.garbeno.core.data.network.model.ContactFilter
 import java.util.concurrent.ConcurrentHashMap
 
-/**
- * Paged and searched contact lists over [ContactApiClient.getContacts]. Written from their
- * callers; no file of the tree declares them.
- */
+/** Paged and searched contact lists over [ContactApiClient.getContacts]. */
 
 /** How many contacts each list (filter, type and target) has handed out since its first page. */
 private val contactPageOffsets = ConcurrentHashMap<String, Int>()

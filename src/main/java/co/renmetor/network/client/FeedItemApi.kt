@@ -9,9 +9,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/**
- * The legacy feed endpoints. Written from its callers; no file of the tree declares it.
- */
+/** The legacy feed endpoints. */
 interface FeedItemApi {
 
     @DELETE("/api/feeditem/{feed_key}")

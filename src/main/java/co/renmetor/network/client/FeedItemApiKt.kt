@@ -9,8 +9,7 @@ private val oldestFetched = ConcurrentHashMap<String, Long>()
 
 /**
  * A page of the target's feed (the filter's items, or all for null): the newest page, or with
- * loadMore the page before the oldest item last fetched for the target and filter. Written from
- * its caller (GetFeedUseCaseImpl); no file of the tree declares it.
+ * loadMore the page before the oldest item last fetched for the target and filter.
  */
 suspend fun FeedItemApi.fetchFeedItems(
     filter: FeedItemFilter?,
@@ -27,8 +26,7 @@ suspend fun FeedItemApi.fetchFeedItems(
 
 /**
  * A page of the conversation of the contact with the target: up to feedKey when given, before or
- * after the given items (loadMore pages on through beforeFeedKey). Written from its caller
- * (GetContactFeedUseCaseImpl); no file of the tree declares it.
+ * after the given items (loadMore pages on through beforeFeedKey).
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun FeedItemApi.getContactFeed(

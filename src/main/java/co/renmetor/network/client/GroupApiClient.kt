@@ -8,9 +8,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/**
- * The legacy group endpoints. Written from its callers; no file of the tree declares it.
- */
+/** The legacy group endpoints. */
 interface GroupApiClient {
 
     /** The groups of the user's company that the user belongs to. */

@@ -6,9 +6,7 @@ import co.renmetor.network.model.IntegrationData
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-/**
- * The legacy help-desk endpoints. Written from its callers; no file of the tree declares it.
- */
+/** The legacy help-desk endpoints. */
 interface HelpdeskApiClient {
 
     /** Opens a ticket (service, contact_key, assign_to_me and the ticket's fields); answers the created ticket. */

@@ -1,6 +1,4 @@
 package co.renmetor.network.client
 
-/**
- * The legacy login endpoints. Written from its callers; no file of the tree declares it.
- */
+/** The legacy login endpoints. */
 interface LoginApi

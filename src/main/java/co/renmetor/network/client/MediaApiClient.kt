@@ -7,9 +7,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
 
-/**
- * The legacy media-upload endpoints. Written from its callers; no file of the tree declares it.
- */
+/** The legacy media-upload endpoints. */
 interface MediaApiClient {
     /** Uploads one file as the multipart part "file"; the answer names the stored blob (blob_key). */
     @POST("/api/media")

@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Uploads the file as the part "file" (as ConversationApiKt.uploadMedia does for the conversation's
  * media). Returns null for files under 500 bytes, which are not uploaded; feedDate goes out as the
- * progress id. Written from its caller (UploadProfilePhotoUseCaseImpl); no file of the tree declares it.
+ * progress id.
  */
 suspend fun MediaApiClient.uploadMedia(
     filename: String,

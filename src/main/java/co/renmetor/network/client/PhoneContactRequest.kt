@@ -5,8 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A contact of the device's address book as ContactApiClient.postPhoneContact sends it: its id on the device, the
- * names its display name splits into, its numbers (each also with its label and region) and emails. Written from
- * its caller (CreateContactFromDeviceUseCaseImpl): no file of the tree declares it.
+ * names its display name splits into, its numbers (each also with its label and region) and emails.
  */
 data class PhoneContactRequest(
     val local_id: String,

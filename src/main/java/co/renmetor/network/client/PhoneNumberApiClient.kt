@@ -10,9 +10,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/**
- * The legacy phone-number endpoints. Written from its callers; no file of the tree declares it.
- */
+/** The legacy phone-number endpoints. */
 interface PhoneNumberApiClient {
 
     /** The contact that the number belongs to, as the target sees it. */

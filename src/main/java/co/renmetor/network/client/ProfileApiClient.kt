@@ -10,9 +10,7 @@ import com.google.gson.JsonObject
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-/**
- * The legacy profile-integration endpoints (calendar, documents, mail, help desk, Salesforce, interactions). Written from its callers; no file of the tree declares it.
- */
+/** The legacy profile-integration endpoints (calendar, documents, mail, help desk, Salesforce, interactions). */
 interface ProfileApiClient {
 
     /** A calendar service's integration data for the contact, as JSON (read by co.renmetor.usecase.fetchIntegrationData). */

@@ -7,9 +7,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-/**
- * The legacy Salesforce endpoints. Written from its callers; no file of the tree declares it.
- */
+/** The legacy Salesforce endpoints. */
 interface SalesforceApiClient {
 
     /** Logs an activity (subject, note, contact_key, target_key, task_type, call_id) on the contact's Salesforce record. */

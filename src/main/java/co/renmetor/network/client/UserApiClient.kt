@@ -8,10 +8,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-/**
- * The legacy user endpoints ("me" is the signed-in user). Written from its callers; no file of
- * the tree declares it.
- */
+/** The legacy user endpoints ("me" is the signed-in user). */
 interface UserApiClient {
 
     @GET("/api/user/{user_id}")

@@ -2,10 +2,7 @@ package co.renmetor.network.model
 
 import co.renmetor.db.entity.ProfileEvent
 
-/**
- * A contact's events in one calendar service: those not yet ended (current) and the past ones.
- * Written from its caller (UpdateIntegrationCalendarUseCaseImpl); no file of the tree declares it.
- */
+/** A contact's events in one calendar service: those not yet ended (current) and the past ones. */
 data class AllCalendarEvents(
     val current: List<CalendarEvent>? = null,
     val past: List<CalendarEvent>? = null,

@@ -2,10 +2,7 @@ package co.renmetor.network.model
 
 import co.renmetor.db.entity.ProfileGdoc
 
-/**
- * The documents shared with a contact, as the server answers a documents integration's data.
- * Written from its caller (UpdateIntegrationDocumentsUseCaseImpl); no file of the tree declares it.
- */
+/** The documents shared with a contact, as the server answers a documents integration's data. */
 data class Gdocs(
     val files: List<Gdoc>? = null,
 )

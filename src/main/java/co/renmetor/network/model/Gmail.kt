@@ -2,10 +2,7 @@ package co.renmetor.network.model
 
 import co.renmetor.db.entity.ProfileGmail
 
-/**
- * An e-mail exchanged with a contact, as the server lists a mail integration's data. Written from
- * its caller (UpdateIntegrationEmailsUseCaseImpl); no file of the tree declares it.
- */
+/** An e-mail exchanged with a contact, as the server lists a mail integration's data. */
 data class Gmail(
     val id: String,
     val subject: String? = null,

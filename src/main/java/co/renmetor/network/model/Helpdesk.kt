@@ -4,8 +4,7 @@ import co.renmetor.db.entity.HelpdeskTicket
 
 /**
  * A contact's help desk in one service as the server answers it: the tickets of the help-desk
- * user the contact is matched to. Written from its callers (the help-desk save and update use
- * cases); no file of the tree declares it.
+ * user the contact is matched to.
  */
 data class Helpdesk(
     val tickets: List<HelpdeskTicket>? = null,

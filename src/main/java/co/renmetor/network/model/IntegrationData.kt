@@ -2,8 +2,7 @@ package co.renmetor.network.model
 
 /**
  * The server's answer for one of a contact's profile integrations: the service, whether the user
- * has it connected, and its data (null when the service has nothing for the contact). Written
- * from its callers (the profile-integration use cases); no file of the tree declares it.
+ * has it connected, and its data (null when the service has nothing for the contact).
  */
 data class IntegrationData<T>(
     val service: String,

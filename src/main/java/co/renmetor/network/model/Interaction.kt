@@ -1,9 +1,6 @@
 package co.renmetor.network.model
 
-/**
- * The last interaction between the user and a contact, as the server words it. Written from its
- * caller (UpdateInteractionUseCaseImpl); no file of the tree declares it.
- */
+/** The last interaction between the user and a contact, as the server words it. */
 data class Interaction(
     val text: String? = null,
 ) {

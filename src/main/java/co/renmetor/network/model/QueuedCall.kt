@@ -4,9 +4,8 @@ import co.renmetor.db.entity.Contact
 import com.squareup.moshi.Json
 
 /**
- * A call waiting in a group's hold queue, as the call API answers it: the call, when it was
- * queued, the target it waits for and its caller. Written from its callers (GetQueuedCallsUseCaseImpl,
- * the group calls view model); no file of the tree declares it.
+ * A call waiting in a group's hold queue, as the call API answers it: the call, when it was queued,
+ * the target it waits for and its caller.
  */
 data class QueuedCall(
     val id: String,

@@ -5,10 +5,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 
-/**
- * Helpers that read the JSON text of push payloads. Written from their callers; no file of the
- * tree declares them.
- */
+/** Helpers that read the JSON text of push payloads. */
 
 /**
  * The value the text holds (a JSONObject, JSONArray, String, Number, Boolean or JSONObject.NULL),

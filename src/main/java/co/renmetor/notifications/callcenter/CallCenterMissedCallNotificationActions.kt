@@ -4,8 +4,7 @@ import co.renmetor.notifications.models.NotificationAction
 
 /**
  * Shows and takes down the call-center missed-call notice (one notice: the id the older
- * CallCenterMissedCallNotification names). Written from their caller,
- * CallCenterMissedCallNotificationManagerImpl.
+ * CallCenterMissedCallNotification names).
  */
 data class ShowCallCenterMissedCallNotificationAction(
     val isCcAgentRnaRejectEnabled: Boolean,

@@ -5,8 +5,7 @@ import com.garbeno.core.domain.model.DutySetter
 /**
  * Tells the call-center agent of a missed call that set it off duty: shows the notice when a user
  * push says the system (not the agent) set it off duty, takes it down when the agent is back on
- * duty or set off duty by itself. Written from its callers (UserPatchPayloadProcessorImpl, the
- * notification service's injector) and its implementation; no file of the tree declared it.
+ * duty or set off duty by itself.
  */
 interface CallCenterMissedCallNotificationManager {
     fun onUserPushReceived(isOnDuty: Boolean, dutySetter: DutySetter, dutyStatusReason: String, isCcAgentRnaRejectEnabled: Boolean)

@@ -5,8 +5,7 @@ import co.renmetor.notifications.models.DialpadNotificationChannel
 
 /**
  * The channel of the call-center missed-call notice, under the id and strings the older call-center
- * channel (UserNotificationChannel.CallCenterChannel) names. Written from its user,
- * CallCenterMissedCallNotificationManagerImpl.
+ * channel (UserNotificationChannel.CallCenterChannel) names.
  */
 object CallCenterNotificationChannel : DialpadNotificationChannel(
     channelId = ChannelId("dialpad_call_center_missed_channel"),

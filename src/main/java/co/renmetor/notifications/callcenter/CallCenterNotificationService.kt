@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 /**
  * The call-center missed-call notice's actions: "go on duty" puts the agent back on duty
  * (CallCenterMissedCallNotificationManager.setAgentOnDuty), the notice's dismissal stops the manager's watch of the
- * duty status (cancelObserving). Its fields are the ones its members injector sets; written from the injector and the
- * manager's members that only it calls. The work runs in the service's own scope, which ends with the service.
+ * duty status (cancelObserving). Its fields are the ones its members injector sets. The work runs in the service's
+ * own scope, which ends with the service.
  */
 class CallCenterNotificationService : Service() {
 

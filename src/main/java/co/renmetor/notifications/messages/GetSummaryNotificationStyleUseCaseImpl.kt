@@ -5,8 +5,7 @@ import co.renmetor.conversation.domain.model.MessageNotificationFeedItem
 
 /**
  * The summary's style: one line per conversation of the summary (its sender and its last message),
- * the conversation count as the title. Written from its interface and factory: no file of the tree
- * declared it.
+ * the conversation count as the title.
  */
 class GetSummaryNotificationStyleUseCaseImpl : GetSummaryNotificationStyleUseCase {
     override fun getStyle(

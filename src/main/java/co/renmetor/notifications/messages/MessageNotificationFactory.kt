@@ -5,9 +5,7 @@ import co.renmetor.conversation.notifications.MessageNotificationDetails
 
 /**
  * Builds the details of a message, missed-call or voicemail notification and keeps the
- * conversations it has built (by notification id), which group under their summary key. Written
- * from its implementation and callers (CreateNotificationFromFcmPayloadUseCaseImpl,
- * CallPayloadProcessorImpl, the notification actions): no file of the tree declared it.
+ * conversations it has built (by notification id), which group under their summary key.
  */
 interface MessageNotificationFactory {
 

@@ -12,9 +12,7 @@ import co.renmetor.conversation.notifications.MessageNotificationDetails
  * Posts the notifications that MessageNotificationFactory details: each conversation's own
  * notification (its messages, actions and intents) and, grouped under the summary key (the
  * target's, or the user's for a conversation with oneself), the group's summary. Messages go to
- * the message channel of the summary key, missed calls and voicemails to theirs. Written from its
- * callers (CreateNotificationFromFcmPayloadUseCaseImpl, CallPayloadProcessorImpl, the notification
- * actions): no file of the tree declared it.
+ * the message channel of the summary key, missed calls and voicemails to theirs.
  */
 class MessageNotificationManager(
     private val notificationManager: NotificationManager,

@@ -7,8 +7,7 @@ import co.renmetor.conversation.notifications.NotificationText
 /**
  * One conversation's posted notification as MessageNotificationFactoryImpl keeps it: its messaging
  * style (the messages shown), the call ids of the missed calls and voicemails it holds, whether it
- * holds one, the summary it groups under, and the item and texts it was last built from. Written
- * from its callers: no file of the tree declared it.
+ * holds one, the summary it groups under, and the item and texts it was last built from.
  */
 data class NotificationConversation(
     val style: NotificationCompat.Style,

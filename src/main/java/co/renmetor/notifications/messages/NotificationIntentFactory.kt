@@ -5,8 +5,7 @@ import co.renmetor.conversation.domain.model.MessageNotificationFeedItem
 
 /**
  * The intents of a message notification and of its summary: opening the conversation (or, for the
- * summary of several, the app) and the notification's dismissal. Written from its callers
- * (MessageNotificationFactoryImpl) and its implementation's factory: no file of the tree declared it.
+ * summary of several, the app) and the notification's dismissal.
  */
 interface NotificationIntentFactory {
     fun getDeleteIntent(feedItem: MessageNotificationFeedItem, notificationId: Int): PendingIntent

@@ -7,9 +7,7 @@ import dagger.android.AndroidInjection
 
 /**
  * A message notification dismissed by the user: its conversation is forgotten, so the next message
- * starts a new one and the summary no longer counts it. Written from its subcomponent
- * (MessageNotificationModule_NotificationReadReceiver) and NotificationIntentFactoryImpl's delete
- * intent: no file of the tree declared it.
+ * starts a new one and the summary no longer counts it.
  */
 class NotificationReadReceiver : BroadcastReceiver() {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * No notification for the user's own message, for the conversation (or thread) open on screen, or for a
- * channel the user muted. Written from its factory's inputs: no file of the tree declared it.
+ * channel the user muted.
  */
 class ShouldPostNotificationUseCaseImpl(
     private val appLog: AppLog,

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * The one bus of notification actions: screens and processors perform actions (show, cancel) and
- * the notification manager (co.renmetor.notifications.system.NotificationManagerImpl, made as the app
- * starts) collects them. Written from its callers; an action performed while no one collects is dropped.
+ * The one bus of notification actions: screens and processors perform actions (show, cancel) and the
+ * notification manager (co.renmetor.notifications.system.NotificationManagerImpl, made as the app
+ * starts) collects them. An action performed while no one collects is dropped.
  */
 class NotificationsActionsImpl : NotificationsActions {
     private val _actions = MutableSharedFlow<NotificationAction>(extraBufferCapacity = 64)

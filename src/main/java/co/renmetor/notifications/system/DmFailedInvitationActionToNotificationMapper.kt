@@ -6,10 +6,7 @@ import co.renmetor.conversation.notifications.ShowDmFailedInvitationNotification
 import co.renmetor.notifications.models.DialpadNotificationBase
 import co.renmetor.notifications.models.NotificationActionToNotificationBaseMapper
 
-/**
- * The notice that a meeting invitation could not be sent while the app was in the background (written from its factory
- * and its binding in NotificationActionMappingModule).
- */
+/** The notice that a meeting invitation could not be sent while the app was in the background. */
 class DmFailedInvitationActionToNotificationMapper(
     private val context: Context,
 ) : NotificationActionToNotificationBaseMapper<ShowDmFailedInvitationNotificationAction> {

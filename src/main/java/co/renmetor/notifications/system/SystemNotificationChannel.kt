@@ -4,10 +4,7 @@ import android.app.NotificationManager
 import co.renmetor.R
 import co.renmetor.notifications.models.DialpadNotificationChannel
 
-/**
- * The channel of the app's own notices (a failed fax, a meeting invitation not sent, a logout), written from its users
- * (FailedFaxNotification and the system mappers).
- */
+/** The channel of the app's own notices (a failed fax, a meeting invitation not sent, a logout). */
 object SystemNotificationChannel : DialpadNotificationChannel(
     channelId = ChannelId("system_notifications_channel"),
     titleResource = R.string.system_notification_channel_title,

@@ -4,8 +4,7 @@ import co.renmetor.interfaces.AdapterObject
 
 /**
  * A call waiting in a group's hold queue, as a list row: the call's id, its direction, the caller's
- * key, number and name, when it was queued, its label and state and the group it waits for. Written
- * from its callers (the group calls view model's hold queue); no file of the tree declares it.
+ * key, number and name, when it was queued, its label and state and the group it waits for.
  */
 data class QueuedCallItem(
     override val id: String,

@@ -2,10 +2,7 @@ package co.renmetor.objects.salesforce;
 
 import java.io.Serializable;
 
-/**
- * An activity (task, call, meeting) of a matched Salesforce record, open or in its history.
- * Written from its callers (the network and store Salesforce); no file of the tree declares it.
- */
+/** An activity (task, call, meeting) of a matched Salesforce record, open or in its history. */
 public class SalesforceActivity implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -4,9 +4,7 @@ import java.io.Serializable;
 
 /**
  * A Salesforce record (contact, lead, account) that may be the contact's match, as the Salesforce
- * integration lists the people to choose among. Written from its callers (the network and store
- * Salesforce, the choice that SaveSalesforceUseCase sends: id, type and name); no file of the tree
- * declares it.
+ * integration lists the people to choose among.
  */
 public class SalesforceProfile implements Serializable {
     private static final long serialVersionUID = 1L;

@@ -4,8 +4,6 @@ import java.io.Serializable;
 
 /**
  * One of the task types a Salesforce activity can be logged as: the value sent and its label.
- * Written from its callers (the network and store Salesforce, SalesforceLogViewModel's options);
- * no file of the tree declares it.
  */
 public class SalesforceTaskType implements Serializable {
     private static final long serialVersionUID = 1L;

@@ -28,8 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * The search screen's tab of AI recap moments that hold the host's query (SearchAiRecapsViewModel on
  * SearchAiRecapsUseCaseImpl): a call's or a meeting's recap, newest first; a tap opens the call's review
- * page (SearchClickAction.SearchAiRecapClickAction, which the host opens in the browser). Written from its
- * injector (SearchAiRecapsFragment_MembersInjector): no file of the tree declares it. Its rows are the
+ * page (SearchClickAction.SearchAiRecapClickAction, which the host opens in the browser). Its rows are the
  * home lists' rows: SearchAiRecapsAdapter's binding (Searchv2AiRecapItemBinding) is another version.
  */
 class SearchAiRecapsFragment : DaggerFragment() {

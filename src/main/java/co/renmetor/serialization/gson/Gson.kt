@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 
 /**
  * The Gson that reads the legacy entities (co.renmetor.db.entity) from the server's snake_case
- * JSON, under the names its callers use. Written from its callers; no file of the tree declares it.
+ * JSON, under the names its callers use.
  */
 
 /** The legacy layer's shared Gson ([Api.json]). */

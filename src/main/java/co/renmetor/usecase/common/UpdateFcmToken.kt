@@ -12,8 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Hands this install's FCM registration token to the server: the user's device (found by this
  * install's device id) is patched with it, so pushes reach this device. getUser runs it when the
- * fetched user has no registered device yet. Written from its callers; no file of the tree
- * declared it. Failures reach the caller.
+ * fetched user has no registered device yet. Failures reach the caller.
  */
 suspend fun updateFcmToken(
     userApi: UserApiClient,

@@ -4,7 +4,6 @@ import co.renmetor.fragment.pager.PagerFragmentType
 
 /**
  * Maps a group tab's network name to the pager page that shows it; an unknown name gives null.
- * Written from its caller (GroupNavigationViewModel); no file of the tree declares it.
  */
 class TabToPagerFragmentTypeMapper(
     private val typeMapper: TabNetworkToLocalTypeMapper = TabNetworkToLocalTypeMapper()

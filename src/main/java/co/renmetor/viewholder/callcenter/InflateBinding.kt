@@ -4,9 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
-/**
- * Inflates a row's view binding into this list (not attached; the list adds it). Written from its
- * callers (the call center rows' instantiate); no file of the tree declares it.
- */
+/** Inflates a row's view binding into this list (not attached; the list adds it). */
 fun <T : ViewBinding> ViewGroup.inflateBinding(inflate: (LayoutInflater, ViewGroup, Boolean) -> T): T? =
     inflate(LayoutInflater.from(context), this, false)

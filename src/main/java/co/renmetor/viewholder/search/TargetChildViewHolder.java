@@ -3,10 +3,7 @@ package co.renmetor.viewholder.search;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * A child row of a [TargetViewHolder]: where its divider starts and ends. Written from
- * DividerItemDecoration, its one caller; no file of the tree declares it.
- */
+/** A child row of a [TargetViewHolder]: where its divider starts and ends. */
 public abstract class TargetChildViewHolder extends RecyclerView.ViewHolder {
     protected TargetChildViewHolder(View itemView) {
         super(itemView);

@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * The server's contacts of a contacts page (ContactFragment, and the directory's users with [filter]), in
- * the order the server lists them (SearchRepository.searchContacts with no query); null while they load, and
- * empty when the search fails. Loaded again when the user's [storedContacts] change (a contact saved on another
- * device arrives as a push and is stored). Written from the pages' module: no file of the tree declares it.
+ * The server's contacts of a contacts page (ContactFragment, and the directory's users with [filter]), in the
+ * order the server lists them (SearchRepository.searchContacts with no query); null while they load, and empty
+ * when the search fails. Loaded again when the user's [storedContacts] change (a contact saved on another
+ * device arrives as a push and is stored).
  */
 class ContactNetworkPresentationViewModel @JvmOverloads constructor(
     private val searchRepository: SearchRepository,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 
 /**
  * The departments page of the Contacts tab (DepartmentListFragment): the user's departments as the user's
- * load stored them, by name. Written from the page's module: no file of the tree declares it.
+ * load stored them, by name.
  */
 class DepartmentListNetworkPresentationViewModel(groupDao: GroupDao) : ViewModel() {
 

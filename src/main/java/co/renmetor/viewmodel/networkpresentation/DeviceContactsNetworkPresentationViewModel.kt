@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * The device's own contacts (AlphabeticalPhoneContactFragment), by name, each with its numbers
  * (GetDeviceContactsUseCase on the device's contacts provider); null while they load, empty when they
- * can't be read. Written from the page's module: no file of the tree declares it.
+ * can't be read.
  */
 class DeviceContactsNetworkPresentationViewModel(
     getDeviceContacts: GetDeviceContactsUseCase,

@@ -14,8 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The events of an inbox page (EventsFragment): the target's feed of one type (all, unread, missed,
- * voicemails, ...) from the server, newest first (GetFeedUseCase, which also stores it). Written from the
- * page's module and the feed use case: no file of the tree declares it.
+ * voicemails, ...) from the server, newest first (GetFeedUseCase, which also stores it).
  */
 class EventsNetworkPresentationViewModel(
     private val getFeed: GetFeedUseCase,

@@ -13,8 +13,7 @@ import co.renmetor.livedata.presentation.PresentationParams
 /**
  * Base of the view models of the group pages' lists (PollingFragment): [provideLiveData] gives the
  * rows the page shows, [provideNetworkLiveData] starts one load from the server and tells how it
- * went (the rows follow from what the load stores). Written from its subclasses and callers; no
- * file of the tree declares it.
+ * went (the rows follow from what the load stores).
  */
 abstract class NetworkPresentationViewModel : ViewModel() {
 

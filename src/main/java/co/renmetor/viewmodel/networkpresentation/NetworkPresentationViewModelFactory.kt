@@ -9,7 +9,7 @@ import javax.inject.Provider
 /**
  * The view-model factory the network presentation fragments (EndlessRefreshFragment and the home
  * navigation fragments) are injected with: it builds view models from the same bound map as
- * [DaggerViewModelFactory]. Written from its callers; no file of the tree declares it.
+ * [DaggerViewModelFactory].
  */
 class NetworkPresentationViewModelFactory @Inject constructor(
     viewModelsMap: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider<ViewModel>>

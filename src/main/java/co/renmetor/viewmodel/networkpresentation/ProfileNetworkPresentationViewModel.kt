@@ -11,9 +11,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 /**
- * The contact a profile shows (ProfileFragment): the contact as stored for the target with its numbers,
- * or, when it is not stored for it, as the server sends it (ContactRepository.fetchContact, which stores it).
- * Written from the screen's callers: no file of the tree declares it.
+ * The contact a profile shows (ProfileFragment): the contact as stored for the target with its numbers, or,
+ * when it is not stored for it, as the server sends it (ContactRepository.fetchContact, which stores it).
  */
 class ProfileNetworkPresentationViewModel(
     private val contactRepository: ContactRepository,

@@ -16,8 +16,8 @@ import dialtone.dialpad.components.DialtoneToastType
 import dialtone.theme.ThemeVariant
 
 /**
- * Written from its callers (ToastManagerImpl, MfaFragment): a bottom bar that shows a Dialtone
- * toast (SnackbarContent in a DialpadSnackbarView) over the given view's screen.
+ * A bottom bar that shows a Dialtone toast (SnackbarContent in a DialpadSnackbarView) over the
+ * given view's screen.
  */
 class DialpadSnackbar private constructor(
     parent: ViewGroup,

@@ -7,8 +7,8 @@ import com.garbeno.core.data.network.model.Channel
 import java.util.concurrent.CancellationException
 
 /**
- * Pages through the channels that match [query], following the server's cursor as
- * MemberRemotePagingSource does for members. Written from its caller (ChannelRepositoryImpl.searchChannels).
+ * Pages through the channels that match [query], following the server's cursor as MemberRemotePagingSource
+ * does for members.
  */
 class ChannelsRemotePagingSource(
     private val channelApi: ChannelApi,

@@ -4,11 +4,7 @@ import com.garbeno.core.domain.model.AgentDutyStatus
 import com.garbeno.core.domain.model.DutySetter
 import com.garbeno.core.domain.model.OnDutyStatus
 
-/**
- * The agent's duty status from the user's on-duty state, its reason and who set it. Written from
- * UserRepositoryImpl, its caller, and the decompiled body of its duty-status map
- * (UserRepositoryImplSpecialMap9Collector); no file of the tree declares it.
- */
+/** The agent's duty status from the user's on-duty state, its reason and who set it. */
 fun createAgentDutyStatus(
     isOnDuty: Boolean,
     onDutyStatus: OnDutyStatus?,

@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * Runs [sideEffect] each time the flow starts being collected, before its first value, and
- * otherwise passes the flow through unchanged. Written from its caller (ChannelRepositoryImpl
- * starts a channel fetch when the stored channel is observed).
+ * otherwise passes the flow through unchanged.
  */
 fun <T> Flow<T>.withSideEffect(sideEffect: suspend () -> Unit): Flow<T> = onStart { sideEffect() }

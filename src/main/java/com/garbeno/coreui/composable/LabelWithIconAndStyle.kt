@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.sp
 import com.garbeno.common.theme.DialpadTheme
 
 /**
- * Written from its caller (the connection sheet's switch to the carrier): a clickable row with a leading icon tinted
- * [tint], [spacing] before the action's text and its description below; accessibility services read [contentDescription].
+ * A clickable row with a leading icon tinted [tint], [spacing] before the action's text and its description below;
+ * accessibility services read [contentDescription].
  */
 @Composable
 fun LabelWithIconAndStyle(

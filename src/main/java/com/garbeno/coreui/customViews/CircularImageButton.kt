@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 
 /**
  * The round button of the transferring and add-caller screens (FragmentTransferringBinding and its siblings
- * bind it), written from its callers: an image button clipped to a circle, enabled and tapped as any button.
+ * bind it): an image button clipped to a circle, enabled and tapped as any button.
  */
 class CircularImageButton @JvmOverloads constructor(
     context: Context,

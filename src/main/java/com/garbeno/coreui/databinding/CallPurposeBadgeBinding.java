@@ -7,9 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.garbeno.coreui.R;
 
-/**
- * View binding for call_purpose_badge, in the shape of the generated bindings: the call purpose badge view (CallPurposeBadge), which inflates it into itself. No file of the tree declares it.
- */
+/** View binding for call_purpose_badge, in the shape of the generated bindings: the call purpose badge view (CallPurposeBadge), which inflates it into itself. */
 public final class CallPurposeBadgeBinding implements ViewBinding {
   private final View rootView;
 

@@ -25,7 +25,7 @@ class ConversationTracker private constructor(analyticsCallback: (Analytics) -> 
     /**
      * EventName: open
      * EventDescription: A conversation screen opened (its type, thread, channel or conversation, and
-     * what opened it). Written from its caller, the thread screen.
+     * what opened it).
      */
     fun trackConversationOpened(conversationType: String, trigger: String?) {
         track(ConversationEvent.Open, listOf(

@@ -42,12 +42,12 @@ import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Written from ContactCenterFragment's call: the contact center's tabs in the order the view model
- * gives them, one page each. The tab the pager settles on is reported through [onTabSelected] and
- * loaded with its refresh(false) when its page is shown. The agents, members, live calls and hold
- * queue pages draw their rows (a live call opens its transcript, a queued call its caller's
+ * The contact center's tabs in the order the view model gives them, one page each. The tab the pager settles on is
+ * reported through [onTabSelected] and loaded with its refresh(false) when its page is shown. The agents, members,
+ * live calls and hold queue pages draw their rows (a live call opens its transcript, a queued call its caller's
  * conversation), the unread, all and messages pages the contacts of the group's inbox (a tap opens the
- * conversation), the voicemails, missed, recordings, faxes and spam pages the group's items (a tap opens the item); the other pages show a progress indicator while they load for the first time.
+ * conversation), the voicemails, missed, recordings, faxes and spam pages the group's items (a tap opens the item);
+ * the other pages show a progress indicator while they load for the first time.
  */
 @Composable
 fun ContactCenterScreen(

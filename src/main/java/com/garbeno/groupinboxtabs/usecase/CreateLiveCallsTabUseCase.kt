@@ -6,10 +6,7 @@ import com.garbeno.groupinboxtabs.ui.model.LiveCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/**
- * Builds the "Live calls" tab of a group (written from CreateLiveCallsTabUseCaseImpl and its
- * callers, the contact center and coaching team view models, which invoke it as a function).
- */
+/** Builds the "Live calls" tab of a group. */
 interface CreateLiveCallsTabUseCase {
 
     fun createLiveCallsTab(

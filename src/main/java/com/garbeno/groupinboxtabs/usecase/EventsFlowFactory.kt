@@ -4,11 +4,7 @@ import com.garbeno.core.data.network.model.Contact
 import com.garbeno.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
-/**
- * Pages the contacts behind one contact-event list of a group inbox (written from
- * EventsFlowFactoryImpl_Factory and its caller, the contact center view model, which maps each
- * contact to a ContactEvent).
- */
+/** Pages the contacts behind one contact-event list of a group inbox. */
 interface EventsFlowFactory {
     fun createFlow(groupId: String, type: EventType): Flow<PagingData<Contact>>
 }

@@ -5,10 +5,7 @@ import com.garbeno.paging.PagingConfig
 import com.garbeno.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
-/**
- * Pages the feed items of one group inbox tab (written from FeedItemFlowFactoryImpl and the
- * contact center view model).
- */
+/** Pages the feed items of one group inbox tab. */
 interface FeedItemFlowFactory {
 
     /** The feed-item tabs; FeedItemFlowFactoryImpl maps each to its FeedItemFilter. */

@@ -5,8 +5,7 @@ import com.garbeno.groupinboxdata.domain.LiveCall as DomainLiveCall
 
 /**
  * A live call of the group repository as the live calls tab shows it; its purpose starts as
- * Detecting and it has no sentiment until NLP data arrives (applyNlpData). Written from its
- * callers, CreateLiveCallsTabUseCaseImpl and the contact center view model.
+ * Detecting and it has no sentiment until NLP data arrives (applyNlpData).
  */
 internal fun DomainLiveCall.toUiLiveCall(): LiveCall = LiveCall(
     id = id,

@@ -3,10 +3,7 @@ package com.garbeno.grouppaging.domain
 import java.io.File
 import kotlinx.coroutines.flow.StateFlow
 
-/**
- * Plays back a recorded group page. Written from the record view model's use (no file declared
- * it).
- */
+/** Plays back a recorded group page. */
 interface GroupPagingAudioPlayer {
 
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * [GroupPagingAudioPlayer] on android.media.MediaPlayer, reading the raw PCM recording through
- * [RawPcmAsWavMediaDataSource]. Written for the record view model (no file declared a player).
+ * [RawPcmAsWavMediaDataSource].
  */
 internal class GroupPagingAudioPlayerImpl(
     private val appLog: AppLog,

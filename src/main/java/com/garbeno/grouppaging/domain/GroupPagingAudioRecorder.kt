@@ -4,10 +4,7 @@ import java.io.File
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/**
- * Records the local microphone into a file for a group page. Written from
- * [GroupPagingAudioRecorderImpl] and the record view model (no file declared it).
- */
+/** Records the local microphone into a file for a group page. */
 interface GroupPagingAudioRecorder {
 
     /**

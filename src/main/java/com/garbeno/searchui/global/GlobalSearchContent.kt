@@ -26,9 +26,9 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The global search screen of [GlobalSearchActivity]: the search field over the tabbed results.
- * Written from the activity's call (no file declared it). The view model is the one the activity
- * already created in its own store; the query typed and the tab picked go to it, and each result
- * event goes to [eventHandler] with the query it was found for.
+ * The view model is the one the activity already created in its own store; the query typed and
+ * the tab picked go to it, and each result event goes to [eventHandler] with the query it was
+ * found for.
  */
 @Composable
 fun GlobalSearchContent(

@@ -30,8 +30,8 @@ import java.time.Instant
 
 /**
  * The row of one search result (message, recording, transcript, AI recap): the avatar, an optional
- * header (sender icon, sender name, group), the title with the date, and the matched text. Written
- * from its callers: no file of the tree declared it. A null [onClick] makes the row not clickable.
+ * header (sender icon, sender name, group), the title with the date, and the matched text. A null
+ * [onClick] makes the row not clickable.
  */
 @Composable
 fun SearchItemRow(

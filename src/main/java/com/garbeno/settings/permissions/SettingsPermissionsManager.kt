@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 /**
  * Permissions the settings screens ask for: call redirection (through the role request), microphone
- * and location. Written from SettingsPermissionsManagerImpl and the settings screens that call it.
+ * and location.
  */
 interface SettingsPermissionsManager {
 

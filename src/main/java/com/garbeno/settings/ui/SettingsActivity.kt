@@ -28,10 +28,9 @@ import dialtone.theme.DialtoneTheme
 import javax.inject.Inject
 
 /**
- * The settings screen, opened by the router and by UiSettingsProvider. Written from its callers:
- * the router's className and Intent, and the fields SettingsActivity_MembersInjector fills. Its
- * content is SettingsScreen with the view models of the injected factory, as the area's other
- * Compose activity (RemoteConfigOverrideActivity) and AnnouncementActivity set theirs.
+ * The settings screen, opened by the router and by UiSettingsProvider. Its content is
+ * SettingsScreen with the view models of the injected factory, as the settings package's other Compose
+ * activity (RemoteConfigOverrideActivity) and AnnouncementActivity set theirs.
  */
 class SettingsActivity : BaseActivity() {
 

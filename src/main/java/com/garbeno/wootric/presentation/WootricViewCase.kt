@@ -5,8 +5,8 @@ import com.garbeno.wootric.domain.WootricUserData
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The survey prompt that the conversation screen and the navigation activity show. Written from its
- * callers (ConversationViewModel, NavigationActivity); WootricViewCaseImpl_Factory builds the implementation.
+ * The survey prompt that the conversation screen and the navigation activity show.
+ * WootricViewCaseImpl_Factory builds the implementation.
  */
 interface WootricViewCase {
     /** The user data a survey is shown for, or null while none is due. */

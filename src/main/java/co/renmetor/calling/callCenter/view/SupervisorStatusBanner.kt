@@ -19,9 +19,8 @@ import com.garbeno.common.theme.DialpadTheme
 
 /**
  * The supervisor's own state on a call-center call's screen (CallCenterScreen's banner): her state as [title], one line,
- * and the [button] of her next move at its end, on the banner colour of the agent's supervisor banner
- * (components' SupervisorStateBanner). [contentPadding] (the screen's side insets) pads the content, not the colour.
- * Written from CallCenterScreen's call (no file declared it).
+ * and the [button] of her next move at its end, on the banner colour of the agent's supervisor banner (components'
+ * SupervisorStateBanner). [contentPadding] (the screen's side insets) pads the content, not the colour.
  */
 @Composable
 internal fun SupervisorStatusBanner(
@@ -50,7 +49,6 @@ internal fun SupervisorStatusBanner(
 
 /**
  * The compact action button of the supervisor's banner: [text] on the theme's button colours, [onClick] while [enabled].
- * Written from CallCenterScreen's call (no file declared it).
  */
 @Composable
 internal fun LoadableButton(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The parties of a call-center call as its controls screen shows them (CallCenterControlsViewModel.getCallContact):
- * the agent on the call (OPERATOR) or the caller (CONTACT). Written from its callers and its factory.
+ * the agent on the call (OPERATOR) or the caller (CONTACT).
  */
 interface CallCenterContactViewCase {
     fun getContactInfo(call: Call, participantType: ParticipantType): Flow<CallContactView.CallContactInfo>

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 
 /**
  * The agent shows as the call's operator participant (else its operator key), with the call's running time and its
- * group's badge; the caller as the call's contact (else the number). Written from its factory and callers.
+ * group's badge; the caller as the call's contact (else the number).
  */
 class CallCenterContactViewCaseImpl(
     private val resources: Resources,

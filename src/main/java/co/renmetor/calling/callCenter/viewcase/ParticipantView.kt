@@ -6,8 +6,7 @@ import co.renmetor.calling.components.callControls.model.CallControlType
 /**
  * What a call-center call shows for a participant's state: the banner and action texts of the
  * listen-in, barge and view states, or, from the supervisor's and operator's side, the state banner
- * and the call controls left enabled. Written from its implementations and callers (no file
- * declared it); each implementation gives the members its state has.
+ * and the call controls left enabled. Each implementation gives the members its state has.
  */
 interface ParticipantView {
 

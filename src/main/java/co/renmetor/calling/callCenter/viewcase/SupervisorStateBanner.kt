@@ -2,9 +2,7 @@ package co.renmetor.calling.callCenter.viewcase
 
 import androidx.annotation.StringRes
 
-/**
- * The banner of a supervised call's state. Written from its uses (no file declared it).
- */
+/** The banner of a supervised call's state. */
 sealed class SupervisorStateBanner {
 
     /**

@@ -7,10 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garbeno.theme.ThemeProvider
 import dialtone.theme.DialtoneTheme
 
-/**
- * View holder for the "new messages" divider line (written from BaseConversationPagingAdapter's use
- * and ComposableSingletonsConversationNewIndicatorItemViewHolderKt).
- */
+/** View holder for the "new messages" divider line. */
 internal class ConversationNewIndicatorItemViewHolder(
     private val composeView: ComposeView,
     private val themeProvider: ThemeProvider,

@@ -3,8 +3,7 @@ package co.renmetor.conversation.presentation.view
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-// The phone number sheet's argument as the nav graph's openPhoneNumberActions puts it ("phoneNumber"),
-// written from PhoneNumberActionsDialogFragment's navArgs in the shape of the checked-in sheets' Args.
+// The phone number sheet's argument as the nav graph's openPhoneNumberActions puts it ("phoneNumber").
 data class PhoneNumberActionsDialogFragmentArgs(
     val phoneNumber: String,
 ) : NavArgs {

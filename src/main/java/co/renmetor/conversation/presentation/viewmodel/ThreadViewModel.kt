@@ -66,11 +66,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * The thread screen's view model (ThreadFragment), written from its callers: the inputs
- * ThreadViewModel_Factory hands it and the members the fragment reads. A thread hangs under a
- * parent message of a channel: its contact and target key are the channel's, its rows are the
- * parent and its replies (ThreadItemFactory over the feed paging with the parent's key), and a reply
- * goes through the composer with the parent's key.
+ * The thread screen's view model (ThreadFragment). A thread hangs under a parent message of a channel: its contact
+ * and target key are the channel's, its rows are the parent and its replies (ThreadItemFactory over
+ * the feed paging with the parent's key), and a reply goes through the composer with the parent's
+ * key.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class ThreadViewModel internal constructor(

@@ -5,6 +5,6 @@ import retrofit2.Response
 
 /**
  * A page the remote mediators requested: the server's answer, whose "cursor" header names the
- * next page. No file of the tree declared it; written from the mediators that build and read it.
+ * next page.
  */
 data class PaginationData(val response: Response<List<FeedItem>>) : NetworkDataRequest()

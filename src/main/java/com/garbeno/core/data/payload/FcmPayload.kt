@@ -2,6 +2,6 @@ package com.garbeno.core.data.payload
 
 /**
  * A push message's data as Firebase Messaging hands it over (RemoteMessage.getData()), routed by
- * its "type" key. Written from its callers (PayloadPipelineImpl, the FCM payload processors).
+ * its "type" key.
  */
 data class FcmPayload(val data: Map<String, String>) : Payload

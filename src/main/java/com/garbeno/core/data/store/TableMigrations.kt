@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 /*
  * The table steps the migrations call (DialpadDatabase's MigrationsKt and the legacy store's
- * MigrationKt), written from their callers; the definitions they pass are "(columns...)".
+ * MigrationKt); the definitions they pass are "(columns...)".
  */
 
 /**

@@ -2,7 +2,6 @@ package com.garbeno.core.domain.model
 
 /**
  * A call as the calling screens and use cases see it (the store ActiveCall's domain side).
- * Written from its callers: no file of the tree declared it.
  */
 data class Call(
     val uuid: String,

@@ -1,9 +1,9 @@
 package com.garbeno.core.domain.model
 
 /**
- * Who may open a recording's share link. The share dialog lists one option label per entry, in
- * entry order (R.array.share_recording_privacy_options). Written from its callers: no file of the
- * tree declared it, and none names the server's values, so the wire strings here are this file's own.
+ * Who may open a recording's share link. The share dialog lists one option label per entry, in entry
+ * order (R.array.share_recording_privacy_options). No caller names the server's values, so the wire strings
+ * here are this file's own.
  */
 enum class ShareRecordingPrivacy(private val networkValue: String) {
     OWNER("owner"),

@@ -2,7 +2,6 @@ package com.garbeno.core.domain.model
 
 /**
  * Who transferred a call to this user (its key, and the name the incoming-call screen shows).
- * Written from its callers: no file of the tree declared it.
  */
 data class TransferredFrom(
     val key: String,

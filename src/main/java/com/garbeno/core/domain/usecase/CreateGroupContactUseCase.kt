@@ -2,8 +2,7 @@ package com.garbeno.core.domain.usecase
 
 /**
  * Creates one group contact from several contact keys under a target. Success carries the created
- * contact (the legacy contact the new-message screen casts it to), Failure the error. Written from
- * its implementation and caller: no file of the tree declared it.
+ * contact (the legacy contact the new-message screen casts it to), Failure the error.
  */
 interface CreateGroupContactUseCase {
     suspend fun createGroupContact(contactKeys: List<String>, targetKey: String): Result

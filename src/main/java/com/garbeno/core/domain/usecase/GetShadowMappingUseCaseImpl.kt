@@ -9,8 +9,7 @@ import java.util.concurrent.CancellationException
 /**
  * The shadow mapping stored for an outside number and a target (the caller ID that
  * SelectCallerIdActivity calls it from), the number read in E.164 from the default region; null when
- * the number does not parse, none is stored or the lookup fails. Written from its caller and
- * GetShadowMappingByShadowDidUseCaseImpl beside it: no file of the tree declared it.
+ * the number does not parse, none is stored or the lookup fails.
  */
 internal class GetShadowMappingUseCaseImpl(
     private val repository: ShadowMappingRepository,

@@ -5,9 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Written from its callers (GetThreadsUnreadStateUseCaseImpl_Factory, the home and navigation view
- * models): the DAO's totals of the user's threads. A user in no thread has no threads row
- * (NotAvailable); otherwise the badge counts the mentions and the row is unread while any reply is.
+ * The DAO's totals of the user's threads. A user in no thread has no threads row (NotAvailable);
+ * otherwise the badge counts the mentions and the row is unread while any reply is.
  */
 class GetThreadsUnreadStateUseCaseImpl(
     private val threadMemberDao: ThreadMemberDao,

@@ -6,7 +6,7 @@ import com.garbeno.core.domain.model.User
 
 /**
  * Whether a contact, or the user with the given working hours, is within their personal working
- * hours right now. Written from its implementation and callers: no file of the tree declared it.
+ * hours right now.
  */
 interface IsContactWithinPersonalWorkingHoursUseCase {
     fun isContactWithinWorkingHours(contact: ContactWithDetails): Boolean

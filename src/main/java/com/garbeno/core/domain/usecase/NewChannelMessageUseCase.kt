@@ -2,10 +2,7 @@ package com.garbeno.core.domain.usecase
 
 import com.garbeno.core.data.store.model.FeedItem
 
-/**
- * Updates the user's channel membership for a new channel message that a push delivered. Written
- * from its implementation and caller: no file of the tree declared it.
- */
+/** Updates the user's channel membership for a new channel message that a push delivered. */
 interface NewChannelMessageUseCase {
     suspend fun postChannelMessage(channelKey: String, feedItem: FeedItem, payloadType: String, userKey: String)
 }

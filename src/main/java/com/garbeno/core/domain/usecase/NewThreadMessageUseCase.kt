@@ -2,10 +2,7 @@ package com.garbeno.core.domain.usecase
 
 import com.garbeno.core.data.store.model.FeedItem
 
-/**
- * Updates the user's thread membership for a new thread message that a push delivered. Written
- * from its implementation and caller: no file of the tree declared it.
- */
+/** Updates the user's thread membership for a new thread message that a push delivered. */
 interface NewThreadMessageUseCase {
     suspend fun postThreadMessage(feedItem: FeedItem, payloadType: String, userKey: String)
 }

@@ -7,9 +7,9 @@ import com.garbeno.logging.AppLog
 import java.util.concurrent.CancellationException
 
 /**
- * Written from its factory and RefreshHomeDataUseCaseImpl: the favorite contacts the server returns
- * are stored, and they become the target's favorites (a contact no longer returned is no longer a
- * favorite). A failed or unsuccessful fetch leaves the stored favorites as they are.
+ * The favorite contacts the server returns are stored, and they become the target's favorites (a
+ * contact no longer returned is no longer a favorite). A failed or unsuccessful fetch leaves the
+ * stored favorites as they are.
  */
 class RefreshFavoritesContactsUseCaseImpl(
     private val appLog: AppLog,

@@ -6,9 +6,8 @@ import com.garbeno.logging.AppLog
 import java.util.concurrent.CancellationException
 
 /**
- * Written from its factory and RefreshHomeDataUseCaseImpl: for each stored group, the feed's unread
- * count for the group's key replaces the stored one. A group whose count can't be fetched keeps
- * its stored count.
+ * For each stored group, the feed's unread count for the group's key replaces the stored one. A
+ * group whose count can't be fetched keeps its stored count.
  */
 class RefreshGroupsUnreadMessagesUseCaseImpl(
     private val appLog: AppLog,

@@ -4,8 +4,7 @@ import androidx.annotation.DrawableRes
 
 /**
  * A tab of the emoji picker's category row: its icon and the position of the category's first item
- * (its header) in the emoji list, where a tap on the tab scrolls to. Written from its callers,
- * EmojiPickerViewModel and EmojiPickerDialogFragment; no file declared it.
+ * (its header) in the emoji list, where a tap on the tab scrolls to.
  */
 internal data class EmojiCategoryViewItem(
     @DrawableRes val iconRes: Int,

@@ -31,10 +31,10 @@ import java.time.Instant
 import kotlin.time.Duration
 
 /**
- * Written from its caller, ContactEventsTab: one contact of a group's inbox (unread, all, messages) with its
- * avatar and presence, its name, what happened last (a message's text, a call and its duration through
- * [formatCallDuration], a voicemail, a fax), when (relative to [instant]) and its unread count. The name is
- * strong while the contact has unread items.
+ * One contact of a group's inbox (unread, all, messages) with its avatar and presence, its name, what
+ * happened last (a message's text, a call and its duration through [formatCallDuration], a voicemail, a
+ * fax), when (relative to [instant]) and its unread count. The name is strong while the contact has unread
+ * items.
  */
 @Composable
 fun ContactEventRow(

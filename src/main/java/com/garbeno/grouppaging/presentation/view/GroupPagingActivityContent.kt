@@ -8,10 +8,10 @@ import com.garbeno.grouppaging.presentation.viewmodel.PagingGroup
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The group paging screen of [GroupPagingActivity]. Written from the activity's call (no file
- * declared it): the view model is the one the activity already created in its own store, so
- * the live and record buttons open the sheets through it; back leaves the activity, and a long
- * press shows the whole group name, which the grid button may cut short.
+ * The group paging screen of [GroupPagingActivity]. The view model is the one the activity
+ * already created in its own store, so the live and record buttons open the sheets through it;
+ * back leaves the activity, and a long press shows the whole group name, which the grid button
+ * may cut short.
  */
 @Composable
 fun GroupPagingActivityContent(

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 
 /**
  * How a toolbar [Action] is drawn: an icon read from the theme during composition, or a text
- * label. Written from its callers (the channel toolbar actions and MainToolbarTablet, which draws
- * both kinds); no file of the tree declared it.
+ * label.
  */
 sealed class ActionRepresentation {
 

@@ -1,9 +1,6 @@
 package com.garbeno.navigation.domain.model
 
-/**
- * Written from its caller (homeScreenSection): the gap row that closes every home screen section,
- * keyed by the section's header key.
- */
+/** The gap row that closes every home screen section, keyed by the section's header key. */
 internal data class SpacerItem(
     override val key: String,
 ) : SectionViewItem

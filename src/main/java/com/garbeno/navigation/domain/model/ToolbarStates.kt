@@ -32,7 +32,7 @@ sealed interface ToolbarStates {
         override val isNewMessageIconVisible: Boolean,
         override val isSendFaxVisible: Boolean,
         override val isGroupPagingVisible: Boolean,
-        /** Written from its caller (MainToolbar): whether the toolbar shows the dialer icon. */
+        /** Whether the toolbar shows the dialer icon. */
         val isDialerVisible: Boolean = false,
     ) : ToolbarStates {
         /**

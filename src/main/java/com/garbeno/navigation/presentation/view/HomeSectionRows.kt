@@ -23,8 +23,8 @@ import dialtone.dialpad.layouts.DialtoneSectionalLayout
 import dialtone.theme.DialtoneTheme
 
 /*
- * Written from their caller (homeScreenSection): the rows of the home screen sections. An unread
- * row shows its title in bold and, when it has one, its unread count as a badge at the end.
+ * The rows of the home screen sections. An unread row shows its title in bold and, when it has
+ * one, its unread count as a badge at the end.
  */
 
 /**

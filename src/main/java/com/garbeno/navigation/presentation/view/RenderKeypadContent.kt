@@ -35,7 +35,7 @@ internal fun RenderKeypadContent(
 }
 
 /**
- * The identity modal's screens (written from RenderKeypadContent's call, laid out as KeypadFragmentKt's IdentityModalNav of
+ * The identity modal's screens (laid out as KeypadFragmentKt's IdentityModalNav of
  * another version lays them): the selected target and caller ID (IdentityModal), from which a tap opens the targets
  * (TargetListModal) or the caller IDs (CallerIdListModal). A chosen target is selected through its own callback, a chosen
  * caller ID is reported; either goes back to the first screen. Nothing is shown until both are selected.

@@ -11,9 +11,8 @@ import dialtone.dialpad.components.DialtoneSurface
 import dialtone.theme.DialtoneTheme
 
 /**
- * Written from its callers (the home banners): a warning surface with the warning icon, the
- * banner's [content] taking the remaining width and its [action] at the end. Each slot gets the
- * modifier to place itself with.
+ * A warning surface with the warning icon, the banner's [content] taking the remaining width
+ * and its [action] at the end. Each slot gets the modifier to place itself with.
  */
 @Composable
 internal fun WarningBanner(

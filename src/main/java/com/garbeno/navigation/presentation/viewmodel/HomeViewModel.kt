@@ -78,9 +78,6 @@ import kotlinx.coroutines.launch
 /**
  * State of the home screen (its sections, active calls, wrap-up banner and unread pills) and of
  * the screens that share it: the "What's new" announcement and the reorder-sections screen.
- * Written from HomeViewModel_Factory's constructor and from what its callers read
- * (NavigationActivity, AnnouncementActivity, HomeScreenFragment, ChangeHomeSectionFragment, the
- * section layouts and the flow pieces beside this file).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class HomeViewModel(
@@ -479,6 +476,5 @@ internal class HomeViewModel(
 
     private fun formatCount(count: Int): String = if (count > 99) "99+" else count.toString()
 
-    /** Written from its caller, the channels settings sheet of NavigationActivity. */
     fun setChannelSortOrder(sortOrder: ChannelSortOrder) = userUiStatesDataStore.setSortOrder(sortOrder)
 }

@@ -74,7 +74,7 @@ class ProfileDrawerViewModel(
     private var uploadJob: Job? = null
     private var removeAvatarJob: Job? = null
 
-    /** Written from its caller, NavigationActivity's drawer; empty until the first user emits. */
+    /** Empty until the first user emits. */
     val displayName: StateFlow<String> = userRepo.observeUser().map { it.displayName }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 

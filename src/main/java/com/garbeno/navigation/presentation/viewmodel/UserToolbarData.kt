@@ -2,10 +2,7 @@ package com.garbeno.navigation.presentation.viewmodel
 
 import com.garbeno.core.domain.model.Presence
 
-/**
- * The user fields the top-level toolbar shows. Written from its caller
- * (NavigationRoutingAndStateViewModel); no file of the tree declared it.
- */
+/** The user fields the top-level toolbar shows. */
 internal data class UserToolbarData(
     val key: String,
     val avatar: String,

@@ -7,9 +7,8 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The stored transcript lines of RealtimeAiDatabase (written from RealtimeAiRepositoryImpl's calls;
- * no file of the tree declares it). A line is keyed by call, AI leg and start offset; its time is its
- * AI leg's start plus that offset, so a line shows once its AI leg is stored.
+ * The stored transcript lines of RealtimeAiDatabase. A line is keyed by call, AI leg and start
+ * offset; its time is its AI leg's start plus that offset, so a line shows once its AI leg is stored.
  */
 @Dao
 interface TranscriptionDao {

@@ -2,8 +2,7 @@ package com.garbeno.searchui.transcripts.model
 
 /**
  * What a transcript row needs to open its conversation: the contact, the target and the feed item
- * to navigate to. Written from its callers (TranscriptSearchMapper, TranscriptItems): no file of
- * the tree declared it.
+ * to navigate to.
  */
 data class TranscriptMetadata(
     val contactKey: String,

@@ -2,8 +2,7 @@ package com.garbeno.settings.provider.model
 
 /**
  * One stored choice of the native dialer interception: the number that was called, how the user
- * chose to place calls to it, and the key of the caller id chosen for it. Written from
- * GetAllInterceptEntriesUseCaseImpl, which builds it, and the settings screens that read it.
+ * chose to place calls to it, and the key of the caller id chosen for it.
  */
 data class InterceptEntry(
     val choice: Choice,

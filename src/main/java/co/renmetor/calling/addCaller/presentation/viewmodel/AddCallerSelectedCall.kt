@@ -4,8 +4,7 @@ import co.renmetor.calling.presentation.viewModel.SelectedCall
 
 /**
  * The key of the party the user is on the call with, which AddCallerViewModel names contactKey2 (the contact the
- * added caller joins: its main-call-ended messages name it). No file declares it on SelectedCall: written from that
- * caller as the selected call's contact key.
+ * added caller joins: its main-call-ended messages name it).
  */
 internal val SelectedCall.contactKey2: String
     get() = contactKey

@@ -33,10 +33,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
- * Written from its factory (ThreadsListItemFactoryImpl_Factory), ThreadsListPagingData and the threads list's callers
- * (ThreadsViewModel, ThreadsPagingAdapter): the user's threads as ThreadsRemotePagingSource pages them (each thread's
- * parent item, then its replies) become, per thread, a header (the channel or contact it is in, its members), the
- * parent message with its thread info, a "replies" row when it has replies, the replies, and the reply button.
+ * The user's threads as ThreadsRemotePagingSource pages them (each thread's parent item, then its replies) become,
+ * per thread, a header (the channel or contact it is in, its members), the parent message with its thread info, a
+ * "replies" row when it has replies, the replies, and the reply button.
  */
 @Suppress("UNCHECKED_CAST")
 internal class ThreadsListItemFactoryImpl(

@@ -4,8 +4,7 @@ import co.renmetor.conversation.share.domain.model.FaxInfo
 
 /**
  * What SendFaxUseCase.sendFax returns: Success once the fax is scheduled (the send itself goes on
- * in the background), or Failed with the message to show. Written from SendFaxUseCaseImpl, which
- * builds it, and ShareViewModel, which reads it.
+ * in the background), or Failed with the message to show.
  */
 internal sealed interface SendFaxResult {
     data class Success(val success: FaxInfo) : SendFaxResult

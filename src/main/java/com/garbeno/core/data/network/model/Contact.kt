@@ -9,8 +9,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * A contact as the API sends it (user, department, office, channel, ...), with snake_case keys
- * like the other network models. Written from its callers and the checked-in
- * Contact_LastMessageJsonAdapter; no file of the tree declares it. Only key is required.
+ * like the other network models. Only key is required.
  */
 @JsonClass(generateAdapter = true)
 data class Contact(

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonClass
  * What a contact's last event was, as the API sends it with a group's contact events (the network
  * Contact's description_details): the event type (TextMessage, FaxMessage, Call), the direction of
  * a message, the status of a call (missed, voicemail, inbound, ...) and a call's duration in
- * seconds. Written from its caller, ContactCenterViewModel.mapDescription; no file of the tree
- * declares it.
+ * seconds.
  */
 @JsonClass(generateAdapter = true)
 data class DescriptionDetails(

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * A meeting as GET /api/uberconference returns it (the fields named in its include list) and as
- * the feed's meeting invite sends it back. Written from its callers; no file of the tree declares
- * it. Every field may be absent, so each is nullable.
+ * the feed's meeting invite sends it back. Every field may be absent, so each is nullable.
  */
 @JsonClass(generateAdapter = true)
 data class DialpadMeeting(

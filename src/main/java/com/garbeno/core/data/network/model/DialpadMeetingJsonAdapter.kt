@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 
 /**
- * Moshi adapter for DialpadMeeting, written in the shape of the generated UniqueMeetingJsonAdapter
- * (no file of the tree declared it). Every field is nullable, so a missing key leaves it null.
+ * Moshi adapter for DialpadMeeting, written in the shape of the generated
+ * UniqueMeetingJsonAdapter. Every field is nullable, so a missing key leaves it null.
  */
 class DialpadMeetingJsonAdapter(
     moshi: Moshi

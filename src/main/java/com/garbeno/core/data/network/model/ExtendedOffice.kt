@@ -4,9 +4,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * The user's office as the session sends it: the office's group (the network Group's fields, snake_case keys)
- * extended by the office's settings and its personal-feed flag. Written from its callers (the session's adapter and
- * SaveSessionResponseImpl, which stores it as the office's group, its details and its duty status reasons); no file
- * of the tree declares it. Only id and key are required.
+ * extended by the office's settings and its personal-feed flag. Only id and key are required.
  */
 @JsonClass(generateAdapter = true)
 data class ExtendedOffice(

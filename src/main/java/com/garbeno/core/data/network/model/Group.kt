@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonClass
 
 /**
  * A group (office, department, call center, coaching team) as the API sends it (GET /api/group,
- * /api/group/{id}), with snake_case keys like the other network models. Written from its callers
- * (GroupApi, GetDepartmentsUseCaseImpl, RemoteGroupsFetcher) and the store Group it becomes; no file
- * of the tree declares it. Only id and key are required.
+ * /api/group/{id}), with snake_case keys like the other network models. Only id and key are
+ * required.
  */
 @JsonClass(generateAdapter = true)
 data class Group(

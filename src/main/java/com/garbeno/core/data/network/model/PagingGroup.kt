@@ -6,8 +6,7 @@ import com.garbeno.core.data.store.model.PagingGroup as StorePagingGroup
 
 /**
  * One Yealink paging group as /api/yealinkpagingsettings sends it, keyed by its group id in the
- * answer's object (GroupPagingApi). Written from GroupPagingRepositoryImpl, which stores it with
- * that id, and the store PagingGroup's fields.
+ * answer's object (GroupPagingApi).
  */
 @Serializable
 data class PagingGroup(

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * The answer to a rich media preview upload (ConversationApi.uploadRichMediaPreview): one entry
- * per link found in the text. Written from its caller (GetPreviewInfoUseCaseImpl); no file of the
- * tree declares it.
+ * per link found in the text.
  */
 @JsonClass(generateAdapter = true)
 data class PreviewInfoResponse(

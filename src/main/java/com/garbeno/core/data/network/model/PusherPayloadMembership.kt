@@ -3,9 +3,8 @@ package com.garbeno.core.data.network.model
 import com.squareup.moshi.JsonClass
 
 /**
- * A channel or thread membership as a realtime event carries it (the "membership" of a Pusher or
- * Ably payload). Written from the checked-in PusherPayloadMembershipJsonAdapter (its names, types,
- * required date_accessed and id, and the default of recent_mention_keys); no file of the tree declares it.
+ * A channel or thread membership as a realtime event carries it (the "membership" of a Pusher or Ably
+ * payload).
  */
 @JsonClass(generateAdapter = true)
 data class PusherPayloadMembership(
@@ -31,8 +30,7 @@ data class PusherPayloadMembership(
     /**
      * The thread membership as the store keeps it (in the order of ThreadMember.asStoreModel), with
      * [targetKey] as the thread's target when the event names none; null when the event lacks the
-     * thread's feed key, the member's keys or the date added. Written from its caller
-     * (AddThreadMembershipPayloadProcessorImpl).
+     * thread's feed key, the member's keys or the date added.
      */
     fun asThreadMemberStoreModel(targetKey: String?): com.garbeno.core.data.store.model.ThreadMember? =
         com.garbeno.core.data.store.model.ThreadMember(

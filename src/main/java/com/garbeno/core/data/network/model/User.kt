@@ -10,9 +10,7 @@ import com.garbeno.core.data.store.model.PhoneNumber as StorePhoneNumber
 
 /**
  * The signed-in user as GET/PATCH /api/user/me send it, with snake_case keys like the other
- * network models. Written from its callers (SaveUserResponseImpl, UserApi, UserInterceptor) and
- * the stored User it is kept as (store.model.User, whose columns these keys name); no file of the
- * tree declares it. Only key is required.
+ * network models. Only key is required.
  */
 @JsonClass(generateAdapter = true)
 data class User(

@@ -2,10 +2,7 @@ package com.garbeno.core.data.store.model
 
 import com.squareup.moshi.JsonClass
 
-/**
- * One of a group's numbers, stored as JSON in the Group table's didsDetails column (written from
- * GroupDao_Impl and CollectionConverter; same fields as co.renmetor's store DidsDetail).
- */
+/** One of a group's numbers, stored as JSON in the Group table's didsDetails column. */
 @JsonClass(generateAdapter = true)
 data class DidsDetail(
     val areaCode: String?,

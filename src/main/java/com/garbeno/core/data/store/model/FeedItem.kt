@@ -1,10 +1,6 @@
 package com.garbeno.core.data.store.model
 
-/**
- * One row of the FeedItem table (66 columns; details and mmsDetails are stored as their own columns). Written from
- * the checked-in FeedItemDao_Impl, whose row readers give the constructor order and the types,
- * and from the legacy FeedItem's asCoreStoreModel, which fills it positionally.
- */
+/** One row of the FeedItem table (66 columns; details and mmsDetails are stored as their own columns). */
 data class FeedItem(
     val callerIdVerification: String?,
     val category: String?,

@@ -2,7 +2,7 @@ package com.garbeno.core.data.store.model
 
 /**
  * A feed item with its sender, the phone numbers of its sender and of its target, and its
- * recording, as FeedItemDao_Impl reads them. Written from the readers and the callers' names.
+ * recording, as FeedItemDao_Impl reads them.
  */
 data class FeedItemWithDetails(
     val feedItem: FeedItem,

@@ -1,9 +1,8 @@
 package com.garbeno.core.data.store.model
 
 /**
- * Send state of a feed item. No file of the tree declared it; written from its callers (the
- * conversation view items, mappers and view models, FeedItemRepositoryImpl): an item is being sent,
- * was sent, or failed with the server's reason (compared with strings such as "error_no_reason").
+ * Send state of a feed item. An item is being sent, was sent, or failed with the server's reason
+ * (compared with strings such as "error_no_reason").
  */
 sealed class FeedSendState {
     object Sending : FeedSendState()

@@ -2,7 +2,6 @@ package com.garbeno.core.data.store.model
 
 /**
  * The kind of a feed item, by the feedType string the server sends ("TextMessage", "Call", ...).
- * Written from its callers (the values they name) and the type strings of the legacy FeedItem.
  */
 enum class FeedType(val type: String) {
     CALL("Call"),

@@ -1,9 +1,6 @@
 package com.garbeno.core.data.store.model
 
-/**
- * A group's row in the Group table (written from GroupDao_Impl, which builds it column for column,
- * and from the table's CREATE statement in DialpadDatabase_Impl).
- */
+/** A group's row in the Group table. */
 data class Group(
     val id: String,
     val adminAllowedToEavesdrop: Boolean?,

@@ -2,8 +2,7 @@ package com.garbeno.core.data.store.model
 
 /**
  * One row of the ThreadMember table: the user's membership of a thread (its parent feed item),
- * with the counts the thread list shows. Written from ThreadMemberDao_Impl's row readers (the
- * constructor order and types) and the network models' asStoreModel, which fill it positionally.
+ * with the counts the thread list shows.
  */
 data class ThreadMember(
     val count: Long,

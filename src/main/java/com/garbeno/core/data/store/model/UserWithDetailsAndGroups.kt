@@ -9,9 +9,7 @@ import com.garbeno.core.data.network.model.UserDevice as NetworkUserDevice
 
 /**
  * A user response as the store keeps it: the user with its details, the groups the user operates,
- * the coaching teams (null when the response names none) and the user's working hours. Written
- * from SaveUserResponseImpl, which writes each part, and UserRepositoryImpl, which reads
- * userWithDetails back; no file of the tree declares it.
+ * the coaching teams (null when the response names none) and the user's working hours.
  */
 data class UserWithDetailsAndGroups(
     val userWithDetails: UserWithDetails,

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garbeno.navigation.presentation.view.HomeScreenSectionDragableComponent
 
 /**
- * A row of the change-home-sections list: the section's title with its drag handle, drawn as dragged
- * while [isDragging]; pressing the handle starts dragging [viewHolder] (a long press on the row does too,
- * through ItemMoveCallback). Written from its caller (HomeSectionsAdapter): no file of the tree declares it.
+ * A row of the change-home-sections list: the section's title with its drag handle, drawn as dragged while
+ * [isDragging]; pressing the handle starts dragging [viewHolder] (a long press on the row does too, through
+ * ItemMoveCallback).
  */
 @Composable
 internal fun HomeSectionRow(

@@ -8,8 +8,8 @@ import dialtone.dialpad.components.DialtoneBanner
 import dialtone.dialpad.components.DialtoneBannerType
 
 /**
- * Written from its caller (HomeScreenBanners): asks the user to link the phone number of the
- * device's SIM card. The button runs [onSimCardClicked], the close icon [onDismiss].
+ * Asks the user to link the phone number of the device's SIM card. The button runs
+ * [onSimCardClicked], the close icon [onDismiss].
  */
 @Composable
 internal fun LinkCarrierNumberBanner(

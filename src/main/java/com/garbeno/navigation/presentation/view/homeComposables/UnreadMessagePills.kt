@@ -22,9 +22,9 @@ import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
 
 /**
- * Written from its caller (HomeScreenFragment): the pills over the home list that point at unread
- * rows scrolled out of view, one at the top for rows above and one at the bottom for rows below.
- * A null pill is not shown; a click hands the pill's data to [onPillClicked].
+ * The pills over the home list that point at unread rows scrolled out of view, one at the top for
+ * rows above and one at the bottom for rows below. A null pill is not shown; a click hands the
+ * pill's data to [onPillClicked].
  */
 @Composable
 internal fun UnreadMessagePills(

@@ -185,7 +185,7 @@ fun WarningBanner(
 
 /**
  * The transcript sheet's banner while its live connection is being restored (RealtimeTranscriptScreen shows it in the
- * RECONNECTING state): a small warning banner with no button. Written from that caller (no file declared it).
+ * RECONNECTING state): a small warning banner with no button.
  */
 @Composable
 fun ReconnectingBanner(modifier: Modifier = Modifier) {
@@ -200,7 +200,7 @@ fun ReconnectingBanner(modifier: Modifier = Modifier) {
 
 /**
  * The transcript sheet's banner once its live connection is back (RealtimeTranscriptScreen shows it for 3 s after
- * RECONNECTED): a small success banner with no button. Written from that caller (no file declared it).
+ * RECONNECTED): a small success banner with no button.
  */
 @Composable
 fun ReconnectedBanner(modifier: Modifier = Modifier) {

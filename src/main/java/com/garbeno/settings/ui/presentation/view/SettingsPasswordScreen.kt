@@ -23,10 +23,9 @@ import com.garbeno.settings.R
 
 /**
  * The screen SettingsScreen shows instead of the listing while a settings password is set and not
- * entered yet (SettingsViewModel.passwordScreenVisibleState): a password field whose confirm
- * hands the text to onPasswordConfirmClick (a wrong one leaves the screen locked), and, as on the
- * listing, "Send logs" (not clickable while logs are being sent) and the app version. Written from
- * its caller, which passes the listing's sending-logs state second.
+ * entered yet (SettingsViewModel.passwordScreenVisibleState): a password field whose confirm hands
+ * the text to onPasswordConfirmClick (a wrong one leaves the screen locked), and, as on the
+ * listing, "Send logs" (not clickable while logs are being sent) and the app version.
  */
 @Composable
 internal fun settingsPasswordScreen(

@@ -18,9 +18,9 @@ import com.garbeno.settings.ui.presentation.viewmodel.SettingsViewModel
 import com.garbeno.settings.util.onOffText
 
 /**
- * The smart reply row of the settings listing (written from its caller, as its sibling toggle
- * rows are): on/off under the title; a tap opens the details with the switch, which writes through
- * SettingsViewModel.setSmartReplyEnabled and goes back to the stored value when that fails.
+ * The smart reply row of the settings listing: on/off under the title; a tap opens the details
+ * with the switch, which writes through SettingsViewModel.setSmartReplyEnabled and goes back to
+ * the stored value when that fails.
  */
 @Composable
 internal fun SmartReply(

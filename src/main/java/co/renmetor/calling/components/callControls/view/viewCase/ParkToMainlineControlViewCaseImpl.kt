@@ -182,7 +182,7 @@ internal class ParkToMainlineControlViewCaseImpl(
         }.launchIn(scope)
     }
 
-    // The members CallControlsViewCase declares that this control lacked: it stops its collection.
+    // CallControlsViewCase's release: it stops its collection.
     override fun release() {
         scope.cancel()
     }

@@ -35,9 +35,7 @@ import com.garbeno.router.launch.LaunchRouter
 
 /**
  * The share screen's host: the scaffold (title, navigation and action icons, search field, error
- * banner, rejected-media sheet) around a NavHost of the four share destinations. Written from its
- * caller ShareActivity and from the destinations' own composables and Action; no file of the tree
- * declared it.
+ * banner, rejected-media sheet) around a NavHost of the four share destinations.
  *
  * A sent message opens its conversation (or channel) and a sent fax opens the fax conversation;
  * both close the share activity through [finishAppCallback]. Without a signed-in user the log-in

@@ -23,8 +23,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * A recording's waveform that works as a seek bar: the bars up to [progress] are drawn in the
  * brand color, the rest in the muted one, and a transparent slider over them takes the drags.
- * Written from its callers (the playback and streaming states; no file declared it): values are
- * milliseconds within [valueRange]; with [enabled] false it only shows the position.
+ * Values are milliseconds within [valueRange]; with [enabled] false it only shows the position.
  */
 @Composable
 internal fun AudioWaveformSlider(

@@ -14,10 +14,9 @@ import com.garbeno.common.theme.DialpadTheme
 import dialtone.theme.DialtoneTheme
 
 /**
- * The line (caller ID, fax line or channel) the message or fax is sent as (written from its
- * callers, HomeScreen and SendAsPreview). Enabled, the row shows a chevron and [onClick] opens the
- * send-as options; [isSelected] (true for a moment after the line changed) highlights the row.
- * Nothing is drawn before a line is known.
+ * The line (caller ID, fax line or channel) the message or fax is sent as. Enabled, the row shows
+ * a chevron and [onClick] opens the send-as options; [isSelected] (true for a moment after the
+ * line changed) highlights the row. Nothing is drawn before a line is known.
  */
 @Composable
 internal fun SendAsSection(
