@@ -6,9 +6,8 @@ import base.BaseActivity
 import com.garbeno.dialtrack.contacts.values.ContactsTrigger
 
 /**
- * Creates or edits a contact, opened by the router for a contact, a new number or a vCard. Written
- * from its callers (the router's TAG, createIntent and createVCardIntent); the EditContactFragment
- * it is meant to host is declared by no file.
+ * Creates or edits a contact, opened by the router for a contact, a new number or a vCard. The
+ * EditContactFragment it is meant to host is declared by no file.
  */
 class EditContactActivity : BaseActivity() {
 

@@ -26,9 +26,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The contacts that match the dialer's search field (the host's SearchFieldHost): under the keypad, and as
- * the destination a search typed with the keyboard opens (DialerFragmentDirections.actionDialer). Written
- * from its injector (CachedDialpadContactsFragment_MembersInjector) and its view model's factory: no file of
- * the tree declares it.
+ * the destination a search typed with the keyboard opens (DialerFragmentDirections.actionDialer).
  */
 class CachedDialpadContactsFragment : DaggerFragment() {
 

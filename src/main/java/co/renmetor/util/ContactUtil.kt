@@ -123,8 +123,7 @@ object ContactUtil {
 
     /**
      * A user payload's contact JSON ([json], with its target_key) laid over the contact stored under
-     * the same key and target, or [json] alone while none is stored. Null when [json] is. Written
-     * from its caller (UserPatchPayloadProcessorImpl).
+     * the same key and target, or [json] alone while none is stored. Null when [json] is.
      */
     fun mergeContactJson(json: JSONObject?): JSONObject? {
         json ?: return null

@@ -4,9 +4,7 @@ import co.renmetor.notifications.models.NotificationAction
 
 /**
  * Cancels the channel event notification of the channel [targetKey]. The id is the one
- * ShowChannelEventNotificationAction gives that notification (channel key hash + 1026). Written
- * from its callers (ConversationActivity, ConversationHostFragment) in the shape of
- * CancelFailedFaxNotificationAction.
+ * ShowChannelEventNotificationAction gives that notification (channel key hash + 1026).
  */
 class CancelChannelEventNotificationAction(
     private val targetKey: String,

@@ -3,12 +3,7 @@ package com.garbeno.navigation.domain.model
 import androidx.compose.runtime.Composable
 import dialtone.theme.DialtoneTheme
 
-/**
- * Action to add a member to the channel with [channelKey], drawn with the add-user icon. Written
- * from its callers (NavigationRoutingAndStateViewModel.showAddChannelMemberToolbar builds it with
- * the channel key; the details toolbar handles it apart from AddChannelMembersAction); no file of
- * the tree declared it.
- */
+/** Action to add a member to the channel with [channelKey], drawn with the add-user icon. */
 data class AddChannelMemberAction(val channelKey: String) : Action {
     override val representation: ActionRepresentation.Icon
         get() = object : ActionRepresentation.Icon() {

@@ -7,8 +7,7 @@ import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes a DescriptionDetails as one JSON object keyed by its snake_case property names,
- * in the shape of the checked-in generated adapters. Written for the model, whose properties it
- * follows; every property defaults to null, so an absent key gives null.
+ * in the shape of the checked-in generated adapters. It follows the model's properties; every property defaults to null, so an absent key gives null.
  */
 public class DescriptionDetailsJsonAdapter(
   moshi: Moshi

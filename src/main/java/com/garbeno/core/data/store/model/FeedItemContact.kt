@@ -1,9 +1,8 @@
 package com.garbeno.core.data.store.model
 
 /**
- * One row of the FeedItemContact table: the sender of a feed item as the feed shows it. Written
- * from FeedItemDao_Impl's reader (columns displayName, id, imageUrl, key, type: userId is read from
- * column id, contactType from column type) and the callers' names.
+ * One row of the FeedItemContact table: the sender of a feed item as the feed shows it (userId is read
+ * from column id, contactType from column type).
  */
 data class FeedItemContact(
     val displayName: String?,

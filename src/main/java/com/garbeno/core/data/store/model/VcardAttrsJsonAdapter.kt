@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a VcardAttrs as one JSON object keyed by its snake_case property names, in the shape
- * of the checked-in generated adapters. Written for the model, whose properties it follows; every
+ * of the checked-in generated adapters. It follows the model's properties; every
  * optional property defaults to null, so an absent key gives null.
  */
 public class VcardAttrsJsonAdapter(
