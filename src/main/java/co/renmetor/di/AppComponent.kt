@@ -56,7 +56,7 @@ interface AppComponent {
 
     fun themeProvider(): ThemeProvider
 
-    /** The notification actions' bus (system3). */
+    /** The notification actions' bus. */
     fun notificationsActions(): co.renmetor.notifications.models.NotificationsActions
 
     fun credentialStore(): CredentialStore
@@ -65,10 +65,10 @@ interface AppComponent {
 
     fun fileLoggingTree(): FileLoggingTree
 
-    // infra: the Timber tree that sends error lines and ActiveCall breadcrumbs to Crashlytics
+    // The Timber tree that sends error lines and ActiveCall breadcrumbs to Crashlytics
     fun crashlyticsTreeFactory(): com.garbeno.loggingimpl.CrashlyticsTree.Factory
 
-    // domain: the use cases, each built through its real implementation
+    // The use cases, each built through its real implementation
     fun badRatingSendLogsUseCase(): BadRatingSendLogsUseCase
 
     fun callDisconnectedSendLogs(): CallDisconnectedSendLogs
@@ -141,7 +141,6 @@ interface AppComponent {
 
     fun coreGetContactByPhoneNumberUseCase(): com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase
 
-    // domain (calls)
     fun getParkingOrbitUseCase(): co.renmetor.usecase.GetParkingOrbitUseCase
 
     fun unparkCallUseCase(): co.renmetor.usecase.UnparkCallUseCase
@@ -154,7 +153,6 @@ interface AppComponent {
 
     fun createHelpdeskTicketUseCase(): co.renmetor.usecase.CreateHelpdeskTicketUseCase
 
-    // domain (legacy)
     fun editContactUseCase(): co.renmetor.usecase.EditContactUseCase
 
     fun renameContactUseCase(): co.renmetor.usecase.RenameContactUseCase
@@ -173,7 +171,6 @@ interface AppComponent {
 
     fun searchContactsUseCase(): co.renmetor.usecase.SearchContactsUseCase
 
-    // domain (integrations)
     fun saveSalesforceUseCase(): co.renmetor.usecase.SaveSalesforceUseCase
 
     fun deleteSalesforceUseCase(): co.renmetor.usecase.DeleteSalesforceUseCase
@@ -192,7 +189,6 @@ interface AppComponent {
 
     fun updateIntegrationDocumentsUseCase(): co.renmetor.usecase.UpdateIntegrationDocumentsUseCase
 
-    // domain (feed)
     fun getFeedUseCase(): co.renmetor.usecase.GetFeedUseCase
 
     fun getContactFeedUseCase(): co.renmetor.usecase.GetContactFeedUseCase
@@ -211,14 +207,12 @@ interface AppComponent {
 
     fun getGroupActiveCallsUseCase(): co.renmetor.usecase.GetGroupActiveCallsUseCase
 
-    // domain (batch A)
     fun updateFcmTokenUseCase(): co.renmetor.usecase.UpdateFcmTokenUseCase
 
     fun createShadowMappingUseCase(): co.renmetor.usecase.CreateShadowMappingUseCase
 
     fun getAvailableCallerIdsUseCase(): com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCase
 
-    // domain (batch B)
     fun addToGroupUseCase(): co.renmetor.usecase.AddToGroupUseCase
 
     fun removeFromGroupUseCase(): co.renmetor.usecase.RemoveFromGroupUseCase
@@ -232,7 +226,7 @@ interface AppComponent {
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 
-    // data: the repositories
+    // The repositories
     fun userRepository(): UserRepository
 
     fun channelRepository(): ChannelRepository
@@ -254,16 +248,16 @@ interface AppComponent {
 
     fun remoteConfigDataStore(): RemoteConfigDataStore
 
-    // settings: the settings the program reads (the // settings block's SettingsProvider)
+    // The settings the program reads (the settings graph's SettingsProvider)
     fun settingsProvider(): com.garbeno.settings.provider.SettingsProvider
 
-    // realtime: the Pusher subscription manager (made once; it connects and subscribes the user's channels)
+    // The Pusher subscription manager (made once; it connects and subscribes the user's channels)
     fun pusherSubscriptionManager(): com.garbeno.core.data.pusher.PusherSubscriptionManager
 
-    // ably: RuntimeInitialization (made once by the Application; it follows the user and inits the Ably manager)
+    // RuntimeInitialization (made once by the Application; it follows the user and inits the Ably manager)
     fun runtimeInitialization(): RuntimeInitialization
 
-    // calling (engine): the engine's legs, the call notifications, the active calls and placing a call
+    // The engine's legs, the call notifications, the active calls and placing a call
     fun dpSwitchRtcManager(): com.garbeno.switchrtcinfra.rtc.dp.DpSwitchRtcManager
 
     fun switchRtcLegConnectionManager(): com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager
@@ -274,7 +268,7 @@ interface AppComponent {
 
     fun placeCallUseCase(): co.renmetor.calling.domain.usecase.callactions.PlaceCallUseCase
 
-    // calling controls: the in-call controls' use cases and the keypad's DTMF controller, as the call screen's controls call them
+    // The in-call controls' use cases and the keypad's DTMF controller, as the call screen's controls call them
     fun muteUserUseCase(): co.renmetor.calling.domain.usecase.callactions.MuteUserUseCase
 
     fun holdCallUseCase(): co.renmetor.calling.domain.usecase.callactions.HoldCallUseCase
@@ -287,27 +281,27 @@ interface AppComponent {
 
     fun parkInGroupsUseCase(): co.renmetor.calling.domain.usecase.ParkInGroupsUseCase
 
-    // callC: a supervisor's listen / barge / take over on a call-center call
+    // A supervisor's listen / barge / take over on a call-center call
     fun participantStateChangeUseCase(): co.renmetor.calling.callCenter.useCase.ParticipantStateChangeUseCase
 
     fun callCenterControlsViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 
-    // calling2c: the transfer-type selection's and the transferring screen's view-model factories (TransferSelectionViewModel.Factory,
+    // The transfer-type selection's and the transferring screen's view-model factories (TransferSelectionViewModel.Factory,
     // TransferringViewModel.Factory: each takes the transfer in its creation extras)
     fun transferSelectionViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 
     fun transferringViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 
-    // calling2f: the add-caller screen's view-model factory (AddCallerViewModel)
+    // The add-caller screen's view-model factory (AddCallerViewModel)
     fun addCallerViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 
-    // calling2f: switch to this device's view-model factory (SwitchToThisDeviceViewModel)
+    // Switch to this device's view-model factory (SwitchToThisDeviceViewModel)
     fun switchToThisDeviceViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 
     /** The keypad sheet's view model factory (KeypadSheetViewModel: its digits go to the call as DTMF tones). */
     fun keypadSheetViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 
-    // calling2: the call screen's view model factory (what ActiveCallActivity's injector hands it)
+    // The call screen's view model factory (what ActiveCallActivity's injector hands it)
     fun activeCallViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 
     fun dpSwitchRtcInteractions(): co.renmetor.calling.rtc.DpSwitchRtcInteractions
@@ -322,24 +316,24 @@ interface AppComponent {
      */
     fun startCalling()
 
-    // aftercall: what PostCallMonitor (calling) reads to show the wrap-up, and the wrap-up timer it starts
+    // What PostCallMonitor (calling) reads to show the wrap-up, and the wrap-up timer it starts
     fun wrapUpRouter(): com.garbeno.wrapup.router.WrapUpRouter
 
     fun getWrapUpInfoUseCase(): com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCase
 
     fun wrapUpTime(): com.garbeno.wrapup.WrapUpTime
 
-    // aftercall: the call rating, the program's in-app review use case and the survey prompt (for the conversation screen's view model)
+    // The call rating, the program's in-app review use case and the survey prompt (for the conversation screen's view model)
     fun rateCallUseCase(): com.garbeno.callrating.domain.usecase.RateCallUseCase
 
     fun inAppReviewUseCase(): com.garbeno.inappreview.usecase.InAppReviewUseCase
 
     fun wootricViewCase(): com.garbeno.wootric.presentation.WootricViewCase
 
-    // aftercall: group paging's live stream (one, as the live and record sheets share it)
+    // Group paging's live stream (one, as the live and record sheets share it)
     fun groupPagingLiveStream(): com.garbeno.grouppaging.domain.GroupPagingLiveStream
 
-    // aftercall: the AI recap's router (RouterImpl) and use cases
+    // The AI recap's router (RouterImpl) and use cases
     fun aiRecapRouter(): com.garbeno.router.airecap.AiRecapRouter
 
     fun getAiRecapUseCase(): com.garbeno.airecap.usecase.GetAiRecapUseCase
@@ -348,7 +342,7 @@ interface AppComponent {
 
     fun setFeedbackUseCase(): com.garbeno.airecap.usecase.SetFeedbackUseCase
 
-    // aftercall2: the call centers' live calls (a call center screen loads a call into them as it connects; the live
+    // The call centers' live calls (a call center screen loads a call into them as it connects; the live
     // transcript reads its parties there)
     fun groupLiveCallsRepository(): com.garbeno.groupinboxdata.GroupLiveCallsRepository
 
@@ -358,7 +352,6 @@ interface AppComponent {
         fun create(application: Application): AppComponent
     }
 
-    // system
     /** The app's WorkManager worker factory (the Application's WorkManager configuration). */
     fun workerFactory(): co.renmetor.worker.AppWorkerFactory
 

@@ -107,7 +107,6 @@ import com.garbeno.theme.domain.model.Company;
 import com.garbeno.theme.domain.usecase.GetUserCompanyUseCase;
 import com.squareup.moshi.Moshi;
 
-// domain
 import co.renmetor.usecase.CreateGroupContactUseCaseImpl_Factory;
 import co.renmetor.usecase.ArchiveContactUseCase;
 import co.renmetor.usecase.DeleteContactUseCase;
@@ -222,7 +221,6 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-// data
 import androidx.room.Room;
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.CallApiClient;
@@ -255,8 +253,8 @@ import com.garbeno.core.data.RemoveInvalidShadowMappings;
 import com.garbeno.core.data.RemoveInvalidShadowMappingsImpl_Factory;
 import com.garbeno.core.data.SaveUserResponse;
 import com.garbeno.core.data.SaveUserResponseImpl_Factory;
-import com.garbeno.core.data.SaveSessionResponse; // sess
-import com.garbeno.core.data.SaveSessionResponseImpl_Factory; // sess
+import com.garbeno.core.data.SaveSessionResponse;
+import com.garbeno.core.data.SaveSessionResponseImpl_Factory;
 import com.garbeno.core.data.UserRepositoryImpl_Factory;
 import com.garbeno.core.data.network.api.ContactApi;
 import com.garbeno.core.data.network.api.UserApi;
@@ -307,7 +305,7 @@ import com.garbeno.core.domain.repository.MeetingsRepository;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-// router
+// the router
 import co.renmetor.conversation.usecase.ContactDeleteOrArchiveOperationProviderImpl_Factory;
 import co.renmetor.usecase.GetContactUseCase;
 import co.renmetor.usecase.GetContactUseCaseImpl_Factory;
@@ -320,7 +318,7 @@ import dagger.internal.DelegateFactory;
 import co.renmetor.router.RouterImpl;
 import co.renmetor.router.RouterImpl_Factory;
 
-// settings (the carrier-number dialog's and the calling chain's SettingsProvider)
+// the SettingsProvider (the carrier-number dialog's and the calling chain's)
 import co.renmetor.calling.di.CallingModule;
 import co.renmetor.calling.di.CallingModule_ProvidesIncomingCallNotificationChannelIdFactory;
 import co.renmetor.conversation.notifications.MessageNotificationChannels;
@@ -366,7 +364,7 @@ import com.garbeno.settings.ui.domain.GetCarrierPhoneNumberUseCaseImpl_Factory;
 import com.garbeno.settings.util.RingtoneManagerImpl_Factory;
 import org.greenrobot.eventbus.EventBus;
 
-// calling (PhoneActivityRouter's inputs)
+// PhoneActivityRouter's inputs
 import android.app.NotificationManager;
 import co.renmetor.calling.domain.repository.ActiveCallRepositoryImpl_Factory;
 import co.renmetor.calling.domain.repository.CallApiHelperImpl_Factory;
@@ -510,7 +508,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MfaViewModel.Factory> mfaViewModelFactoryProvider;
 
-  // data
   private Provider<DaoClient> daoClientProvider;
 
   private Provider<Retrofit> legacyRetrofitProvider;
@@ -568,7 +565,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<RemoveInvalidShadowMappings> removeInvalidShadowMappingsProvider;
 
   private Provider<SaveUserResponse> saveUserResponseProvider;
-  private Provider<SaveSessionResponse> saveSessionResponseProvider; // sess
+  private Provider<SaveSessionResponse> saveSessionResponseProvider;
 
   private Provider<UserRepository> userRepositoryProvider;
 
@@ -592,7 +589,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> jsonRetrofitProvider;
 
-  // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
 
   private Provider<CallDisconnectedSendLogs> callDisconnectedSendLogsProvider;
@@ -667,7 +663,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase> coreGetContactByPhoneNumberUseCaseProvider;
 
-  // domain (calls)
   private Provider<co.renmetor.network.client.SalesforceApiClient> salesforceApiClientProvider;
 
   private Provider<co.renmetor.network.client.HelpdeskApiClient> helpdeskApiClientProvider;
@@ -684,7 +679,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.CreateHelpdeskTicketUseCase> createHelpdeskTicketUseCaseProvider;
 
-  // domain (legacy)
   private Provider<co.renmetor.usecase.EditContactUseCase> editContactUseCaseProvider;
 
   private Provider<co.renmetor.usecase.RenameContactUseCase> renameContactUseCaseProvider;
@@ -703,7 +697,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.SearchContactsUseCase> searchContactsUseCaseProvider;
 
-  // domain (integrations)
   private Provider<co.renmetor.usecase.SaveSalesforceUseCase> saveSalesforceUseCaseProvider;
 
   private Provider<co.renmetor.usecase.DeleteSalesforceUseCase> deleteSalesforceUseCaseProvider;
@@ -722,7 +715,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.UpdateIntegrationDocumentsUseCase> updateIntegrationDocumentsUseCaseProvider;
 
-  // domain (feed)
   private Provider<co.renmetor.usecase.GetFeedUseCase> getFeedUseCaseProvider;
 
   private Provider<co.renmetor.usecase.GetContactFeedUseCase> getContactFeedUseCaseProvider;
@@ -741,14 +733,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.GetGroupActiveCallsUseCase> getGroupActiveCallsUseCaseProvider;
 
-  // domain (batch A)
   private Provider<co.renmetor.usecase.UpdateFcmTokenUseCase> updateFcmTokenUseCaseProvider;
 
   private Provider<co.renmetor.usecase.CreateShadowMappingUseCase> createShadowMappingUseCaseProvider;
 
   private Provider<com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCase> getAvailableCallerIdsUseCaseProvider;
 
-  // domain (batch B)
   private Provider<co.renmetor.usecase.AddToGroupUseCase> addToGroupUseCaseProvider;
 
   private Provider<co.renmetor.usecase.RemoveFromGroupUseCase> removeFromGroupUseCaseProvider;
@@ -765,7 +755,7 @@ public final class DaggerAppComponent implements AppComponent {
   // SetCallerIdUseCase is internal to the module, so AppComponent (public) cannot return it.
   private Provider<?> setCallerIdUseCaseProvider;
 
-  // router: RouterImpl_Factory's inputs (RouterImpl itself comes in once the screens it opens compile)
+  // RouterImpl_Factory's inputs (RouterImpl itself comes in once the screens it opens compile)
   private Provider<IsLargeScreenUseCase> isLargeScreenUseCaseProvider;
 
   private Provider<GetContactUseCase> getContactUseCaseProvider;
@@ -778,7 +768,6 @@ public final class DaggerAppComponent implements AppComponent {
   /** The one router: RouterImpl implements every router interface (login, permissions onboarding, navigation, calling, ...). */
   private Provider<RouterImpl> routerImplProvider;
 
-  // settings
   private Provider<SettingsDataStore> settingsDataStoreProvider;
 
   private Provider<NotificationManager> notificationManagerProvider;
@@ -800,7 +789,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsProvider> settingsProvider;
 
-  // calling
   private Provider<TelecomManager> telecomManagerProvider;
 
   private Provider<SystemPermissions> systemPermissionsProvider;
@@ -863,7 +851,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.credentialStoreProvider = DoubleCheck.provider(CredentialStoreModule_ProvidesCredentialStoreFactory.create(applicationProvider, moshiProvider));
     this.timeProvider = TimeProviderModule_ProvidesTimeProviderFactory.getInstance();
     this.credentialManagerProvider = DoubleCheck.provider((Provider) CredentialManagerImpl_Factory.create(credentialStoreProvider, timeProvider));
-    // sess: the login saves the session it requests (its user, SIP account, company, office) through SaveSessionResponse.
+    // The login saves the session it requests (its user, SIP account, company, office) through SaveSessionResponse.
     this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get(), DoubleCheck.lazy(userApiProvider), DoubleCheck.lazy(saveSessionResponseProvider)));
     this.ioDispatcherProvider = (Provider) CoroutineDispatcherModule_ProvideIODispatcherFactory.create();
     this.appMetadataProvider = (Provider) AppMetadataProviederImpl_Factory.create(applicationProvider);
@@ -877,7 +865,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.okHttpClientProvider = DoubleCheck.provider(() -> new OkHttpClient.Builder()
         .addInterceptor(HeaderInterceptor_Factory.newInstance(credentialManagerProvider.get(), deviceIdProvider.get(),
             RoutingBucketStoreImpl_Factory.newInstance(), UserAgentProviderImpl_Factory.newInstance(appMetadataProvider.get())))
-        // cint: ContactInterceptor stores the contacts API answers carry (core ContactDao, app scope,
+        // ContactInterceptor stores the contacts API answers carry (core ContactDao, app scope,
         // network Json, Moshi).
         .addInterceptor(com.garbeno.core.data.network.ContactInterceptor_Factory.newInstance(contactDaoProvider.get(),
             appCoroutineScopeProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson(), moshiProvider.get()))
@@ -908,42 +896,41 @@ public final class DaggerAppComponent implements AppComponent {
     initializeSettings();
     initializeCalling();
     initializeRouter();
-    initializeRealtime(); // realtime
-    initializeAbly(); // ably
-    initializeNav(); // nav
-    initializeOnboarding(); // onboarding
-    initializeInfra(); // infra
-    initializeCallingEngine(); // calling (engine)
-    initializeCalling2(); // calling2
-    initializeCallingControls(); // calling controls
-    initializeCallC(); // callC
-    initializeCalling2c(); // calling2c
-    initializeCalling2d(); // calling2d
-    initializeCalling2e(); // calling2e
-    initializeCalling2f(); // calling2f
-    initializeCallingScreen(); // calling (screen)
-    initializeSearch(); // search
-    initializeSearch3(); // search3
-    initializeSystem(); // system
-    initializeSystem2(); // system2
-    initializeHome(); // home
-    initializeAfterCall(); // aftercall
-    initializeAfterCall2(); // aftercall2
-    initializeHome3(); // home3
-    initializeConv(); // conv
-    initializeConv2(); // conv2
-    initializeConv2b(); // conv2b
-    initializeConv1b(); // conv1b
-    initializeConv2c(); // conv2c
-    initializeConv2d(); // conv2d
-    initializeConv2f(); // conv2f
-    initializeSystem3(); // system3
-    initializeCalling1e(); // calling1e
-    initializeSystem7(); // system7
-    initializeSystem9(); // system9
+    initializeRealtime();
+    initializeAbly();
+    initializeNav();
+    initializeOnboarding();
+    initializeInfra();
+    initializeCallingEngine();
+    initializeCalling2();
+    initializeCallingControls();
+    initializeCallC();
+    initializeCalling2c();
+    initializeCalling2d();
+    initializeCalling2e();
+    initializeCalling2f();
+    initializeCallingScreen();
+    initializeSearch();
+    initializeSearch3();
+    initializeSystem();
+    initializeSystem2();
+    initializeHome();
+    initializeAfterCall();
+    initializeAfterCall2();
+    initializeHome3();
+    initializeConv();
+    initializeConv2();
+    initializeConv2b();
+    initializeConv1b();
+    initializeConv2c();
+    initializeConv2d();
+    initializeConv2f();
+    initializeSystem3();
+    initializeCalling1e();
+    initializeSystem7();
+    initializeSystem9();
   }
 
-  // data
   @SuppressWarnings("unchecked")
   private void initializeData() {
     // The legacy store of the co.renmetor layer; DatabaseModule hands out its DAOs.
@@ -995,7 +982,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.saveUserResponseProvider = (Provider) SaveUserResponseImpl_Factory.create(contactDaoProvider, groupDaoProvider, homeScreenSectionDaoProvider, userDaoProvider, licenseDaoProvider, transactionRunnerProvider, userFlagDaoProvider, recentSearchTermsDaoProvider, removeInvalidShadowMappingsProvider, userUiStatesDataStoreProvider);
     // One repository: its flows are shared eagerly in the app scope.
     this.userRepositoryProvider = DoubleCheck.provider((Provider) UserRepositoryImpl_Factory.create(userApiProvider, companyDaoProvider, dutyStatusReasonDaoProvider, groupDaoProvider, officeDetailsDaoProvider, userDaoProvider, licenseDaoProvider, getContactProvider, saveUserResponseProvider, appLogProvider, userDeviceApiProvider, deviceIdProvider, credentialStoreProvider, getRemoteConfigValueUseCaseProvider, ioDispatcherProvider, appCoroutineScopeProvider));
-    // sess: the one writer of the session (the user with its device, the SIP account the engine registers with, the company,
+    // The one writer of the session (the user with its device, the SIP account the engine registers with, the company,
     // the office, the credentials with their expiry), which LoginUtil.login calls with the session it requests.
     this.saveSessionResponseProvider = (Provider) SaveSessionResponseImpl_Factory.create(moshiProvider, companyDaoProvider, credentialStoreProvider,
         dutyStatusReasonDaoProvider, groupDaoProvider, officeDetailsDaoProvider, saveUserResponseProvider, userDaoProvider, userRepositoryProvider,
@@ -1042,7 +1029,7 @@ public final class DaggerAppComponent implements AppComponent {
     // VerifiedPhoneApi on the kotlinx-serialization Retrofit, as CoreNetworkModule makes it.
     Provider<VerifiedPhoneApi> verifiedPhoneApiProvider = DoubleCheck.provider(() -> jsonRetrofitProvider.get().create(VerifiedPhoneApi.class));
     this.verifiedPhoneRepositoryProvider = () -> new VerifiedPhoneRepositoryImpl(verifiedPhoneApiProvider.get(), appLogProvider.get(), userRepositoryProvider.get());
-    // RefreshPagingGroupsUseCaseImpl's repository (the slot the // nav block declares); GroupPagingApi on the
+    // RefreshPagingGroupsUseCaseImpl's repository (the slot the navigation bindings declare); GroupPagingApi on the
     // kotlinx-serialization Retrofit, as CoreNetworkModule_ProvidesGroupPagingApiFactory takes it.
     DelegateFactory.setDelegate(groupPagingRepositoryProvider, (Provider) com.garbeno.core.data.GroupPagingRepositoryImpl_Factory.create(
         DoubleCheck.provider(() -> jsonRetrofitProvider.get().create(com.garbeno.core.data.network.api.GroupPagingApi.class)), appLogProvider,
@@ -1093,7 +1080,7 @@ public final class DaggerAppComponent implements AppComponent {
         phoneNumberUtilProvider.get(), TimeProviderModule_ProvidesClockFactory.provideClock(), appCoroutineScopeProvider.get(), defaultDispatcherProvider.get()));
   }
 
-  // settings: the SettingsProvider graph (com.garbeno.settings.di's binding modules), each through
+  // The SettingsProvider graph (com.garbeno.settings.di's binding modules), each through
   // the checked-in factory of its implementation; @AppScope bindings and the data stores (each owns
   // a DataStore file) are one instance.
   @SuppressWarnings("unchecked")
@@ -1108,7 +1095,7 @@ public final class DaggerAppComponent implements AppComponent {
         ModelModule_ProvidesDialpadNotificationChannelFactoryFactory.create(new ModelModule(), applicationProvider, appLogProvider,
             AndroidSystemComponentModule_ProvidesContentResolverFactory.create(androidSystemComponentModule, (Provider) applicationProvider), notificationManagerProvider),
         notificationManagerProvider);
-    // CoreStoreModule.provideShadowMappingDao and CoreNetworkModule's ShadowMappingApi, as the // data block makes its DAOs and APIs
+    // CoreStoreModule.provideShadowMappingDao and CoreNetworkModule's ShadowMappingApi, as the data layer makes its DAOs and APIs
     // (on the kotlinx-serialization Retrofit: its request and answer are kotlinx.serialization models).
     Provider<ShadowMappingApi> shadowMappingApiProvider = DoubleCheck.provider(() -> jsonRetrofitProvider.get().create(ShadowMappingApi.class));
     this.shadowMappingRepositoryProvider = (Provider) ShadowMappingRepositoryImpl_Factory.create(shadowMappingDaoProvider, shadowMappingApiProvider,
@@ -1133,13 +1120,13 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) GetDialpadNumbersCallerIdsUseCaseImpl_Factory.create(userRepositoryProvider),
         (Provider) IsSmsForwardingEnabledUseCaseImpl_Factory.create(userRepositoryProvider),
         refreshAppUserUseCaseProvider, userRepositoryProvider));
-    // domain: GetUserUseCaseImpl reads the same inputs as RefreshAppUserUseCaseImpl above.
+    // GetUserUseCaseImpl reads the same inputs as RefreshAppUserUseCaseImpl above.
     this.getUserUseCaseProvider = (Provider) GetUserUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, deviceIdProvider, eventBusProvider,
         () -> new SerializerModule().provideSerializer(), appLogProvider, FirebaseMessagingModule_ProvideFirebaseMessagingFactory.create(new FirebaseMessagingModule()),
         messageNotificationChannelsProvider, appDataStoreProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), (Provider) analyticsProvider);
     Provider<com.garbeno.settings.provider.SettingsProviderImpl> settingsProviderImplProvider = SettingsProviderImpl_Factory.create(appCoroutineScopeProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
         (Provider) localSettingsProvider, rawNumberFormatterProvider, remoteSettingsProvider, (Provider) SettingsAnalyticsImpl_Factory.create(analyticsProvider), themeProvider);
-    // search3: the session's credentials (SettingsProvider.getAuthToken).
+    // The session's credentials (SettingsProvider.getAuthToken).
     this.settingsProvider = DoubleCheck.provider(() -> {
       com.garbeno.settings.provider.SettingsProviderImpl impl = settingsProviderImplProvider.get();
       impl.setCredentialManager(credentialManagerProvider.get());
@@ -1147,7 +1134,7 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // settings: SettingsActivity (com.garbeno.settings.di.SettingsActivitySubcomponent) and the
+  // SettingsActivity (com.garbeno.settings.di.SettingsActivitySubcomponent) and the
   // remote-config override screen its debug row opens; BaseActivity calls AndroidInjection.inject.
   private void putSettingsInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(com.garbeno.settings.ui.SettingsActivity.class, () -> (AndroidInjector.Factory<com.garbeno.settings.ui.SettingsActivity>) instance -> this::injectSettingsActivity);
@@ -1208,7 +1195,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
-  // search: the global search screen (GlobalSearchActivity, com.garbeno.searchui.global.di's subcomponent and
+  // The global search screen (GlobalSearchActivity, com.garbeno.searchui.global.di's subcomponent and
   // ViewModelFactoryModule), the search repository and its APIs, each through its checked-in factory.
   private Provider<com.garbeno.search.SearchRepository> searchRepositoryProvider;
   private Provider<com.garbeno.search.domain.usecase.CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider;
@@ -1241,7 +1228,7 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) com.garbeno.searchui.usecase.GetQuickResultsUseCaseImpl_Factory.create(searchRepositoryProvider), ioDispatcherProvider);
   }
 
-  // search: GlobalSearchActivity's subcomponent; the activity's own PermissionsOrchestrator (as SettingsActivity's).
+  // GlobalSearchActivity's subcomponent; the activity's own PermissionsOrchestrator (as SettingsActivity's).
   private void putSearchInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(com.garbeno.searchui.global.GlobalSearchActivity.class, () -> (AndroidInjector.Factory<com.garbeno.searchui.global.GlobalSearchActivity>) instance -> activity -> {
       com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectThemeProvider(activity, themeProvider.get());
@@ -1256,7 +1243,7 @@ public final class DaggerAppComponent implements AppComponent {
           com.garbeno.searchui.global.GlobalSearchEventHandler_Factory.create((Provider) routerImplProvider, (Provider) routerImplProvider, browserProvider).get());
     });
     map.put(co.renmetor.searchv2.SearchActivityV2.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchActivityV2>) instance -> this::injectSearchActivityV2);
-    // conv2c: SearchActivity, which a number's "Message number" opens (RouterImpl.routeToSendSms): the number's contact
+    // SearchActivity, which a number's "Message number" opens (RouterImpl.routeToSendSms): the number's contact
     // through the core GetContactByPhoneNumberUseCase, its conversation through the router.
     map.put(co.renmetor.activity.SearchActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.SearchActivity>) instance -> activity -> {
       co.renmetor.activity.SearchActivity_MembersInjector.injectGetContactByPhoneNumber(activity, coreGetContactByPhoneNumberUseCaseProvider.get());
@@ -1265,7 +1252,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The screens of SearchActivityV2 (SearchV2FragmentModule's subcomponents, children of the activity's): its
     // SearchHost (SearchHostModule), its view models and its recording player.
     map.put(co.renmetor.searchv2.SearchMessagesFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchMessagesFragment>) instance -> fragment -> {
-      android.app.Activity host = fragment.requireActivity(); // search4: or the dialer's (searchTabHost)
+      android.app.Activity host = fragment.requireActivity(); // or the dialer's (searchTabHost)
       co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
       co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectSearchVariant(fragment, appCoroutineScopeProvider.get());
@@ -1276,7 +1263,7 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectViewModelFactory(fragment, searchTabViewModelFactory(fragment));
     });
     map.put(co.renmetor.searchv2.SearchCallsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchCallsFragment>) instance -> fragment -> {
-      android.app.Activity host = fragment.requireActivity(); // search4: or the dialer's (searchTabHost)
+      android.app.Activity host = fragment.requireActivity(); // or the dialer's (searchTabHost)
       co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
       co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectSearchVariant(fragment, appCoroutineScopeProvider.get());
@@ -1288,7 +1275,7 @@ public final class DaggerAppComponent implements AppComponent {
     });
     map.put(co.renmetor.searchv2.DeviceContactsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.DeviceContactsFragment>) instance -> fragment -> {
       co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
-      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectViewModelProviderFactory(fragment, host.viewModelFactory); // search7: its DeviceContactsViewModel
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectViewModelProviderFactory(fragment, host.viewModelFactory); // its DeviceContactsViewModel
       co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectPermissionsOrchestrator(fragment, host.permissionsOrchestrator);
       co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
       co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectConversationRouter(fragment, routerImplProvider.get());
@@ -1297,7 +1284,7 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectBrowser(fragment, browserProvider.get());
     });
     map.put(co.renmetor.searchv2.RemoteDialpadContactsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.RemoteDialpadContactsFragment>) instance -> fragment -> {
-      android.app.Activity host = fragment.requireActivity(); // newmsg: SearchActivityV2's tab, or NewMessageActivity's picker
+      android.app.Activity host = fragment.requireActivity(); // SearchActivityV2's tab, or NewMessageActivity's picker
       co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectViewModelProviderFactory(fragment, host instanceof co.renmetor.activity.NewMessageActivity
           ? ((co.renmetor.activity.NewMessageActivity) host).viewModelFactory : ((co.renmetor.searchv2.SearchActivityV2) host).viewModelFactory);
       co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectSearchHost(fragment, host instanceof co.renmetor.activity.NewMessageActivity
@@ -1309,7 +1296,7 @@ public final class DaggerAppComponent implements AppComponent {
     });
     map.put(co.renmetor.searchv2.FilterBottomSheetFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.FilterBottomSheetFragment>) instance -> fragment -> {
       co.renmetor.searchv2.FilterBottomSheetFragment_MembersInjector.injectViewModelProviderFactory(fragment,
-          searchTabViewModelFactory(fragment)); // search4
+          searchTabViewModelFactory(fragment));
       co.renmetor.searchv2.FilterBottomSheetFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
     });
   }
@@ -1321,7 +1308,7 @@ public final class DaggerAppComponent implements AppComponent {
     return searchRecordingPlayers.computeIfAbsent(activity, a -> new co.renmetor.util.RecordingPlayer());
   }
 
-  // search: SearchActivityV2 (SearchHostModule: the activity is the SearchHost). Its view models share the activity's
+  // SearchActivityV2 (SearchHostModule: the activity is the SearchHost). Its view models share the activity's
   // publisher of result taps (SingleUseActionPublisherForSearch), which SharedSearchViewModel hands to the activity.
   @SuppressWarnings("unchecked")
   private void injectSearchActivityV2(co.renmetor.searchv2.SearchActivityV2 instance) {
@@ -1350,17 +1337,17 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.searchv2.FilterViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.FilterViewModel_Factory.create(userRepositoryProvider, searchRepositoryProvider,
         contactDaoProvider, com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.create(new com.garbeno.search.di.SearchConstantsModule()), resourcesProvider,
         searchAnalyticsProvider));
-    putSearch3ViewModels(map, publisher); // search3
-    putSearch7ViewModels(map, publisher, instance); // search7
+    putSearch3ViewModels(map, publisher);
+    putSearch7ViewModels(map, publisher, instance);
     co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
-    instance.getUser = getUserUseCaseProvider.get(); // search6: the legacy store's user when the screen starts
+    instance.getUser = getUserUseCaseProvider.get(); // the legacy store's user when the screen starts
   }
 
   /**
    * The view models a host of the server's contacts tab gives it: SharedSearchViewModel, which finds targets in the legacy
-   * store's contacts (DatabaseModule's DAO, as the // domain (legacy) block's), and the tab's own (SearchRemoteUseCaseImpl,
-   * com.garbeno.search's factory, on the search repository; search5: its rows through SearchItemsViewModelMapperImpl, whose
-   * taps go to the host's [publisher]). SearchActivityV2 and NewMessageActivity (newmsg) host it.
+   * store's contacts (DatabaseModule's DAO, as the legacy use cases'), and the tab's own (SearchRemoteUseCaseImpl,
+   * com.garbeno.search's factory, on the search repository; its rows through SearchItemsViewModelMapperImpl, whose
+   * taps go to the host's [publisher]). SearchActivityV2 and NewMessageActivity host it.
    */
   @SuppressWarnings("unchecked")
   private void putSearchContactsViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map, Provider publisher,
@@ -1374,7 +1361,7 @@ public final class DaggerAppComponent implements AppComponent {
             publisher, legacyUserDaoProvider, userRepositoryProvider), isTractorSupplyExperimentEnabledUseCaseProvider));
   }
 
-  // newmsg: NewMessageActivity (RouterImpl.routeToNewMessage), the new message's contact picker: the first commit's
+  // NewMessageActivity (RouterImpl.routeToNewMessage), the new message's contact picker: the code's
   // LegacyNewMessageActivitySubcomponent and its NewMessageSearchFragment are not in the tree, so it hosts the search
   // screen's contacts tab (RemoteDialpadContactsFragment) as its SearchHost, with the view models SearchActivityV2 gives it.
   private void putNewmsgInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
@@ -1392,7 +1379,7 @@ public final class DaggerAppComponent implements AppComponent {
     instance.viewModelFactory = new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
-  // search7: SearchActivityV2's device tab (DeviceContactsFragment): DeviceContactsViewModel on the search repository's device
+  // SearchActivityV2's device tab (DeviceContactsFragment): DeviceContactsViewModel on the search repository's device
   // contacts; a tapped number becomes one of the user's contacts (CreateContactFromDeviceUseCaseImpl: the device's contacts
   // provider, the legacy contact and phone APIs, the shadow numbers), published to the activity.
   @SuppressWarnings("unchecked")
@@ -1407,7 +1394,7 @@ public final class DaggerAppComponent implements AppComponent {
         calculateTextMatchesUseCaseProvider, ioDispatcherProvider, publisher, rawNumberFormatterProvider, searchRepositoryProvider, host::getVariant));
   }
 
-  // search3: SearchActivityV2's AI recaps tab (SearchAiRecapsFragment, for users who have AI recaps): the recap moments that
+  // SearchActivityV2's AI recaps tab (SearchAiRecapsFragment, for users who have AI recaps): the recap moments that
   // SearchApi finds (SearchAiRecapsUseCaseImpl), each tap published to the activity, which opens the call's review page.
   private Provider<com.garbeno.search.data.network.SearchApi> search3ApiProvider;
 
@@ -1427,7 +1414,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void putSearch3Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.searchv2.airecaps.SearchAiRecapsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.airecaps.SearchAiRecapsFragment>) instance -> fragment -> {
-      android.app.Activity host = fragment.requireActivity(); // search4: or the dialer's (searchTabHost)
+      android.app.Activity host = fragment.requireActivity(); // or the dialer's (searchTabHost)
       co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectViewModelFactory(fragment, searchTabViewModelFactory(fragment));
       co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectRecordingPlayer(fragment, searchRecordingPlayer(host));
@@ -1436,7 +1423,7 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // search4: the dialer's other results of its query (AlternativeSearchResultsFragment, SearchV2FragmentModule's subcomponent),
+  // The dialer's other results of its query (AlternativeSearchResultsFragment, SearchV2FragmentModule's subcomponent),
   // which DialerSearchFragment opens from its cached contacts' last row: the search screen's tabs (messages, calls, AI recaps)
   // under the dialer, whose SearchHost is then DialerSearchFragment and whose taps go to its publisher of result taps.
   private void putSearch4Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
@@ -1472,7 +1459,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
-  // calling: what PhoneActivityRouter is built from (PlaceCallUseCase's repository chain first).
+  // What PhoneActivityRouter is built from (PlaceCallUseCase's repository chain first).
   @SuppressWarnings("unchecked")
   private void initializeCalling() {
     AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
@@ -1501,7 +1488,7 @@ public final class DaggerAppComponent implements AppComponent {
     // One notifier: its events StateFlow is shared by the notifier and the screen that shows the rating.
     this.callRatingNotifierProvider = DoubleCheck.provider((Provider) CallRatingNotifierImpl_Factory.create(appLogProvider, isTractorSupplyExperimentEnabledUseCaseProvider, userRepositoryProvider));
     // PlaceCallUseCaseImpl (UseCaseBindingModule, @AppScope) posts through CallingNotificationManager; the
-    // // calling (engine) block sets it, and the router resolves it only when a call is placed (Lazy).
+    // calling engine's bindings set it, and the router resolves it only when a call is placed (Lazy).
     this.placeCallUseCaseProvider = new DelegateFactory<>();
     // The dispatcher (4th) runs the router's work off the main thread; the background one (8th) is IO.
     this.phoneActivityRouterProvider = PhoneActivityRouter_Factory.create((Provider) analyticsProvider, callingPermissionsManagerProvider, callingIdentificationCreatorProvider,
@@ -1515,7 +1502,7 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) UpdateLocalStateHelperImpl_Factory.create(appLogProvider, activeCallDaoProvider, callingPermissionsManagerProvider, settingsProvider)));
   }
 
-  // calling (engine): the calling engine's host side and the call notifications, each through its checked-in factory.
+  // The calling engine's host side and the call notifications, each through its checked-in factory.
   // SwitchRTC (the engine stand-in in stubs/) is made by SwitchRtcConfigurationManagerImpl from the SIP settings the
   // user's session stored (SipConfigRepositoryImpl); DpSwitchRtcManagerImpl places its legs, registers and answers
   // (RegistrationManagerImpl, DpRegistrationManagerImpl) and SwitchRtcRepositoryImpl follows each leg's events into the
@@ -1547,7 +1534,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.switchRtcConfigurationManagerProvider = DoubleCheck.provider((Provider) com.garbeno.switchrtcinfra.rtc.SwitchRtcConfigurationManagerImpl_Factory.create(
         appLogProvider, applicationProvider, (Provider) sipConfigRepositoryProvider,
         (Provider) com.garbeno.switchrtcinfra.rtc.LogObserverImpl_Factory.create(appLogProvider),
-        (Provider) co.renmetor.calling.di.DpSwitchRtcModule_ProvideSwitchRtcProviderFactory.create(new co.renmetor.calling.di.DpSwitchRtcModule(), applicationProvider))); // calling1j: DpSwitchRtcModule's provider
+        (Provider) co.renmetor.calling.di.DpSwitchRtcModule_ProvideSwitchRtcProviderFactory.create(new co.renmetor.calling.di.DpSwitchRtcModule(), applicationProvider))); // DpSwitchRtcModule's provider
     // One call-quality provider: the engine's QoS and statistics observer, read by the call screen.
     // One statistics monitor: it also reports the call's audio events (CallAudioMonitor) to the call screen.
     this.callStatMonitorProvider = DoubleCheck.provider((Provider) co.renmetor.calling.rtc.CallStatMonitorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, userRepositoryProvider));
@@ -1648,16 +1635,16 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // calling (engine): Telecom's connection service (InternalTelecomModule's DialpadConnectionServiceSubcomponent).
+  // Telecom's connection service (InternalTelecomModule's DialpadConnectionServiceSubcomponent).
   private void putCallingInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(com.garbeno.telecom.DialpadConnectionService.class, () -> (com.garbeno.telecom.di.InternalTelecomModule_ContributesTelecomConnectionService$DialpadConnectionServiceSubcomponent.Factory) instance -> service -> { // rtc1: the subcomponent's factory
+    map.put(com.garbeno.telecom.DialpadConnectionService.class, () -> (com.garbeno.telecom.di.InternalTelecomModule_ContributesTelecomConnectionService$DialpadConnectionServiceSubcomponent.Factory) instance -> service -> { // the subcomponent's factory
       com.garbeno.telecom.DialpadConnectionService_MembersInjector.injectLog(service, appLogProvider.get());
       com.garbeno.telecom.DialpadConnectionService_MembersInjector.injectDispatcher(service, appCoroutineScopeProvider.get());
       com.garbeno.telecom.DialpadConnectionService_MembersInjector.injectRepository(service, telecomConnectionRepositoryProvider.get());
     });
   }
 
-  // calling2: the engine block's providers the call screen reads.
+  // The calling engine's providers the call screen reads.
   private Provider callStatMonitorProvider;
 
   private Provider callQualityProvider;
@@ -1670,7 +1657,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider telecomCreationUseCaseProvider;
 
-  // calling2: the call screen's view model (ActiveCallViewModel) with its use cases, each through its checked-in factory.
+  // The call screen's view model (ActiveCallViewModel) with its use cases, each through its checked-in factory.
   private Provider<ViewModelProvider.Factory> activeCallViewModelFactoryProvider;
 
   @SuppressWarnings("unchecked")
@@ -1725,7 +1712,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ViewModelProvider.Factory> activeCallPermissionsViewModelFactoryProvider;
 
-  // calling2: ActiveCallActivity (ActivityModule_ContributesActiveCallActivity's subcomponent).
+  // ActiveCallActivity (ActivityModule_ContributesActiveCallActivity's subcomponent).
   private void putCalling2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.presentation.view.ActiveCallActivity.class, () -> (AndroidInjector.Factory<co.renmetor.calling.presentation.view.ActiveCallActivity>) instance -> activity -> {
       co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectAppLog(activity, appLogProvider.get());
@@ -1734,7 +1721,7 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectViewModelFactory(activity, activeCallViewModelFactoryProvider.get());
     });
-    map.put(co.renmetor.calling.presentation.view.IncomingCallActivity.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesIncomingCallActivity.IncomingCallActivitySubcomponent.Factory) instance -> activity -> { // calling1j: the subcomponent's factory
+    map.put(co.renmetor.calling.presentation.view.IncomingCallActivity.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesIncomingCallActivity.IncomingCallActivitySubcomponent.Factory) instance -> activity -> { // the subcomponent's factory
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectAppLog(activity, appLogProvider.get());
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectCallingAnalytics(activity, callingAnalyticsProvider.get());
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
@@ -1743,20 +1730,19 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectViewModelFactory(activity, incomingCallViewModelFactoryProvider.get());
     });
-    map.put(co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesActiveCallPermissionsActivity$ActiveCallPermissionsActivitySubcomponent.Factory) instance -> activity -> { // calling1j: the subcomponent's factory
+    map.put(co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesActiveCallPermissionsActivity$ActiveCallPermissionsActivitySubcomponent.Factory) instance -> activity -> { // the subcomponent's factory
       co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity_MembersInjector.injectViewModelFactory(activity, activeCallPermissionsViewModelFactoryProvider.get());
     });
   }
 
-  // calling2
   @Override
   public ViewModelProvider.Factory activeCallViewModelFactory() {
     return activeCallViewModelFactoryProvider.get();
   }
 
-  // calling controls: the in-call controls' use cases (mute, hold, hang up, record, transfer and park, the groups a call
+  // The in-call controls' use cases (mute, hold, hang up, record, transfer and park, the groups a call
   // may be parked in) and the keypad's DTMF controller on the engine's legs, each through its checked-in factory.
   private Provider muteUserUseCaseProvider;
 
@@ -1802,7 +1788,6 @@ public final class DaggerAppComponent implements AppComponent {
     return keypadSheetViewModelFactoryProvider.get();
   }
 
-  // calling controls
   @Override
   public co.renmetor.calling.domain.usecase.callactions.MuteUserUseCase muteUserUseCase() {
     return (co.renmetor.calling.domain.usecase.callactions.MuteUserUseCase) muteUserUseCaseProvider.get();
@@ -1833,12 +1818,12 @@ public final class DaggerAppComponent implements AppComponent {
     return (co.renmetor.calling.domain.usecase.ParkInGroupsUseCase) parkInGroupsUseCaseProvider.get();
   }
 
-  // callC: a supervisor's moves on a call-center call (listen, barge, take over): ParticipantStateChangeUseCaseImpl with
+  // A supervisor's moves on a call-center call (listen, barge, take over): ParticipantStateChangeUseCaseImpl with
   // PlaceMonitorCallUseCaseImpl, which places the monitor call through the place-call use case and waits for the call to
   // list the user as listening; each through its checked-in factory.
-  private Provider placeMonitorCallUseCaseProvider; // callC
+  private Provider placeMonitorCallUseCaseProvider;
 
-  private Provider participantStateChangeUseCaseProvider; // callC
+  private Provider participantStateChangeUseCaseProvider;
 
   @SuppressWarnings("unchecked")
   private void initializeCallC() {
@@ -1868,17 +1853,16 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) co.renmetor.calling.domain.usecase.SelectedCallUseCaseImpl_Factory.create(appLogProvider, getCallUseCase, userRepositoryProvider));
     this.callCenterControlsViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
         co.renmetor.calling.callCenter.viewmodel.CallCenterControlsViewModel.class, callCenterControlsViewModel));
-    this.ccfCallCenterControlsViewModelProvider = callCenterControlsViewModel; // ccf
+    this.ccfCallCenterControlsViewModelProvider = callCenterControlsViewModel;
   }
 
-  // ccf: the call screen of a call-center call (call_center_nav_graph's start, CallCenterControlsFragment): its view-model
-  // map holds the // callC block's CallCenterControlsViewModel and the controls grid's CallControlsComponentViewModel.
-  private Provider ccfCallCenterControlsViewModelProvider; // ccf
+  // The call screen of a call-center call (call_center_nav_graph's start, CallCenterControlsFragment): its view-model
+  // map holds the supervisor controls' CallCenterControlsViewModel and the controls grid's CallControlsComponentViewModel.
+  private Provider ccfCallCenterControlsViewModelProvider;
 
-  // ccf
   @SuppressWarnings("unchecked")
   private void putCcfInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.callCenter.view.CallCenterControlsFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesCallCenterControlsFragment.CallCenterControlsFragmentSubcomponent.Factory) instance -> fragment -> { // calls2d: the subcomponent's factory
+    map.put(co.renmetor.calling.callCenter.view.CallCenterControlsFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesCallCenterControlsFragment.CallCenterControlsFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       Map<Class<?>, Provider> viewModels = new java.util.HashMap<>();
       viewModels.put(co.renmetor.calling.callCenter.viewmodel.CallCenterControlsViewModel.class, ccfCallCenterControlsViewModelProvider);
       viewModels.put(co.renmetor.calling.components.callControls.view.CallControlsComponentViewModel.class, callControlsComponentViewModelProvider());
@@ -1892,25 +1876,23 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  private Provider<ViewModelProvider.Factory> callCenterControlsViewModelFactoryProvider; // callC
+  private Provider<ViewModelProvider.Factory> callCenterControlsViewModelFactoryProvider;
 
-  // callC
   @Override
   public ViewModelProvider.Factory callCenterControlsViewModelFactory() {
     return callCenterControlsViewModelFactoryProvider.get();
   }
 
-  // callC
   @Override
   public co.renmetor.calling.callCenter.useCase.ParticipantStateChangeUseCase participantStateChangeUseCase() {
     return (co.renmetor.calling.callCenter.useCase.ParticipantStateChangeUseCase) participantStateChangeUseCaseProvider.get();
   }
 
-  // calling2c: transfer. The transfer-type selection (TransferSelectionViewModel, on the rules of
+  // Transfer. The transfer-type selection (TransferSelectionViewModel, on the rules of
   // TransferSelectionLayoutRulesViewCaseImpl) and the transferring screen's view model (TransferringViewModel), whose blind,
   // voicemail, hold-state and park view cases run TransferUseCase through TransferStateViewCaseImpl while
   // CallOperationInterruptionUseCaseImpl follows the call's state; each through its checked-in factory.
-  // calling2g: the warm view case, WarmTransferViewCaseImpl, places the ask-first call with WarmTransferUseCaseImpl and
+  // The warm view case, WarmTransferViewCaseImpl, places the ask-first call with WarmTransferUseCaseImpl and
   // completes the transfer to that call through TransferStateViewCaseImpl.
   private Provider<ViewModelProvider.Factory> transferSelectionViewModelFactoryProvider;
 
@@ -1930,17 +1912,15 @@ public final class DaggerAppComponent implements AppComponent {
     Provider voicemail = co.renmetor.calling.transfer.presentation.viewcase.VoicemailTransferViewCaseImpl_Factory.create((Provider) appLogProvider, interruption, isPrimaryNumber, transferState);
     Provider holdState = co.renmetor.calling.transfer.presentation.viewcase.HoldStateTransferViewCaseImpl_Factory.create((Provider) appLogProvider, interruption, isPrimaryNumber, transferState);
     Provider park = co.renmetor.calling.transfer.presentation.viewcase.ParkCallViewCaseImpl_Factory.create((Provider) appLogProvider, (Provider) callingAnalyticsProvider, interruption, transferState);
-    // calling2g
     Provider warmUseCase = co.renmetor.calling.transfer.domain.usecase.WarmTransferUseCaseImpl_Factory.create((Provider) activeCallRepositoryProvider, (Provider) appLogProvider,
         (Provider) callApiProvider, (Provider) co.renmetor.calling.domain.usecase.CallStateUseCaseImpl_Factory.create(getCallUseCase), isPrimaryNumber,
         (Provider) isTractorSupplyExperimentEnabledUseCaseProvider, muteUserUseCaseProvider, telecomCreationUseCaseProvider, (Provider) userRepositoryProvider,
         (Provider) licenseDaoProvider, (Provider) contactRepositoryProvider);
     Provider warm = co.renmetor.calling.transfer.presentation.viewcase.WarmTransferViewCaseImpl_Factory.create((Provider) appLogProvider, callIdentificationConversion,
         (Provider) appCoroutineScopeProvider, interruption, hangupUseCaseProvider, warmUseCase, transferState);
-    // calling2g
     this.transferringViewModelFactoryProvider = () -> new co.renmetor.calling.transfer.presentation.viewModel.TransferringViewModel.Factory(appLogProvider.get(),
         activeCallRepositoryProvider.get(),
-        DoubleCheck.lazy(warm), // calling2g
+        DoubleCheck.lazy(warm),
         DoubleCheck.lazy(cold), DoubleCheck.lazy(voicemail), DoubleCheck.lazy(holdState), DoubleCheck.lazy(park),
         (co.renmetor.calling.domain.usecase.SelectedCallUseCase) selectedCallUseCase.get());
     this.transferSelectionViewModelFactoryProvider = () -> new co.renmetor.calling.transfer.presentation.viewModel.TransferSelectionViewModel.Factory(appLogProvider.get(),
@@ -1953,7 +1933,6 @@ public final class DaggerAppComponent implements AppComponent {
         (co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCase) callIdentificationConversion.get());
   }
 
-  // calling2c
   @Override
   public ViewModelProvider.Factory transferSelectionViewModelFactory() {
     return transferSelectionViewModelFactoryProvider.get();
@@ -1964,7 +1943,7 @@ public final class DaggerAppComponent implements AppComponent {
     return transferringViewModelFactoryProvider.get();
   }
 
-  // calling2d: the call screen's contact picker, ContactSelectionFragment (ContactsViewsBindingModule's subcomponent; a Hilt
+  // The call screen's contact picker, ContactSelectionFragment (ContactsViewsBindingModule's subcomponent; a Hilt
   // entry point injected through BaseFragment), which the call screen's transfer control opens. Its view model's factory
   // (ContactSelectionViewModel.Factory) with the stored contacts' search, the executives and park groups, the transfer
   // configuration and eligibility rules and TransferInfoViewCaseImpl, which builds the TransferInfo the transfer screens take.
@@ -1989,15 +1968,14 @@ public final class DaggerAppComponent implements AppComponent {
           com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.provideSearchDebounce(new com.garbeno.search.di.SearchConstantsModule()),
           searchRepositoryProvider.get(), transferConfiguration,
           new co.renmetor.calling.contacts.domain.TransferEligibilityCheckerImpl(contactRepositoryProvider.get(), getCallUseCase.get(), transferConfiguration, userRepositoryProvider.get()),
-          co.renmetor.calling.transfer.presentation.viewcase.TransferInfoViewCaseImpl_Factory.create( // callB: through the checked-in factories
+          co.renmetor.calling.transfer.presentation.viewcase.TransferInfoViewCaseImpl_Factory.create( // through the checked-in factories
               (Provider) co.renmetor.calling.contacts.domain.ContactDetailsUseCaseImpl_Factory.create(contactRepositoryProvider), ioDispatcherProvider, getCallUseCase, userRepositoryProvider).get(),
           userRepositoryProvider.get());
     };
   }
 
-  // calling2d
   private void putCalling2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment.class, () -> (co.renmetor.calling.contacts.di.ContactsViewsBindingModule_ContributesContactSelectionFragment2$ContactSelectionFragmentSubcomponent.Factory) instance -> fragment -> { // callB: the subcomponent's factory
+    map.put(co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment.class, () -> (co.renmetor.calling.contacts.di.ContactsViewsBindingModule_ContributesContactSelectionFragment2$ContactSelectionFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
       co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectViewModelFactory(fragment, contactSelectionViewModelFactoryProvider.get());
       co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
@@ -2005,9 +1983,9 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // calling2e: the transfer screen a picked contact opens, TransferActivity (TransferActivitiesAndFragmentsModule's
+  // The transfer screen a picked contact opens, TransferActivity (TransferActivitiesAndFragmentsModule's
   // subcomponent), with its view model (TransferActivityViewModel on TransferringMessagesProviderImpl); nav_transfer's
-  // transfer-type screen, TransferSelectionFragment, on the // calling2c block's TransferSelectionViewModel.Factory; and the
+  // transfer-type screen, TransferSelectionFragment, on the transfer-type selection's TransferSelectionViewModel.Factory; and the
   // call parties' rows, components.contactOnCall's ContactWithCallDetailsFragment with its view model's factory (the call,
   // the contact's details, its group badge, the call's running duration, the ringing text).
   private Provider<ViewModelProvider.Factory> transferActivityViewModelFactoryProvider;
@@ -2026,26 +2004,25 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) co.renmetor.calling.CallDurationFormatterImpl_Factory.create(), timeProvider);
     Provider<co.renmetor.calling.domain.usecase.GroupBadgeDataUseCase> groupBadgeData = (Provider) co.renmetor.calling.domain.usecase.GroupBadgeDataUseCaseImpl_Factory.create(userRepositoryProvider, resourcesProvider);
     this.contactWithCallDetailsViewModelFactoryProvider = () -> new co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsViewModel.Factory(
-        callChronometer.get(), co.renmetor.calling.contacts.domain.ContactDetailsUseCaseImpl_Factory.newInstance(contactRepositoryProvider.get()), groupBadgeData.get(), // callB: its factory
+        callChronometer.get(), co.renmetor.calling.contacts.domain.ContactDetailsUseCaseImpl_Factory.newInstance(contactRepositoryProvider.get()), groupBadgeData.get(), // its factory
         getCallUseCase.get(), new co.renmetor.calling.transfer.presentation.TransferPartyTextProviderImpl(resourcesProvider.get()), userRepositoryProvider.get());
   }
 
-  // calling2e
   private void putCalling2eInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.transfer.presentation.view.TransferActivity.class, () -> (co.renmetor.calling.transfer.di.TransferActivitiesAndFragmentsModule_ContributesTransferActivity.TransferActivitySubcomponent.Factory) instance -> activity -> { // callB: the subcomponent's factory
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferActivity.class, () -> (co.renmetor.calling.transfer.di.TransferActivitiesAndFragmentsModule_ContributesTransferActivity.TransferActivitySubcomponent.Factory) instance -> activity -> { // the subcomponent's factory
       co.renmetor.calling.transfer.presentation.view.TransferActivity_MembersInjector.injectViewModelFactory(activity, transferActivityViewModelFactoryProvider.get());
       co.renmetor.calling.transfer.presentation.view.TransferActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get());
     });
-    map.put(co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment.class, () -> (co.renmetor.calling.transfer.di.TransferActivitiesAndFragmentsModule_ContributesTransferFragment.TransferSelectionFragmentSubcomponent.Factory) instance -> fragment -> { // callB: the subcomponent's factory
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment.class, () -> (co.renmetor.calling.transfer.di.TransferActivitiesAndFragmentsModule_ContributesTransferFragment.TransferSelectionFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment_MembersInjector.injectTransferSelectionViewModelFactory(fragment,
           (co.renmetor.calling.transfer.presentation.viewModel.TransferSelectionViewModel.Factory) transferSelectionViewModelFactoryProvider.get());
       co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
     });
-    map.put(co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment.class, () -> (co.renmetor.calling.contacts.di.ContactsViewsBindingModule_ContributesTransferPartyFragment.ContactWithCallDetailsFragmentSubcomponent.Factory) instance -> fragment -> // calls2c: the subcomponent's factory
+    map.put(co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment.class, () -> (co.renmetor.calling.contacts.di.ContactsViewsBindingModule_ContributesTransferPartyFragment.ContactWithCallDetailsFragmentSubcomponent.Factory) instance -> fragment -> // the subcomponent's factory
       co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment_MembersInjector.injectViewModelFactory(fragment, contactWithCallDetailsViewModelFactoryProvider.get()));
   }
 
-  // calling2f: add caller. The add-caller screen's view model (AddCallerViewModel) with AddCallerUseCaseImpl (the picked
+  // Add caller. The add-caller screen's view model (AddCallerViewModel) with AddCallerUseCaseImpl (the picked
   // contact is added to the call at the server), the call's state and interruption, the contacts, hang-up (cancel) and
   // AddCallerMessageProviderImpl, each through its checked-in factory.
   private Provider<ViewModelProvider.Factory> addCallerViewModelFactoryProvider;
@@ -2067,7 +2044,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.addCallerViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
         co.renmetor.calling.addCaller.presentation.viewmodel.AddCallerViewModel.class, viewModel));
     // Switch to this device: SwitchToThisDeviceViewModel takes a call that is on another device here, over VoIP
-    // (SwitchToDeviceUseCaseImpl on the call's leg) or the carrier (the // calling1e block's switch-to-carrier use case).
+    // (SwitchToDeviceUseCaseImpl on the call's leg) or the carrier (the connection sheet's switch-to-carrier use case).
     Provider switchToDevice = co.renmetor.calling.domain.usecase.callactions.SwitchToDeviceUseCaseImpl_Factory.create((Provider) appLogProvider,
         (Provider) activeCallRepositoryProvider, (Provider) userRepositoryProvider, (Provider) appCoroutineScopeProvider, (Provider) ioDispatcherProvider,
         (Provider) switchRtcLegConnectionManagerProvider, (Provider) () -> switchToCarrierUseCaseProvider.get(), (Provider) callingNotificationManagerProvider);
@@ -2075,7 +2052,7 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) callingPermissionsManagerProvider, switchToDevice, getCallUseCase, (Provider) settingsProvider, (Provider) userRepositoryProvider);
     this.switchToThisDeviceViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
         co.renmetor.calling.components.switchToThisDevice.SwitchToThisDeviceViewModel.class, switchToThisDevice));
-    // switchdev: the call screen's view-model factory (ActiveCallFragment's; the switch chooser shares it on
+    // The call screen's view-model factory (ActiveCallFragment's; the switch chooser shares it on
     // ActiveCallActivity) makes SwitchToThisDeviceViewModel too, as Dagger's view-model map holds both.
     Provider<ViewModelProvider.Factory> callScreenFactory = this.activeCallViewModelFactoryProvider;
     Map<Class<?>, Provider<?>> callScreenViewModels = new java.util.LinkedHashMap<>();
@@ -2083,42 +2060,38 @@ public final class DaggerAppComponent implements AppComponent {
         () -> callScreenFactory.get().create(co.renmetor.calling.presentation.viewModel.ActiveCallViewModel.class));
     callScreenViewModels.put(co.renmetor.calling.components.switchToThisDevice.SwitchToThisDeviceViewModel.class, switchToThisDevice);
     this.activeCallViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) callScreenViewModels);
-    // switchdev
   }
 
   private Provider<ViewModelProvider.Factory> switchToThisDeviceViewModelFactoryProvider;
 
-  // calling2f
   @Override
   public ViewModelProvider.Factory switchToThisDeviceViewModelFactory() {
     return switchToThisDeviceViewModelFactoryProvider.get();
   }
 
-  // calling2f: the transfer-complete dialog (ActivityModule_ContributesTransferCompleteDialogFragment's subcomponent), which
+  // The transfer-complete dialog (ActivityModule_ContributesTransferCompleteDialogFragment's subcomponent), which
   // names the transfer's parties and goes home when dismissed.
   private void putCalling2fInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesTransferCompleteDialogFragment$TransferCompleteDialogFragmentSubcomponent.Factory) instance -> fragment -> { // calling1j: the subcomponent's factory
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesTransferCompleteDialogFragment$TransferCompleteDialogFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment_MembersInjector.injectUserRepository(fragment, userRepositoryProvider.get());
       co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment_MembersInjector.injectTaskStack(fragment, co.renmetor.util.LaunchScreenTaskStackImpl_Factory.newInstance());
     });
-    // switchdev: the switch chooser (ActivityModule_ContributesChooseCallingMethodForSwitchingToDeviceDialogFragment's
+    // The switch chooser (ActivityModule_ContributesChooseCallingMethodForSwitchingToDeviceDialogFragment's
     // subcomponent; actionToSwitchToThisDevice in active_call_nav_graph), on the call screen's factory.
     map.put(co.renmetor.calling.components.switchToThisDevice.ChooseCallingMethodForSwitchingToDeviceDialogFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesChooseCallingMethodForSwitchingToDeviceDialogFragment$ChooseCallingMethodForSwitchingToDeviceDialogFragmentSubcomponent.Factory) instance -> fragment -> {
       co.renmetor.calling.components.switchToThisDevice.ChooseCallingMethodForSwitchingToDeviceDialogFragment_MembersInjector.injectViewModelFactory(fragment, activeCallViewModelFactoryProvider.get());
       co.renmetor.calling.components.switchToThisDevice.ChooseCallingMethodForSwitchingToDeviceDialogFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
       co.renmetor.calling.components.switchToThisDevice.ChooseCallingMethodForSwitchingToDeviceDialogFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
     });
-    // switchdev
   }
 
-  // calling2f
   @Override
   public ViewModelProvider.Factory addCallerViewModelFactory() {
     return addCallerViewModelFactoryProvider.get();
   }
 
-  // calling (screen): the active-call screen, ActiveCallFragment (ActivityModule_ContributesActiveCallFragment's
-  // subcomponent), on the // calling2 block's view-model factory: the fragment shares ActiveCallActivity's view model.
+  // The active-call screen, ActiveCallFragment (ActivityModule_ContributesActiveCallFragment's
+  // subcomponent), on the call screen's view-model factory: the fragment shares ActiveCallActivity's view model.
   private Provider<co.renmetor.calling.CallDurationFormatter> callDurationFormatterProvider;
 
   private Provider<co.renmetor.di.InitializeActiveCall> initializeActiveCallProvider;
@@ -2127,7 +2100,7 @@ public final class DaggerAppComponent implements AppComponent {
   private void initializeCallingScreen() {
     this.callDurationFormatterProvider = (Provider) co.renmetor.calling.CallDurationFormatterImpl_Factory.create();
     // InitializeActiveCall (startCalling): RtcManager, the call notifications and PostCallMonitor, which hands an ended
-    // call to the after-call screens (the // aftercall block's wrap-up use cases, router and timer; the call rating notifier).
+    // call to the after-call screens (the after-call bindings' wrap-up use cases, router and timer; the call rating notifier).
     Provider postCallMonitor = DoubleCheck.provider((Provider) co.renmetor.calling.postcall.PostCallMonitor_Factory.create((Provider) activeCallRepositoryProvider,
         (Provider) appCoroutineScopeProvider, appLogProvider, callRatingNotifierProvider, (Provider) () -> getWrapUpInfoUseCaseProvider.get(),
         (Provider) () -> shouldShowWrapUpUseCaseProvider.get(), (Provider) userRepositoryProvider, (Provider) () -> wrapUpRouterProvider.get(),
@@ -2136,7 +2109,6 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) callingNotificationManagerProvider));
   }
 
-  // calling (screen)
   private void putCallingScreenInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.presentation.view.ActiveCallFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.presentation.view.ActiveCallFragment>) instance -> fragment -> {
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
@@ -2147,14 +2119,14 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectTimeProvider(fragment, timeProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectViewModelFactory(fragment, activeCallViewModelFactoryProvider.get());
-      injectCalling1gControls(fragment); // calling1g
-      injectCalling1hControls(fragment); // calling1h
-      injectCalling1iControls(fragment); // calling1i
-      injectCalling1kControls(fragment); // calling1k
+      injectCalling1gControls(fragment);
+      injectCalling1hControls(fragment);
+      injectCalling1iControls(fragment);
+      injectCalling1kControls(fragment);
     });
   }
 
-  // router: RouterImpl_Factory's inputs, and RouterImpl.
+  // RouterImpl_Factory's inputs, and RouterImpl.
   @SuppressWarnings("unchecked")
   private void initializeRouter() {
     this.isLargeScreenUseCaseProvider = (Provider) IsLargeScreenUseCaseImpl_Factory.create(resourcesProvider);
@@ -2168,7 +2140,7 @@ public final class DaggerAppComponent implements AppComponent {
     DelegateFactory.setDelegate(permissionsOnboardingRouterProvider, (Provider) routerImplProvider);
   }
 
-  // domain: the use cases of com.garbeno.core.domain.usecase and co.renmetor.usecase, each through
+  // The use cases of com.garbeno.core.domain.usecase and co.renmetor.usecase, each through
   // the checked-in factory of its implementation.
   @SuppressWarnings("unchecked")
   private void initializeDomain() {
@@ -2187,7 +2159,7 @@ public final class DaggerAppComponent implements AppComponent {
         AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory.create(androidSystemComponentModule, (Provider) applicationProvider),
         (Provider) SystemPermissionsImpl_Factory.create(applicationProvider),
         () -> androidSystemComponentModule.provideWifiManager(application));
-    // The use cases on the legacy store and API clients (the // data block's providers).
+    // The use cases on the legacy store and API clients (the data layer's providers).
     Provider<java.time.Clock> clockProvider = TimeProviderModule_ProvidesClockFactory.getInstance();
     this.createGroupContactUseCaseProvider = (Provider) CreateGroupContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     this.getContactByPhoneNumberUseCaseProvider = (Provider) GetContactByPhoneNumberUseCaseImpl_Factory.create(appLogProvider, clockProvider, daoClientProvider, ioDispatcherProvider, phoneNumberApiClientProvider);
@@ -2201,9 +2173,9 @@ public final class DaggerAppComponent implements AppComponent {
         shadowMappingRepositoryProvider.get(), PhoneNumberRegionCodeProviderImpl_Factory.create(phoneNumberUtilProvider).get(), appLogProvider.get());
     this.setCallerIdUseCaseProvider = SetCallerIdUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     this.favoriteContactUseCaseProvider = (Provider) FavoriteContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
-    // The archive, delete and status use cases post on the default EventBus, as the // settings block's eventBusProvider; on the
-    // legacy and the core contact DAOs, the legacy phone-number DAO (DatabaseModule's, as the // calling block's) and the
-    // // settings block's notification channels (read when built: that block is made after this one).
+    // The archive, delete and status use cases post on the default EventBus, as the settings graph's eventBusProvider; on the
+    // legacy and the core contact DAOs, the legacy phone-number DAO (DatabaseModule's, as the calling engine's) and the
+    // settings graph's notification channels (read when built: that graph is made after this one).
     Provider<co.renmetor.conversation.usecase.ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider =
         (Provider) ContactDeleteOrArchiveOperationProviderImpl_Factory.create();
     Provider<co.renmetor.db.dao.ContactDao> legacyContactDaoProvider = DatabaseModule_ProvidesContactDaoFactory.create(daoClientProvider);
@@ -2220,26 +2192,26 @@ public final class DaggerAppComponent implements AppComponent {
         ioDispatcherProvider, EventBus::getDefault, appLogProvider);
     // SetOperatorAvailabilityUseCaseImpl has no checked-in factory.
     this.setOperatorAvailabilityUseCaseProvider = () -> new SetOperatorAvailabilityUseCaseImpl(groupApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get());
-    // The use cases on the user repository (the // data block's UserRepositoryImpl).
+    // The use cases on the user repository (the data layer's UserRepositoryImpl).
     this.isTractorSupplyExperimentEnabledUseCaseProvider = (Provider) IsTractorSupplyExperimentEnabledUseCaseImpl_Factory.create(userRepositoryProvider);
     this.shouldCallBePreventedUseCaseProvider = (Provider) ShouldCallBePreventedUseCaseImpl_Factory.create(userRepositoryProvider);
     // GetAvailableCallTargetsUseCaseImpl has no checked-in factory.
     this.getAvailableCallTargetsUseCaseProvider = () -> new GetAvailableCallTargetsUseCaseImpl(userRepositoryProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get());
     this.getSendFaxSupportedUseCaseProvider = (Provider) GetSendFaxSupportedUseCaseImpl_Factory.create(appLogProvider, groupDaoProvider, userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
-    // The remote config (RemoteConfigModule's Firebase instance, the override store of the // login block).
+    // The remote config (RemoteConfigModule's Firebase instance, the override store of the login bindings).
     this.appLifecycleProvider = DoubleCheck.provider(LifecycleModule_ProvidesAppLifecycleFactory.create(new LifecycleModule(), applicationProvider, appCoroutineScopeProvider));
     Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider = RemoteConfigModule_ProvideRemoteConfigFactory.create();
     this.getDebugRemoteConfigStateUseCaseProvider = (Provider) GetDebugRemoteConfigStateUseCaseImpl_Factory.create(remoteConfigDataStoreProvider, firebaseRemoteConfigProvider);
     this.remoteConfigProvider = DoubleCheck.provider((Provider) RemoteConfigImpl_Factory.create(appLifecycleProvider, appLogProvider, appCoroutineScopeProvider, firebaseRemoteConfigProvider, getDebugRemoteConfigStateUseCaseProvider));
     this.markContactAsReadUseCaseProvider = (Provider) co.renmetor.usecase.MarkContactAsReadUseCaseImpl_Factory.create(appLogProvider, contactApiClientProvider, daoClientProvider, feedItemRepositoryProvider, ioDispatcherProvider);
     this.cloneContactUseCaseProvider = (Provider) co.renmetor.usecase.CloneContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
-    // domain (DI modules): CoreNetworkModule on the API base URL; its APIs from the one (Moshi) Retrofit, as the // data block's.
+    // CoreNetworkModule on the API base URL; its APIs from the one (Moshi) Retrofit, as the data layer's.
     com.garbeno.core.di.CoreNetworkModule coreNetworkModule = new com.garbeno.core.di.CoreNetworkModule(ContentModule.INSTANCE.provideDpApiUrl());
     // GetDepartmentsUseCaseImpl has no checked-in factory; its GroupApi through CoreNetworkModule's factory.
     Provider<com.garbeno.core.data.network.api.GroupApi> groupApiProvider = DoubleCheck.provider(
         com.garbeno.core.di.CoreNetworkModule_ProvidesGroupApiFactory.create(coreNetworkModule, moshiRetrofitProvider));
     this.getDepartmentsUseCaseProvider = () -> new co.renmetor.usecase.GetDepartmentsUseCaseImpl(groupApiProvider.get(), groupDaoProvider.get(), TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get());
-    // SetAgentDutyStatusUseCaseImpl has no checked-in factory; on the // data block's ContactApi.
+    // SetAgentDutyStatusUseCaseImpl has no checked-in factory; on the data layer's ContactApi.
     this.setAgentDutyStatusUseCaseProvider = () -> new com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCaseImpl(contactApiProvider.get(), appLogProvider.get());
     // The core GetContactByPhoneNumberUseCaseImpl has no checked-in factory; its PhoneApi as CoreNetworkModule.providePhoneApi
     // makes it (no checked-in factory either).
@@ -2250,11 +2222,11 @@ public final class DaggerAppComponent implements AppComponent {
     initializeDomainLegacy();
     initializeDomainIntegrations();
     initializeDomainFeed();
-    initializeDomainBatchA(); // domain (batch A)
+    initializeDomainBatchA();
     initializeDomainBatchB();
   }
 
-  // domain (calls): the call, parking and integration use cases on the legacy API clients of the // data block.
+  // The call, parking and integration use cases on the legacy API clients of the data layer.
   @SuppressWarnings("unchecked")
   private void initializeDomainCalls() {
     this.salesforceApiClientProvider =
@@ -2262,7 +2234,7 @@ public final class DaggerAppComponent implements AppComponent {
     // GetParkingOrbitUseCaseImpl, UnparkCallUseCaseImpl and LogSalesforceActivityUseCaseImpl have no checked-in factory.
     this.getParkingOrbitUseCaseProvider = () -> new co.renmetor.usecase.GetParkingOrbitUseCaseImpl(callApiClientProvider.get(),
         TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get());
-    // The unpark toasts go through the // nav block's ToastManager; the VoIP setting through the // settings block's provider.
+    // The unpark toasts go through the navigation bindings' ToastManager; the VoIP setting through the settings graph's provider.
     this.unparkCallUseCaseProvider = () -> new co.renmetor.usecase.UnparkCallUseCaseImpl(phoneNumberApiClientProvider.get(),
         (DefaultAppAnalytics) analyticsProvider.get(), application, toastManagerProvider.get(), appLogProvider.get(), settingsProvider.get());
     this.getCallUseCaseProvider = (Provider) co.renmetor.usecase.GetCallUseCaseImpl_Factory.create(callApiClientProvider, appLogProvider);
@@ -2277,8 +2249,8 @@ public final class DaggerAppComponent implements AppComponent {
         daoClientProvider.get().helpdeskDao(), appLogProvider.get());
   }
 
-  // domain (legacy): the co.renmetor.usecase use cases on the legacy store and API clients (the // data
-  // block's providers), each through its checked-in factory; the network contact adapter of SerializerModule.
+  // The co.renmetor.usecase use cases on the legacy store and API clients (the data
+  // layer's providers), each through its checked-in factory; the network contact adapter of SerializerModule.
   @SuppressWarnings("unchecked")
   private void initializeDomainLegacy() {
     Provider<com.garbeno.core.data.network.model.ContactJsonAdapter> contactJsonAdapterProvider =
@@ -2295,7 +2267,7 @@ public final class DaggerAppComponent implements AppComponent {
         EventBus::getDefault, appLogProvider);
     this.updateConnectedEndpointUseCaseProvider = (Provider) co.renmetor.usecase.UpdateConnectedEndpointUseCaseImpl_Factory.create(appLogProvider, userDaoProvider,
         co.renmetor.di.DatabaseModule_ProvidesUserDaoFactory.create(daoClientProvider), userRepositoryProvider);
-    // GetOperatorsUseCaseImpl has no checked-in factory; on the // data block's ContactApi and group DAO.
+    // GetOperatorsUseCaseImpl has no checked-in factory; on the data layer's ContactApi and group DAO.
     this.getOperatorsUseCaseProvider = () -> new co.renmetor.usecase.GetOperatorsUseCaseImpl(contactApiProvider.get(), daoClientProvider.get(), groupDaoProvider.get(),
         ioDispatcherProvider.get(), TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get(), moshiProvider.get());
     // GetOperatorsAgentsUseCaseImpl has no checked-in factory; the same inputs.
@@ -2306,9 +2278,9 @@ public final class DaggerAppComponent implements AppComponent {
         ioDispatcherProvider.get(), appLogProvider.get());
   }
 
-  // domain (integrations): the Salesforce, help-desk and profile-integration use cases, each through its checked-in
-  // factory, on the legacy API clients (the // domain (calls) sub-block's Salesforce and help-desk clients, the profile
-  // client made from the // data block's legacy Retrofit) and the legacy store's DAOs.
+  // The Salesforce, help-desk and profile-integration use cases, each through its checked-in
+  // factory, on the legacy API clients (the call use cases' Salesforce and help-desk clients, the profile
+  // client made from the data layer's legacy Retrofit) and the legacy store's DAOs.
   @SuppressWarnings("unchecked")
   private void initializeDomainIntegrations() {
     Provider<co.renmetor.network.client.ProfileApiClient> profileApiClientProvider =
@@ -2332,7 +2304,7 @@ public final class DaggerAppComponent implements AppComponent {
         () -> daoClientProvider.get().profileGdocDao(), appLogProvider);
   }
 
-  // domain (feed): the legacy feed use cases on the legacy store, the legacy FeedItemApi (made from the legacy
+  // The legacy feed use cases on the legacy store, the legacy FeedItemApi (made from the legacy
   // Retrofit as the other legacy API clients) and the core store's feed; none has a checked-in factory of this
   // version (DeleteFeedItemUseCaseImpl_Factory and DeleteThreadUseCaseImpl_Factory build another one).
   @SuppressWarnings("unchecked")
@@ -2370,7 +2342,7 @@ public final class DaggerAppComponent implements AppComponent {
         daoClientProvider.get(), groupDaoProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
   }
 
-  // domain (batch A): the push-token refresh, shadow numbers and caller IDs, each through its checked-in factory. The
+  // The push-token refresh, shadow numbers and caller IDs, each through its checked-in factory. The
   // repositories and clients are read when a use case is made (some are set after this block runs).
   @SuppressWarnings("unchecked")
   private void initializeDomainBatchA() {
@@ -2385,8 +2357,8 @@ public final class DaggerAppComponent implements AppComponent {
         () -> groupRepositoryProvider.get(), () -> verifiedPhoneRepositoryProvider.get());
   }
 
-  // domain (batch B): the group-membership and group-mute use cases on the legacy contact client and store (the // data
-  // block's providers), each through its checked-in factory; the Serializer of SerializerModule, the network contact adapter.
+  // The group-membership and group-mute use cases on the legacy contact client and store (the data
+  // layer's providers), each through its checked-in factory; the Serializer of SerializerModule, the network contact adapter.
   @SuppressWarnings("unchecked")
   private void initializeDomainBatchB() {
     Provider<com.garbeno.serialization.Serializer> serializerProvider = () -> new SerializerModule().provideSerializer();
@@ -2408,7 +2380,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(LoginActivity.class, (javax.inject.Provider) loginActivitySubcomponentFactoryProvider);
     map.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
     map.put(LoginSamlActivity.class, () -> (AndroidInjector.Factory<LoginSamlActivity>) instance -> this::injectLoginSamlActivity);
-    map.put(co.renmetor.uclogin.LoginContentProvider.class, () -> (AndroidInjector.Factory<co.renmetor.uclogin.LoginContentProvider>) instance -> this::injectLoginContentProvider); // login
+    map.put(co.renmetor.uclogin.LoginContentProvider.class, () -> (AndroidInjector.Factory<co.renmetor.uclogin.LoginContentProvider>) instance -> this::injectLoginContentProvider);
     // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionsActivity's subcomponent.
     map.put(ChangeHomeSectionsActivity.class, () -> (AndroidInjector.Factory<ChangeHomeSectionsActivity>) instance ->
         activity -> ChangeHomeSectionsActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get()));
@@ -2416,51 +2388,51 @@ public final class DaggerAppComponent implements AppComponent {
     // PermissionsOnboardingRouter is RouterImpl.
     map.put(LoginFragment.class, () -> (AndroidInjector.Factory<LoginFragment>) instance -> this::injectLoginFragment);
     map.put(MfaFragment.class, () -> (AndroidInjector.Factory<MfaFragment>) instance -> this::injectMfaFragment);
-    putNavInjectors(map); // nav
-    putSettingsInjectors(map); // settings
-    putCallingInjectors(map); // calling (engine)
-    putCalling2Injectors(map); // calling2
-    putCallingScreenInjectors(map); // calling (screen)
-    putCcfInjectors(map); // ccf
-    putCalling2dInjectors(map); // calling2d
-    putCalling2eInjectors(map); // calling2e
-    putCalling1fInjectors(map); // calling1f
-    putCalling1iInjectors(map); // calling1i
-    putCalling1kInjectors(map); // calling1k
-    putCalling2fInjectors(map); // calling2f
-    putCalling2iInjectors(map); // calling2i
-    putCallBInjectors(map); // callB
-    putOnboardingInjectors(map); // onboarding
-    putSearchInjectors(map); // search
-    putSearch3Injectors(map); // search3
-    putSearch4Injectors(map); // search4
-    putNewmsgInjectors(map); // newmsg
-    putSystemInjectors(map); // system
-    putSystem8Injectors(map); // system8
-    putSystem9Injectors(map); // system9
-    putHomeInjectors(map); // home
-    putHome2Injectors(map); // home2
-    putAfterCallInjectors(map); // aftercall
-    putAfterCall2Injectors(map); // aftercall2
-    putHome3Injectors(map); // home3
-    putHome4Injectors(map); // home4
-    putHome5Injectors(map); // home5
-    putConvInjectors(map); // conv
-    putConv2Injectors(map); // conv2
-    putConv2bInjectors(map); // conv2b
-    putConvBInjectors(map); // convB
-    putReactInjectors(map); // react
-    putConv1bInjectors(map); // conv1b
-    putConv2cInjectors(map); // conv2c
-    putConv2dInjectors(map); // conv2d
-    putConv2fInjectors(map); // conv2f
-    putConv2gInjectors(map); // conv2g
-    putConv1cInjectors(map); // conv1c
-    putConv1hInjectors(map); // conv1h
-    putConv1iInjectors(map); // conv1i
-    putCalling1dInjectors(map); // calling1d
-    putCallAInjectors(map); // callA
-    putCalls2dInjectors(map); // calls2d
+    putNavInjectors(map);
+    putSettingsInjectors(map);
+    putCallingInjectors(map);
+    putCalling2Injectors(map);
+    putCallingScreenInjectors(map);
+    putCcfInjectors(map);
+    putCalling2dInjectors(map);
+    putCalling2eInjectors(map);
+    putCalling1fInjectors(map);
+    putCalling1iInjectors(map);
+    putCalling1kInjectors(map);
+    putCalling2fInjectors(map);
+    putCalling2iInjectors(map);
+    putCallBInjectors(map);
+    putOnboardingInjectors(map);
+    putSearchInjectors(map);
+    putSearch3Injectors(map);
+    putSearch4Injectors(map);
+    putNewmsgInjectors(map);
+    putSystemInjectors(map);
+    putSystem8Injectors(map);
+    putSystem9Injectors(map);
+    putHomeInjectors(map);
+    putHome2Injectors(map);
+    putAfterCallInjectors(map);
+    putAfterCall2Injectors(map);
+    putHome3Injectors(map);
+    putHome4Injectors(map);
+    putHome5Injectors(map);
+    putConvInjectors(map);
+    putConv2Injectors(map);
+    putConv2bInjectors(map);
+    putConvBInjectors(map);
+    putReactInjectors(map);
+    putConv1bInjectors(map);
+    putConv2cInjectors(map);
+    putConv2dInjectors(map);
+    putConv2fInjectors(map);
+    putConv2gInjectors(map);
+    putConv1cInjectors(map);
+    putConv1hInjectors(map);
+    putConv1iInjectors(map);
+    putCalling1dInjectors(map);
+    putCallAInjectors(map);
+    putCalls2dInjectors(map);
     return Collections.unmodifiableMap(map);
   }
 
@@ -2494,7 +2466,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(RenmetorApplication application) {
     application.androidInjector = dispatchingAndroidInjectorOfObject();
-    systemNotificationManagerProvider.get(); // system3: made as the app starts, so the actions performed on the bus are shown
+    systemNotificationManagerProvider.get(); // made as the app starts, so the actions performed on the bus are shown
   }
 
   @Override
@@ -2503,7 +2475,7 @@ public final class DaggerAppComponent implements AppComponent {
       ((LaunchActivity) activity).loginUtil = loginUtilProvider.get();
     } else if (activity instanceof StartActivity) {
       injectStartActivity((StartActivity) activity);
-    } else if (activity instanceof com.garbeno.grouppaging.presentation.view.GroupPagingActivity) { // aftercall (a Hilt entry point, not a BaseActivity)
+    } else if (activity instanceof com.garbeno.grouppaging.presentation.view.GroupPagingActivity) { // a Hilt entry point, not a BaseActivity
       injectGroupPagingActivity((com.garbeno.grouppaging.presentation.view.GroupPagingActivity) activity);
     }
   }
@@ -2523,21 +2495,20 @@ public final class DaggerAppComponent implements AppComponent {
     return loginUtilProvider.get();
   }
 
-  // calling (engine)
   @Override
   public co.renmetor.rtc.PhoneActivityRouter phoneActivityRouter() {
     return phoneActivityRouterProvider.get();
   }
 
-  // calling (engine): InitializeActiveCall.initialize (RtcManager, the call notifications, PostCallMonitor).
+  // InitializeActiveCall.initialize (RtcManager, the call notifications, PostCallMonitor).
   @Override
   public void startCalling() {
     initializeActiveCallProvider.get().initialize();
-    phoneStateManagerProvider.get(); // calls2d
-    startSwitchRtcRecovery(); // callA
+    phoneStateManagerProvider.get();
+    startSwitchRtcRecovery();
   }
 
-  // callA: the engine's recovery after the device dozes starts with calling (once): SwitchRtcRecoveryInitializer, the
+  // The engine's recovery after the device dozes starts with calling (once): SwitchRtcRecoveryInitializer, the
   // androidx.startup initializer, injects itself through the Application's injector (which a manifest-run initializer
   // would find unset: the Application sets it in onCreate, after the providers ran) and registers SwitchRtcRecoveryManager.
   private boolean switchRtcRecoveryStarted;
@@ -2548,7 +2519,6 @@ public final class DaggerAppComponent implements AppComponent {
     new co.renmetor.calling.rtc.SwitchRtcRecoveryInitializer().create(applicationProvider.get());
   }
 
-  // calling (engine)
   @Override
   public com.garbeno.switchrtcinfra.rtc.dp.DpSwitchRtcManager dpSwitchRtcManager() {
     return dpSwitchRtcManagerProvider.get();
@@ -2585,11 +2555,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.garbeno.loggingimpl.CrashlyticsTree.Factory crashlyticsTreeFactory() { // infra
+  public com.garbeno.loggingimpl.CrashlyticsTree.Factory crashlyticsTreeFactory() {
     return crashlyticsTreeFactoryProvider.get();
   }
 
-  // domain
   @Override
   public BadRatingSendLogsUseCase badRatingSendLogsUseCase() {
     return badRatingSendLogsUseCaseProvider.get();
@@ -2770,7 +2739,6 @@ public final class DaggerAppComponent implements AppComponent {
     return coreGetContactByPhoneNumberUseCaseProvider.get();
   }
 
-  // domain (calls)
   @Override
   public co.renmetor.usecase.GetParkingOrbitUseCase getParkingOrbitUseCase() {
     return getParkingOrbitUseCaseProvider.get();
@@ -2801,7 +2769,6 @@ public final class DaggerAppComponent implements AppComponent {
     return createHelpdeskTicketUseCaseProvider.get();
   }
 
-  // domain (legacy)
   @Override
   public co.renmetor.usecase.EditContactUseCase editContactUseCase() {
     return editContactUseCaseProvider.get();
@@ -2847,7 +2814,6 @@ public final class DaggerAppComponent implements AppComponent {
     return searchContactsUseCaseProvider.get();
   }
 
-  // domain (integrations)
   @Override
   public co.renmetor.usecase.SaveSalesforceUseCase saveSalesforceUseCase() {
     return saveSalesforceUseCaseProvider.get();
@@ -2893,7 +2859,6 @@ public final class DaggerAppComponent implements AppComponent {
     return updateIntegrationDocumentsUseCaseProvider.get();
   }
 
-  // domain (feed)
   @Override
   public co.renmetor.usecase.GetFeedUseCase getFeedUseCase() {
     return getFeedUseCaseProvider.get();
@@ -2939,7 +2904,6 @@ public final class DaggerAppComponent implements AppComponent {
     return getGroupActiveCallsUseCaseProvider.get();
   }
 
-  // domain (batch A)
   @Override
   public co.renmetor.usecase.UpdateFcmTokenUseCase updateFcmTokenUseCase() {
     return updateFcmTokenUseCaseProvider.get();
@@ -2955,7 +2919,6 @@ public final class DaggerAppComponent implements AppComponent {
     return getAvailableCallerIdsUseCaseProvider.get();
   }
 
-  // domain (batch B)
   @Override
   public co.renmetor.usecase.AddToGroupUseCase addToGroupUseCase() {
     return addToGroupUseCaseProvider.get();
@@ -2986,7 +2949,6 @@ public final class DaggerAppComponent implements AppComponent {
     return remoteConfigProvider.get();
   }
 
-  // data
   @Override
   public UserRepository userRepository() {
     return userRepositoryProvider.get();
@@ -3037,7 +2999,6 @@ public final class DaggerAppComponent implements AppComponent {
     return remoteConfigDataStoreProvider.get();
   }
 
-  // settings
   @Override
   public com.garbeno.settings.provider.SettingsProvider settingsProvider() {
     return settingsProvider.get();
@@ -3058,7 +3019,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
-  // nav: the navigation screen's bindings: its use cases and view models (com.garbeno.navigation.di's
+  // The navigation screen's bindings: its use cases and view models (com.garbeno.navigation.di's
   // ViewModel module), NavigationActivity's and HomeScreenFragment's injectors.
   private Provider<com.garbeno.navigation.domain.usecase.IsPhoneLandscapeScreenUseCase> isPhoneLandscapeScreenUseCaseProvider;
 
@@ -3082,7 +3043,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garbeno.navigation.datastore.NavigationDataStore> navigationDataStoreProvider;
 
-  // The navigation screen's view models and their use cases (session 9).
+  // The navigation screen's view models and their use cases.
 
   private Provider<com.garbeno.analytics.FirebasePerformanceTracer> homePerformanceTracerProvider;
 
@@ -3111,7 +3072,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.permissions.PermissionAnalytics> permissionAnalyticsProvider;
 
   /**
-   * Bindings of other areas the navigation screen's use cases take, not made in this component yet:
+   * Bindings from elsewhere that the navigation screen's use cases take, not made in this component yet:
    * each is set (DelegateFactory.setDelegate) where its binding comes in. RefreshAllChannelsUseCaseImpl
    * takes the realtime subscription managers; RefreshPagingGroupsUseCaseImpl resolves its Lazy
    * repository only when group paging is on.
@@ -3125,7 +3086,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private void initializeNav() {
-    // The realtime subscription managers of the // realtime block.
+    // The realtime subscription managers of the realtime bindings.
     DelegateFactory.setDelegate(pendingAblySubscriptionManagerProvider, ablySubscriptionManagerProvider);
     DelegateFactory.setDelegate(pendingPusherSubscriptionManagerProvider, pusherSubscriptionManagerProvider);
     this.isPhoneLandscapeScreenUseCaseProvider = (Provider) com.garbeno.navigation.domain.usecase.IsPhoneLandscapeScreenUseCaseImpl_Factory.create(resourcesProvider);
@@ -3135,7 +3096,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.getDutyStatusOptionsUseCaseProvider = (Provider) com.garbeno.core.domain.usecase.GetDutyStatusOptionsUseCaseImpl_Factory.create(userRepositoryProvider, appLogProvider, groupDaoProvider, getRemoteConfigValueUseCaseProvider);
     this.isAgentLoginLogoutEnabledUseCaseProvider = (Provider) com.garbeno.core.domain.usecase.IsAgentLoginLogoutEnabledUseCaseImpl_Factory.create(userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
     this.getHomeScreenSectionsProvider = (Provider) com.garbeno.navigation.domain.usecase.GetHomeScreenSectionsImpl_Factory.create(appCoroutineScopeProvider, homeScreenSectionDaoProvider, isTractorSupplyExperimentEnabledUseCaseProvider);
-    // CoreStoreModule.provideThreadMemberDao, as the // data block makes its DAOs.
+    // CoreStoreModule.provideThreadMemberDao, as the data layer makes its DAOs.
     CoreStoreModule coreStoreModule = new CoreStoreModule();
     this.getThreadsUnreadStateUseCaseProvider = (Provider) com.garbeno.core.domain.usecase.GetThreadsUnreadStateUseCaseImpl_Factory.create(
         () -> coreStoreModule.provideThreadMemberDao(dialpadDatabaseProvider.get()));
@@ -3217,7 +3178,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
-  /** The nav block's entries of the application's injector map. */
+  /** The navigation screen's entries of the application's injector map. */
   private void putNavInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     // com.garbeno.navigation.di.ActivityModule_ContributesHomeScreenFragment's subcomponent.
     map.put(com.garbeno.navigation.presentation.view.HomeScreenFragment.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.HomeScreenFragment>) instance -> this::injectHomeScreenFragment);
@@ -3261,7 +3222,7 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectViewModelFactory(instance, navViewModelFactory());
-    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectWootricViewCase(instance, DoubleCheck.lazy(wootricViewCaseProvider)); // aftercall
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectWootricViewCase(instance, DoubleCheck.lazy(wootricViewCaseProvider));
   }
 
   private void injectHomeScreenFragment(com.garbeno.navigation.presentation.view.HomeScreenFragment instance) {
@@ -3278,7 +3239,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGetRcValue(instance, getRemoteConfigValueUseCaseProvider.get());
   }
 
-  // conv2: the conversation screens' actions (area conversations, part 2): the feed item's action sheet that a long
+  // The conversation screens' actions: the feed item's action sheet that a long
   // press on a message opens (ConversationFragmentsModule's ConversationActionSheetDialogFragment subcomponent, its
   // fields as FeedItemActionSheetDialogFragment's members injector sets them, with the sheet's view model factory).
   private Provider<co.renmetor.conversation.presentation.view.FeedItemActionSheetViewModel.Factory> feedItemActionSheetViewModelFactoryProvider;
@@ -3295,7 +3256,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.emojiPickerViewModelFactoryProvider = () -> new com.garbeno.emojipicker.presentation.viewmodel.EmojiPickerViewModel.Factory(emojiPickerDataStoreProvider.get(), emojisRepositoryProvider.get());
   }
 
-  /** The conv2 block's entries of the application's injector map. */
+  /** The feed item action sheets' entries of the application's injector map. */
   private void putConv2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ConversationActionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ConversationActionSheetDialogFragment>) instance ->
         fragment -> {
@@ -3307,14 +3268,14 @@ public final class DaggerAppComponent implements AppComponent {
         fragment -> com.garbeno.emojipicker.presentation.EmojiPickerDialogFragment_MembersInjector.injectViewModelFactory(fragment, emojiPickerViewModelFactoryProvider.get()));
   }
 
-  // conv2g: the thread's feed item action sheet that a long press on a thread's message opens (ConversationFragmentsModule's
+  // The thread's feed item action sheet that a long press on a thread's message opens (ConversationFragmentsModule's
   // ThreadActionSheetDialogFragment subcomponent, its fields as FeedItemActionSheetDialogFragment's members injector sets them).
   private void putConv2gInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ThreadActionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ThreadActionSheetDialogFragment>) instance ->
         fragment -> injectFeedItemActionSheet(fragment));
   }
 
-  // conv1c: the channel's feed item action sheet that a long press on a channel's message opens (ConversationFragmentsModule's
+  // The channel's feed item action sheet that a long press on a channel's message opens (ConversationFragmentsModule's
   // ChannelActionSheetDialogFragment subcomponent, its fields as FeedItemActionSheetDialogFragment's members injector sets them).
   private void putConv1cInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ChannelActionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ChannelActionSheetDialogFragment>) instance ->
@@ -3330,7 +3291,7 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.conversation.presentation.view.FeedItemActionSheetDialogFragment_MembersInjector.setFeedItemActionSheetViewModelFactory(instance, feedItemActionSheetViewModelFactoryProvider.get());
   }
 
-  // conv2b: more of the conversation screens' actions (area conversations, part 2): the contact sheets a phone
+  // More of the conversation screens' actions: the contact sheets a phone
   // number's conversation opens from its first item (ConversationFragmentsModule's BlockContactSheetDialogFragment and
   // AddContactSheetDialogFragment subcomponents) and the reminder sheet's view model (CreateReminderViewModel in
   // ViewModelModule's map, RemindersRepositoryImpl on NetworkModule's RemindersApi, made from the kotlinx-serialization
@@ -3353,12 +3314,12 @@ public final class DaggerAppComponent implements AppComponent {
     return remindersRepositoryProvider.get();
   }
 
-  /** The conv2b block's view models in the conversation screens' map (convViewModelFactory). */
+  /** The contact sheets' view models in the conversation screens' map (convViewModelFactory). */
   private void putConv2bViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     map.put(co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel.class, (javax.inject.Provider) createReminderViewModelProvider);
   }
 
-  /** The conv2b block's entries of the application's injector map. */
+  /** The contact sheets' entries of the application's injector map. */
   private void putConv2bInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.BlockContactSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.BlockContactSheetDialogFragment>) instance ->
         fragment -> co.renmetor.conversation.presentation.view.BlockContactSheetDialogFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory()));
@@ -3366,8 +3327,8 @@ public final class DaggerAppComponent implements AppComponent {
         fragment -> co.renmetor.conversation.presentation.view.AddContactSheetDialogFragment_MembersInjector.setConversationRouter(fragment, routerImplProvider.get()));
   }
 
-  // convB: the reminder sheet (area conversations, part 2 of 2; ConversationFragmentsModule's CreateReminderSheetDialogFragment
-  // subcomponent, its fields as its members injector sets them; CreateReminderViewModel is the // conv2b one in the
+  // The reminder sheet (ConversationFragmentsModule's CreateReminderSheetDialogFragment
+  // subcomponent, its fields as its members injector sets them; CreateReminderViewModel is the contact sheets' one in the
   // conversation screens' map).
   private void putConvBInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.CreateReminderSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.CreateReminderSheetDialogFragment>) instance ->
@@ -3378,7 +3339,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
   }
 
-  // react: the reactions sheet (area conversations, part 2 of 2): a long press on a reaction chip opens
+  // The reactions sheet: a long press on a reaction chip opens
   // FeedItemReactionSheetFragment (ConversationFragmentsModule's subcomponent), whose pages are ReactionContactsFragment (its
   // subcomponent), each with its fields as its members injector sets them; FeedItemReactionsViewModel in the conversation
   // screens' map, through its checked-in factory.
@@ -3397,7 +3358,7 @@ public final class DaggerAppComponent implements AppComponent {
         co.renmetor.conversation.presentation.viewmodel.FeedItemReactionsViewModel_Factory.create(contactRepositoryProvider, feedItemRepositoryProvider));
   }
 
-  // conv2c: browsing and joining channels (area conversations, part 2): BrowseChannelFragment (ConversationFragmentsModule's
+  // Browsing and joining channels: BrowseChannelFragment (ConversationFragmentsModule's
   // BrowseChannelFragment subcomponent, its fields as its members injector sets them) and BrowseChannelsViewModel in
   // ViewModelModule's map (the channels the server lists, NetworkChannelToChannelViewItemMapper), through the checked-in factories.
   // Creating a channel: ChannelDetailsFragment (the EditChannelFragment subcomponent) with ProfileViewModel, then
@@ -3415,13 +3376,13 @@ public final class DaggerAppComponent implements AppComponent {
         userRepositoryProvider, appCoroutineScopeProvider);
   }
 
-  /** The conv2c block's view models in the conversation screens' map (convViewModelFactory). */
+  /** The channel browsing screens' view models in the conversation screens' map (convViewModelFactory). */
   private void putConv2cViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     map.put(co.renmetor.conversation.presentation.viewmodel.BrowseChannelsViewModel.class, (javax.inject.Provider) browseChannelsViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.ProfileViewModel.class, (javax.inject.Provider) channelProfileViewModelProvider);
   }
 
-  /** The conv2c block's entries of the application's injector map. */
+  /** The channel browsing screens' entries of the application's injector map. */
   private void putConv2cInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.BrowseChannelFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.BrowseChannelFragment>) instance ->
         fragment -> {
@@ -3443,10 +3404,10 @@ public final class DaggerAppComponent implements AppComponent {
         });
   }
 
-  // conv2d: the channel's profile, members and notification settings (area conversations, part 2): ChannelProfileFragment
+  // The channel's profile, members and notification settings: ChannelProfileFragment
   // (the channel's toolbar opens it, the nav graph's openProfile), ChannelMembersFragment (its members row, openChannelMembers)
   // and ChannelNotificationSheetFragment (its notifications row, openNotificationSettings), each with its fields as its
-  // members injector sets them (ConversationFragmentsModule's subcomponents); they share ProfileViewModel of the // conv2c map.
+  // members injector sets them (ConversationFragmentsModule's subcomponents); they share ProfileViewModel of the channel browsing map.
   private Provider<co.renmetor.conversation.analytics.ProfileAnalytics> conversationProfileAnalyticsProvider;
 
   @SuppressWarnings("unchecked")
@@ -3454,7 +3415,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.conversationProfileAnalyticsProvider = (Provider) co.renmetor.conversation.analytics.ProfileAnalyticsImpl_Factory.create(analyticsProvider);
   }
 
-  /** The conv2d block's entries of the application's injector map. */
+  /** The channel profile screens' entries of the application's injector map. */
   private void putConv2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ChannelProfileFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ChannelProfileFragment>) instance ->
         fragment -> {
@@ -3474,8 +3435,8 @@ public final class DaggerAppComponent implements AppComponent {
         fragment -> co.renmetor.conversation.presentation.view.ChannelNotificationSheetFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory()));
   }
 
-  // conv2f: sharing into the app (area conversations, part 2): ShareActivity (ShareActivitySubcomponent, BaseActivity injects it)
-  // with its fields as its members injector sets them, and ShareViewModel.Factory on the share use cases, the search area's
+  // Sharing into the app: ShareActivity (ShareActivitySubcomponent, BaseActivity injects it)
+  // with its fields as its members injector sets them, and ShareViewModel.Factory on the share use cases, the search package's
   // GetRecentContactsUseCaseImpl and ShareUtilitiesModule's media and message utilities; MmsConstantsModule's constants
   // (its SharedCacheLocation, getMmsFlags, as the cache's folder) and SearchConstantsModule's debounce.
   private Provider<co.renmetor.conversation.share.presentation.viewmodel.ShareViewModel.Factory> shareViewModelFactoryProvider;
@@ -3544,12 +3505,12 @@ public final class DaggerAppComponent implements AppComponent {
     };
   }
 
-  /** The conv2f block's view models in the conversation screens' map (convViewModelFactory). */
+  /** The share screen's view models in the conversation screens' map (convViewModelFactory). */
   private void putConv2fViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     map.put(co.renmetor.conversation.presentation.viewmodel.ThreadsViewModel.class, (javax.inject.Provider) threadsViewModelProvider);
   }
 
-  /** The conv2f block's entries of the application's injector map. */
+  /** The share screen's entries of the application's injector map. */
   private void putConv2fInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     // ConversationFragmentsModule's ThreadsFragment subcomponent: its fields as its members injector sets them.
     map.put(co.renmetor.conversation.presentation.view.ThreadsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ThreadsFragment>) instance ->
@@ -3585,7 +3546,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
   }
 
-  // conv1h: the MMS viewer (area conversations): ViewMmsActivity (ViewMmsActivitySubcomponent) and its page
+  // The MMS viewer: ViewMmsActivity (ViewMmsActivitySubcomponent) and its page
   // ViewMmsFragment (FrameworkBinder_ContributeViewMmsFragment's subcomponent), each through its checked-in members
   // injector, with ViewMmsViewModelModule's map: ViewMmsViewModel on GetMediaItemsUseCaseImpl (the stored feed's
   // media, MediaViewItemMapperImpl), the conversation's media downloader and the Intune policy checker.
@@ -3599,7 +3560,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
-  /** The conv1h block's entries of the application's injector map. */
+  /** The MMS viewer's entries of the application's injector map. */
   private void putConv1hInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ViewMmsActivity.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ViewMmsActivity>) instance ->
         activity -> {
@@ -3622,7 +3583,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
   }
 
-  // conv1i: the actions on a phone number in a message (area conversations): PhoneNumberActionsDialogFragment
+  // The actions on a phone number in a message: PhoneNumberActionsDialogFragment
   // (ConversationFragmentsModule's PhoneNumberActionsDialogFragment subcomponent), which the nav graph's
   // openPhoneNumberActions opens from LinkProcessingViewModel, its fields as its members injector sets them.
   private void putConv1iInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
@@ -3636,7 +3597,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
   }
 
-  // conv1b: the thread screen (area conversations): ThreadFragment (ConversationFragmentsModule's ThreadFragment
+  // The thread screen: ThreadFragment (ConversationFragmentsModule's ThreadFragment
   // subcomponent: the base fragment's fields and its members injector's loading indicator) and ThreadViewModel
   // (ThreadViewModel_Factory's inputs: the thread rows of ThreadItemFactoryImpl, the thread member, read and unread
   // use cases on ThreadMemberApi, the reply pages of RequestThreadDataUseCaseImpl), each through its checked-in factory.
@@ -3677,7 +3638,7 @@ public final class DaggerAppComponent implements AppComponent {
         resourcesProvider, notificationsActionsProvider, userRepositoryProvider, wrapUpTimeProvider, emojisRepositoryProvider);
   }
 
-  /** The conv1b block's entries of the application's injector map. */
+  /** The thread screen's entries of the application's injector map. */
   private void putConv1bInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ThreadFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ThreadFragment>) instance ->
         fragment -> {
@@ -3687,12 +3648,12 @@ public final class DaggerAppComponent implements AppComponent {
         });
   }
 
-  // conv: the old conversation screens (co.renmetor.conversation.presentation): ConversationActivity and its
+  // The old conversation screens (co.renmetor.conversation.presentation): ConversationActivity and its
   // fragments (ConversationActivityModule's and ConversationFragmentsModule's subcomponents: their members
   // injectors, the base fragment's fields set as its injector does), the view models ViewModelModule maps for
   // them, and their inputs as ConversationDependencyModule, ConversationModule and ConversationUseCaseModule
   // bind them, each through its checked-in factory. Sending goes through MessageComposerImpl, MessagingRepositoryImpl
-  // and MessageSendingWorker (WorkManager with the app's worker factory, whose map the system block fills).
+  // and MessageSendingWorker (WorkManager with the app's worker factory, whose map the push bindings fill).
   private Provider<com.garbeno.core.data.network.api.ConversationApi> convConversationApiProvider;
 
   private Provider<co.renmetor.notifications.models.NotificationsActions> notificationsActionsProvider;
@@ -3731,7 +3692,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<com.garbeno.core.data.store.dao.LocalReactionDao> localReactionDaoProvider = CoreStoreModule_ProvidesLocalReactionDaoFactory.create(coreStoreModule, dialpadDatabaseProvider);
     // One bus of notification actions and one holder of the open conversation (@AppScope).
     this.notificationsActionsProvider = DoubleCheck.provider(co.renmetor.notifications.models.NotificationsActionsImpl::new);
-    // currentOpenContactProvider: the system block's (one for the conversation screen and the notifications).
+    // currentOpenContactProvider: the push bindings' (one for the conversation screen and the notifications).
     this.conversationAnalyticsProvider = (Provider) co.renmetor.conversation.analytics.ConversationAnalyticsImpl_Factory.create(analyticsProvider);
     this.conversationMeetingsAnalyticsProvider = (Provider) co.renmetor.conversation.analytics.ConversationMeetingsAnalyticsImpl_Factory.create(analyticsProvider);
     this.dialpadMeetingsUtilsProvider = (Provider) com.garbeno.core.util.DialpadMeetingsUtilsImpl_Factory.create((Provider) applicationProvider, ContentModule_ProvideDpmPackageNameFactory.create());
@@ -3745,7 +3706,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.messagingRepositoryProvider = (Provider) co.renmetor.conversation.repository.MessagingRepositoryImpl_Factory.create(appLogProvider, convConversationApiProvider,
         appCoroutineScopeProvider, feedItemDaoProvider, mmsFileUploaderProvider, moshiProvider, transactionRunnerProvider);
     co.renmetor.conversation.di.MmsConstantsModule mmsConstantsModule = new co.renmetor.conversation.di.MmsConstantsModule();
-    // conv1i: the media details factory, its file info retriever and the composer through ConversationModule's checked-in factories.
+    // The media details factory, its file info retriever and the composer through ConversationModule's checked-in factories.
     co.renmetor.conversation.di.ConversationModule composerModule = new co.renmetor.conversation.di.ConversationModule();
     Provider<android.content.ContentResolver> contentResolverProvider = () -> application.getContentResolver();
     Provider<com.garbeno.composer.media.MediaDetailsFactory> mediaDetailsFactoryProvider = co.renmetor.conversation.di.ConversationModule_ProvidesMediaDetailsFactoryFactory.create(composerModule,
@@ -3791,7 +3752,7 @@ public final class DaggerAppComponent implements AppComponent {
         settingsProvider, dialpadMeetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsProvider, getUpdatedFeedItemProvider, resourcesProvider,
         (Provider) co.renmetor.conversation.util.mapper.ConversationSmartReplyMapperImpl_Factory.create(smartReplyProcessorProvider));
 
-    // The conversation's survey reads the in-app review and the call rating of the DI root's // aftercall block (one
+    // The conversation's survey reads the in-app review and the call rating of the after-call bindings (one
     // in-app review use case, whose DataStore owns its file).
     // The voicemail and recording player (com.garbeno.recordingimpl, the one RecordingPlayer), one for the app.
     // The factory hands its dispatchers on by position to the player's (main, io) parameters, whatever its own names say.
@@ -3861,17 +3822,17 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.conversation.presentation.viewmodel.ConversationViewModel.class, (javax.inject.Provider) conversationViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel.class, (javax.inject.Provider) linkProcessingViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.ChannelViewModel.class, (javax.inject.Provider) channelViewModelProvider);
-    putConv2bViewModels(map); // conv2b
-    putConv2fViewModels(map); // conv2f
-    putConv2cViewModels(map); // conv2c
-    putComposer1ViewModels(map); // composer1
-    putReactViewModels(map); // react
-    putConv3cViewModels(map); // conv3c
+    putConv2bViewModels(map);
+    putConv2fViewModels(map);
+    putConv2cViewModels(map);
+    putComposer1ViewModels(map);
+    putReactViewModels(map);
+    putConv3cViewModels(map);
     map.put(co.renmetor.conversation.presentation.viewmodel.ThreadViewModel.class, (javax.inject.Provider) threadViewModelProvider);
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
-  // conv3c: the composer's mention list: MentionSuggestionsViewModel on the server's contacts and channels (ContactRepository)
+  // The composer's mention list: MentionSuggestionsViewModel on the server's contacts and channels (ContactRepository)
   // and the emoji list, with its two mappers.
   private void putConv3cViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     map.put(co.renmetor.conversation.presentation.viewmodel.MentionSuggestionsViewModel.class, (javax.inject.Provider) co.renmetor.conversation.presentation.viewmodel.MentionSuggestionsViewModel_Factory.create(
@@ -3881,7 +3842,7 @@ public final class DaggerAppComponent implements AppComponent {
         emojisRepositoryProvider));
   }
 
-  // composer1: the composer's gallery (com.garbeno.composer.gallery) as ConversationModule provides it: its view model on
+  // The composer's gallery (com.garbeno.composer.gallery) as ConversationModule provides it: its view model on
   // the device's media (MediaGalleryRepositoryImpl with the conversation's media size limits, on the IO dispatcher).
   private void putComposer1ViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     co.renmetor.conversation.di.ConversationModule conversationModule = new co.renmetor.conversation.di.ConversationModule();
@@ -3894,7 +3855,7 @@ public final class DaggerAppComponent implements AppComponent {
             conversationModule, (Provider) applicationProvider, mediaSizeLimitProvider, ioDispatcherProvider)));
   }
 
-  /** The conv block's entries of the application's injector map. */
+  /** The old conversation screens' entries of the application's injector map. */
   private void putConvInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     // co.renmetor.conversation.di.ConversationActivitySubcomponent (BaseActivity calls AndroidInjection.inject).
     map.put(co.renmetor.conversation.presentation.view.ConversationActivity.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ConversationActivity>) instance -> this::injectConversationActivity);
@@ -3903,7 +3864,7 @@ public final class DaggerAppComponent implements AppComponent {
     // ConversationFragmentsModule_ContributeChannelFragment's subcomponent (its checked-in members injector is another version's): the base fields.
     map.put(co.renmetor.conversation.presentation.view.ChannelFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ChannelFragment>) instance -> this::injectBaseConversationFragment);
     // ConversationHostFragmentSubcomponent: the conversation pane NavigationActivity shows on large screens; it reads the
-    // navigation screen's view models (the // nav block's map).
+    // navigation screen's view models (the navigation bindings' map).
     map.put(co.renmetor.conversation.presentation.view.ConversationHostFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ConversationHostFragment>) instance ->
         fragment -> {
           co.renmetor.conversation.presentation.view.ConversationHostFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
@@ -3949,16 +3910,15 @@ public final class DaggerAppComponent implements AppComponent {
     instance.intunePolicyChecker = com.garbeno.utilimpl.intune.IntunePolicyCheckerImpl_Factory.create((Provider) applicationProvider).get();
     instance.meetingAnalytics = conversationMeetingsAnalyticsProvider.get();
     instance.messageComposer = messageComposerProvider.get();
-    // quick
     instance.quickReplyViewModelFactory = quickReplyViewModelFactory();
-    // qrsheet: the rewrite sheet's rewriter (ML Kit GenAI rewriting, its stand-in in stubs/), on the app scope and IO
+    // The rewrite sheet's rewriter (ML Kit GenAI rewriting, its stand-in in stubs/), on the app scope and IO
     co.renmetor.conversation.presentation.view.BaseConversationFragment_MembersInjector.setGenAiRewriter(instance,
         new co.renmetor.conversation.genai.GenAiRewriter(appCoroutineScopeProvider.get(), applicationProvider.get(), ioDispatcherProvider.get()));
     instance.toastManager = toastManagerProvider.get();
     instance.viewModelProviderFactory = convViewModelFactory();
   }
 
-  // quick: the quick-reply sheet's view model factory (BaseConversationFragment's members injector sets it): the user's saved
+  // The quick-reply sheet's view model factory (BaseConversationFragment's members injector sets it): the user's saved
   // quick replies paged from NetworkModule's QuickReplyApi (the kotlinx-serialization Retrofit) by GetQuickRepliesUseCaseImpl.
   @SuppressWarnings("unchecked")
   private co.renmetor.conversation.presentation.viewmodel.QuickReplyViewModel.Factory quickReplyViewModelFactory() {
@@ -3976,8 +3936,8 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.conversation.presentation.view.ConversationFragment_MembersInjector.setNotificationsActions(instance, notificationsActionsProvider.get());
   }
 
-  // infra: the call analytics (com.garbeno.callanalyticsimpl) and Dialtrack (AnalyticsModule.provideDialtrack),
-  // each through its checked-in factory, on the // login block's analytics and the // calling block's
+  // The call analytics (com.garbeno.callanalyticsimpl) and Dialtrack (AnalyticsModule.provideDialtrack),
+  // each through its checked-in factory, on the login bindings' analytics and the calling engine's
   // active-call repository and performance tracer. No module in the tree binds the call analytics
   // interfaces; their implementations are the only ones.
   private Provider<com.garbeno.callanalytics.CallingAnalytics> callingAnalyticsProvider;
@@ -4003,9 +3963,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.dialtrackProvider = DoubleCheck.provider(com.garbeno.analyticsimpl.di.AnalyticsModule_ProvideDialtrackFactory.create((Provider) analyticsProvider, appLogProvider));
   }
 
-  // system: the push listener service (DialpadFcmListenerService, MessageNotificationModule_DialpadFcmListenerService's
+  // The push listener service (DialpadFcmListenerService, MessageNotificationModule_DialpadFcmListenerService's
   // subcomponent): its members injector's fields from the blocks that make them; the message notifications it and the
-  // incoming-message processor post (MessageNotificationManager on the // settings block's notification channels).
+  // incoming-message processor post (MessageNotificationManager on the settings graph's notification channels).
 
   private Provider<co.renmetor.notifications.messages.MessageNotificationManager> messageNotificationManagerProvider;
 
@@ -4026,13 +3986,13 @@ public final class DaggerAppComponent implements AppComponent {
   /** The calendar widget's worker. */
   @SuppressWarnings("unchecked")
   private void putWorkerFactories(Map<String, javax.inject.Provider<co.renmetor.worker.CreateWorkerFactory>> workerFactories) {
-    // system9: WidgetWorker through WidgetWorkerFactory, with WidgetRepositoryImpl on WidgetApiClient (RetrofitClientModule's
+    // WidgetWorker through WidgetWorkerFactory, with WidgetRepositoryImpl on WidgetApiClient (RetrofitClientModule's
     // client on the Moshi Retrofit, whose scalars converter hands the calendar's JSON over as text).
     workerFactories.put("com.garbeno.widget.worker.WidgetWorker", (Provider) com.garbeno.widget.worker.WidgetWorkerFactory_Factory.create(appLogProvider,
         credentialStoreProvider, ioDispatcherProvider, () -> widgetRepositoryProvider.get(), appCoroutineScopeProvider, () -> calendarWidgetAnalyticsProvider.get()));
   }
 
-  // system9: the calendar widget's repository and analytics (the worker's and WidgetReceiver's).
+  // The calendar widget's repository and analytics (the worker's and WidgetReceiver's).
   private Provider<com.garbeno.widget.WidgetRepositoryImpl> widgetRepositoryProvider;
 
   private Provider<com.garbeno.widget.analytics.CalendarWidgetAnalyticsImpl> calendarWidgetAnalyticsProvider;
@@ -4045,7 +4005,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.calendarWidgetAnalyticsProvider = com.garbeno.widget.analytics.CalendarWidgetAnalyticsImpl_Factory.create(() -> (DefaultAppAnalytics) analyticsProvider.get());
   }
 
-  // system9: WidgetReceiver (WidgetReceiverModule's subcomponent) gets the widget's analytics.
+  // WidgetReceiver (WidgetReceiverModule's subcomponent) gets the widget's analytics.
   private void putSystem9Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(com.garbeno.widget.receiver.WidgetReceiver.class, () -> (com.garbeno.widget.di.WidgetReceiverModule_ContributesWidgetReceiver$WidgetReceiverSubcomponent.Factory) instance -> (com.garbeno.widget.di.WidgetReceiverModule_ContributesWidgetReceiver$WidgetReceiverSubcomponent) receiver ->
         com.garbeno.widget.receiver.WidgetReceiver_MembersInjector.injectAnalytics(receiver, calendarWidgetAnalyticsProvider.get()));
@@ -4084,24 +4044,24 @@ public final class DaggerAppComponent implements AppComponent {
     workerFactories.put("co.renmetor.worker.StaleContactWorker", (Provider) co.renmetor.worker.StaleContactWorkerFactory_Factory.create(
         (Provider) co.renmetor.worker.WorkerAnalyticsImpl_Factory.create((Provider) analyticsProvider), appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(),
         contactDaoProvider, () -> new com.garbeno.core.data.DbTransactionRunner(dialpadDatabaseProvider.get()), getRemoteConfigValueUseCaseProvider));
-    // conv: the message sending worker (its repository is made in the conv block).
+    // The message sending worker (its repository is made with the old conversation screens).
     workerFactories.put("co.renmetor.conversation.messaging.MessageSendingWorker", (Provider) co.renmetor.conversation.messaging.MessageSendingWorkerFactory_Factory.create(appLogProvider, () -> messagingRepositoryProvider.get()));
     // The remote-updates worker: it applies the contact updates the user patch processor queued while the app was in the background.
     workerFactories.put("com.garbeno.core.data.worker.RemoteUpdatesWorker", (Provider) com.garbeno.core.data.worker.RemoteUpdatesWorkerFactoryImpl_Factory.create(appLogProvider,
         contactRepositoryProvider, getRemoteConfigValueUseCaseProvider, (Provider) com.garbeno.core.data.RemoteUpdatesRepositoryImpl_Factory.create(
             () -> new CoreStoreModule().provideRemoteUpdateDao(dialpadDatabaseProvider.get()), transactionRunnerProvider, timeProvider),
         pendingUserPatchPayloadProcessorProvider, SerializerModule_ProvideNetworkJsonFactory.create()));
-    putWorkerFactories(workerFactories); // widget
+    putWorkerFactories(workerFactories);
     this.appWorkerFactoryProvider = DoubleCheck.provider(() -> new co.renmetor.worker.AppWorkerFactory(workerFactories));
-    // The incoming-message processor's FCM notifications (the // realtime block's slot).
+    // The incoming-message processor's FCM notifications (the realtime bindings' slot).
     DelegateFactory.setDelegate(pendingCreateNotificationFromFcmPayloadUseCaseProvider, (Provider) co.renmetor.notifications.messages.CreateNotificationFromFcmPayloadUseCaseImpl_Factory.create(
         appLogProvider, channelRepositoryProvider, contactRepositoryProvider, (Provider) applicationProvider, feedItemRepositoryProvider,
         (Provider) co.renmetor.conversation.notifications.GetNotificationTypeUseCaseImpl_Factory.create(userRepositoryProvider), deviceIdProvider,
         messageNotificationManagerProvider, messageNotificationFactoryProvider, userRepositoryProvider));
   }
 
-  // system2: the call pushes. CallPayloadProcessorImpl takes the // realtime block's call-payload slots (the FCM "call"
-  // pushes that DialpadFcmListenerService hands the pipeline, Pusher's call events) and hands each call to calling's
+  // The call pushes. CallPayloadProcessorImpl takes the realtime bindings' call-payload slots (the FCM "call"
+  // pushes that DialpadFcmListenerService hands the pipeline, Pusher's call events) and hands each call to the calling engine's
   // CallingPushDataHandlerImpl, which stores it and shows a ringing one through CallingNotificationManager (the incoming
   // call's notification opens IncomingCallActivity); a missed call or a voicemail posts its message notification.
   private Provider<co.renmetor.calling.data.CallingPushDataHandler> callingPushDataHandlerProvider;
@@ -4113,7 +4073,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.callingPushDataHandlerProvider = DoubleCheck.provider((Provider) co.renmetor.calling.data.CallingPushDataHandlerImpl_Factory.newInstanceProvider(
         appLogProvider, activeCallRepositoryProvider, (Provider) analyticsProvider, callingNotificationManagerProvider,
         TimeProviderModule_ProvidesClockFactory.getInstance(), appCoroutineScopeProvider, firebasePerformanceTracerProvider));
-    // calling1c: the first pushed call starts calling (startCalling), as placing one does, so that RtcManager takes the call it stores.
+    // The first pushed call starts calling (startCalling), as placing one does, so that RtcManager takes the call it stores.
     Provider<co.renmetor.calling.data.CallingPushDataHandler> pushDataHandler = this.callingPushDataHandlerProvider;
     this.callingPushDataHandlerProvider = () -> { startCalling(); return pushDataHandler.get(); };
     this.callPayloadProcessorImplProvider = DoubleCheck.provider(co.renmetor.data.CallPayloadProcessorImpl_Factory.create(
@@ -4191,15 +4151,15 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectSerializer(instance, new SerializerModule().provideSerializer());
     co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectUpdateFcmTokenUseCase(instance, updateFcmTokenUseCaseProvider.get());
     co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectVerifyForwardingRepository(instance, verifyForwardingRepositoryProvider.get());
-    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectNotificationsActions(instance, notificationsActionsProvider.get()); // system3
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectNotificationsActions(instance, notificationsActionsProvider.get());
     // Not set: ProcessFeedItemFcmUpdateUseCase (no file implements it; the service reads it for no payload).
   }
 
-  // system3: the system notifications. NotificationManagerImpl (one, made by inject(RenmetorApplication)) collects the
-  // notification actions' bus (the // conv block's NotificationsActions, which the conversation screens and view models
+  // The system notifications. NotificationManagerImpl (one, made by inject(RenmetorApplication)) collects the
+  // notification actions' bus (the old conversation screens' NotificationsActions, which the conversation screens and view models
   // perform on) and posts each show action through the mapper bound under its class, as NotificationActionMappingModule
   // binds them (its channel-event mapper is still out with the conversations' notifications), on the system channel.
-  // conv2i: the failed-fax mapper (co.renmetor.conversation.notifications) under its action's class.
+  // The failed-fax mapper (co.renmetor.conversation.notifications) under its action's class.
   private Provider<co.renmetor.notifications.system.NotificationManagerImpl> systemNotificationManagerProvider;
 
   @Override
@@ -4214,9 +4174,9 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider((Provider) co.renmetor.notifications.system.DmFailedInvitationActionToNotificationMapper_Factory.create((Provider) applicationProvider)));
     mappers.put(co.renmetor.notifications.system.ShowUserLogoutNotificationAction.class,
         DoubleCheck.provider((Provider) co.renmetor.notifications.system.UserLogoutActionToNotificationMapper_Factory.create((Provider) applicationProvider, (Provider) routerImplProvider)));
-    mappers.put(co.renmetor.conversation.notifications.ShowFailedFaxNotificationAction.class, // conv2i: a fax not sent (its tap opens the conversation)
-        DoubleCheck.provider((Provider) co.renmetor.conversation.notifications.FailedFaxNotificationActionToNotificationMapper_Factory.create((Provider) applicationProvider, (Provider) routerImplProvider))); // conv2i
-    putSystem8Mappers(mappers); // system8
+    mappers.put(co.renmetor.conversation.notifications.ShowFailedFaxNotificationAction.class, // a fax not sent (its tap opens the conversation)
+        DoubleCheck.provider((Provider) co.renmetor.conversation.notifications.FailedFaxNotificationActionToNotificationMapper_Factory.create((Provider) applicationProvider, (Provider) routerImplProvider)));
+    putSystem8Mappers(mappers);
     AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
     this.systemNotificationManagerProvider = DoubleCheck.provider(co.renmetor.notifications.system.NotificationManagerImpl_Factory.create(
         () -> mappers, appLogProvider,
@@ -4227,11 +4187,11 @@ public final class DaggerAppComponent implements AppComponent {
         ioDispatcherProvider, notificationsActionsProvider, notificationManagerProvider));
   }
 
-  // system7: the user patches (UserPatchPayloadProcessorImpl takes the // realtime block's UserPatchPayloadProcessor slot).
+  // The user patches (UserPatchPayloadProcessorImpl takes the realtime bindings' UserPatchPayloadProcessor slot).
   // A Pusher "user" event patches the stored user (UserPatchManagerImpl, on the checksum the store holds) and the legacy
   // current user (UserDeltaPushPatcher), or merges another user's data into its contact (PartialContactDataApplicatorImpl);
   // a duty change reaches the call-center missed-call notices (CallCenterMissedCallNotificationManagerImpl).
-  private Provider<co.renmetor.notifications.callcenter.CallCenterMissedCallNotificationManager> callCenterMissedCallNotificationManagerProvider; // system7
+  private Provider<co.renmetor.notifications.callcenter.CallCenterMissedCallNotificationManager> callCenterMissedCallNotificationManagerProvider;
 
   @SuppressWarnings("unchecked")
   private void initializeSystem7() {
@@ -4261,9 +4221,9 @@ public final class DaggerAppComponent implements AppComponent {
         appLifecycleProvider.get(), remoteUpdatesRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), networkJsonProvider.get())));
   }
 
-  // system8: the call-center missed-call notice. Its mapper (CallCenterMissedCallActionToNotificationMapper) under the
+  // The call-center missed-call notice. Its mapper (CallCenterMissedCallActionToNotificationMapper) under the
   // show action's class in the system notification manager's map; its action ("go on duty") and its dismissal go to
-  // CallCenterNotificationService (in the manifest), which tells the // system7 block's missed-call manager.
+  // CallCenterNotificationService (in the manifest), which tells the user patches' missed-call manager.
   @SuppressWarnings("unchecked")
   private void putSystem8Mappers(Map<Class<? extends co.renmetor.notifications.models.NotificationAction>, javax.inject.Provider<co.renmetor.notifications.models.NotificationActionMapper>> mappers) {
     mappers.put(co.renmetor.notifications.callcenter.ShowCallCenterMissedCallNotificationAction.class,
@@ -4277,11 +4237,11 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // realtime: the Ably and Pusher subscription managers (their payload processors and the payload
+  // The Ably and Pusher subscription managers (their payload processors and the payload
   // pipeline they hand events to), as co.renmetor.di's AblyAuthModule, PusherModule and
   // RetrofitClientModule and the data layer's bindings make them (one of each). The pipeline's
   // processors whose implementations are not in the build yet (see build/left-out.txt) are slots that
-  // their areas set (DelegateFactory.setDelegate); a processor is looked up there when a payload of its
+  // the bindings that bring them in set (DelegateFactory.setDelegate); a processor is looked up there when a payload of its
   // kind arrives, so the managers can be made before those come in.
   private Provider<com.garbeno.core.data.payload.PayloadPipeline> payloadPipelineProvider;
 
@@ -4395,8 +4355,8 @@ public final class DaggerAppComponent implements AppComponent {
         connectedEndPointProcessorProvider, affinityPayloadProcessorProvider, userRepositoryProvider, payloadPipelineProvider, realtimeEventsAnalyticsProvider));
   }
 
-  // ably: RuntimeInitialization, which the Application makes once. For a logged-in user with the "ably" experiment it
-  // initializes the // realtime block's Ably manager with the user's and the stored channels, and keeps the connection
+  // RuntimeInitialization, which the Application makes once. For a logged-in user with the "ably" experiment it
+  // initializes the realtime bindings' Ably manager with the user's and the stored channels, and keeps the connection
   // while the app is in the foreground (or the call location is Here) with connectivity; a logout tears it down.
   private Provider<co.renmetor.di.RuntimeInitialization> runtimeInitializationProvider;
 
@@ -4410,12 +4370,12 @@ public final class DaggerAppComponent implements AppComponent {
         appCoroutineScopeProvider, appLifecycleProvider, appLogProvider, connectivityManagerProvider, channelDaoProvider, userRepositoryProvider));
   }
 
-  // onboarding: PermissionsOnboardingActivity and the fragments of its steps (the checked-in
+  // PermissionsOnboardingActivity and the fragments of its steps (the checked-in
   // PermissionsOnboardingFragmentModule_Contribute* subcomponents and _MembersInjector classes).
   // PermissionsOnboardingOrchestratorModule builds one PermissionsOrchestrator per activity
   // instance, attached to it; the steps' fragments, which the activity hosts, are injected with
   // that activity's orchestrator (the activity forwards the permission results to it). The
-  // PermissionAnalytics is the // nav block's.
+  // PermissionAnalytics is the navigation bindings'.
   private Provider<co.renmetor.permissionsonboarding.OnboardingAssistant> onboardingAssistantProvider;
 
   private Provider<co.renmetor.permissionsonboarding.OnboardingTripPlanner> onboardingTripPlannerProvider;
@@ -4430,7 +4390,7 @@ public final class DaggerAppComponent implements AppComponent {
         onboardingAssistantProvider, userRepositoryProvider,
         (Provider) com.garbeno.navigation.domain.usecase.CanUseFullScreenIntentUseCaseImpl_Factory.create(notificationManagerProvider),
         getRemoteConfigValueUseCaseProvider, localSettingsProvider);
-    // The // data block does not bind LocationRepositoryImpl; LocationApi as CoreNetworkModule makes it, from the one Retrofit.
+    // The data layer does not bind LocationRepositoryImpl; LocationApi as CoreNetworkModule makes it, from the one Retrofit.
     Provider<com.garbeno.core.domain.repository.LocationRepository> locationRepositoryProvider = (Provider) com.garbeno.core.data.LocationRepositoryImpl_Factory.create(appLogProvider,
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.LocationApi.class)));
     this.gatherAndUploadUserLocationUseCaseProvider = (Provider) co.renmetor.usecase.GatherAndUploadUserLocationUseCaseImpl_Factory.create(appLogProvider,
@@ -4544,7 +4504,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.verifyForwardingRepositoryProvider = DoubleCheck.provider(() -> new co.renmetor.permissionsonboarding.verifyforwarding.VerifyForwardingRepository(
         userDeviceApiProvider.get(), deviceIdProvider.get()));
     AndroidSystemComponentModule systemModule = new AndroidSystemComponentModule();
-    Provider<com.garbeno.dialtrack.Dialtrack> dialtrack = () -> dialtrackProvider.get(); // the // infra block's, made after this block
+    Provider<com.garbeno.dialtrack.Dialtrack> dialtrack = () -> dialtrackProvider.get(); // the analytics bindings', made after this block
     this.getUserDevicePhoneNumberUseCaseProvider = (Provider) com.garbeno.settings.ui.domain.GetUserDevicePhoneNumberUseCaseImpl_Factory.create(
         (Provider) AndroidTelephonyStateProvider_Factory.create(applicationProvider, appLogProvider, phoneNumberUtilProvider,
             AndroidSystemComponentModule_ProvidesPowerManagerFactory.create(systemModule, (Provider) applicationProvider),
@@ -4577,7 +4537,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // ActivityModule_ContributesLoginSamlActivity's subcomponent: no bindings of its own.
-  // login: UcLoginProviderModule_ContributeUcLoginProvider's subcomponent (the token provider other apps of the suite read);
+  // UcLoginProviderModule_ContributeUcLoginProvider's subcomponent (the token provider other apps of the suite read);
   // its UcLoginApi comes from the one Retrofit, as RetrofitClientModule.providesUcLoginApiClient makes it.
   private void injectLoginContentProvider(co.renmetor.uclogin.LoginContentProvider instance) {
     co.renmetor.uclogin.LoginContentProvider_MembersInjector.injectUcLoginApi(instance, moshiRetrofitProvider.get().create(co.renmetor.uclogin.network.UcLoginApi.class));
@@ -4587,7 +4547,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void injectLoginSamlActivity(LoginSamlActivity instance) {
     LoginSamlActivity_MembersInjector.injectApiUrl(instance, ContentModule.INSTANCE.provideDpApiUrl());
-    LoginSamlActivity_MembersInjector.injectSamlAuthDeeplinkHandler(instance, new com.garbeno.login.deeplink.SamlAuthDeeplinkHandler((DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get())); // login
+    LoginSamlActivity_MembersInjector.injectSamlAuthDeeplinkHandler(instance, new com.garbeno.login.deeplink.SamlAuthDeeplinkHandler((DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get()));
     LoginSamlActivity_MembersInjector.injectBrowser(instance, browserProvider.get());
     LoginSamlActivity_MembersInjector.injectClipboard(instance, clipboardProvider.get());
     LoginSamlActivity_MembersInjector.injectConnectivityManager(instance, connectivityManagerProvider.get());
@@ -4623,7 +4583,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // home: the main screen's tabs (issue 21). The Keypad tab: DialerSearchFragment (its view models, its nested
+  // The main screen's tabs. The Keypad tab: DialerSearchFragment (its view models, its nested
   // keypad DialerFragment and the cached search CachedDialpadContactsFragment on SearchRepositoryImpl) or, under the
   // new_keypad_screen flag, KeypadFragment; each through its checked-in factory and members injector.
   private Provider<com.garbeno.search.domain.usecase.SearchCachedUseCase> searchCachedUseCaseProvider;
@@ -4637,7 +4597,7 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initializeHome() {
     CoreStoreModule coreStoreModule = new CoreStoreModule();
-    // The search repository of the // search block.
+    // The search repository of the global search screen's bindings.
     Provider<com.garbeno.search.domain.usecase.CalculateTextMatchesUseCase> calculateTextMatchesProvider = calculateTextMatchesUseCaseProvider;
     this.searchCachedUseCaseProvider = (Provider) com.garbeno.search.domain.usecase.SearchCachedUseCaseImpl_Factory.create(appLogProvider,
         calculateTextMatchesProvider, contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider);
@@ -4672,7 +4632,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
-  /** The home block's entries of the application's injector map. */
+  /** The main screen tabs' entries of the application's injector map. */
   private void putHomeInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     // co.renmetor.di.DialerSearchFragmentSubcomponent (DialerSearchHostModule: the fragment is the search host).
     map.put(co.renmetor.fragment.DialerSearchFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.DialerSearchFragment>) instance -> this::injectDialerSearchFragment);
@@ -4697,14 +4657,14 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.activity.CreateCallShortcutActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.CreateCallShortcutActivity>) instance ->
         activity -> co.renmetor.activity.CreateCallShortcutActivity_MembersInjector.injectAnalytics(activity, (DefaultAppAnalytics) analyticsProvider.get()));
     // co.renmetor.di.SelectCallerIdActivitySubcomponent: the caller ID choice for a call from the phone's own dialer, and the
-    // settings router's InterceptionCallerIdFragment in it (InterceptionCallerIdUiModule), on the // settings block's view models.
+    // settings router's InterceptionCallerIdFragment in it (InterceptionCallerIdUiModule), on the settings graph's view models.
     map.put(co.renmetor.activity.SelectCallerIdActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.SelectCallerIdActivity>) instance -> this::injectSelectCallerIdActivity);
     map.put(com.garbeno.settings.ui.InterceptionCallerIdFragment.class, () -> (AndroidInjector.Factory<com.garbeno.settings.ui.InterceptionCallerIdFragment>) instance -> fragment -> {
       com.garbeno.settings.ui.InterceptionCallerIdFragment_MembersInjector.injectViewModelFactory(fragment, settingsViewModelFactory());
       com.garbeno.settings.ui.InterceptionCallerIdFragment_MembersInjector.injectThemeProvider(fragment, dialpadThemeProvider.get());
     });
-    // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionFragment's subcomponent (the home view model of the // nav block).
-    // home7: made as the module's subcomponent (its Factory creates the fragment's injector).
+    // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionFragment's subcomponent (the home view model of the navigation bindings).
+    // Made as the module's subcomponent (its Factory creates the fragment's injector).
     map.put(com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment.class, () -> (com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionFragment$ChangeHomeSectionFragmentSubcomponent.Factory) instance -> (com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionFragment$ChangeHomeSectionFragmentSubcomponent) fragment -> {
       com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectDefaultAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
@@ -4712,10 +4672,10 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // home2: the profile drawer's photo sheet (com.garbeno.navigation.di.ActivityModule_ContributesProfilePhotoEditFragment's
-  // subcomponent), on the // nav block's view models (the activity's ProfileDrawerViewModel uploads the photo).
+  // The profile drawer's photo sheet (com.garbeno.navigation.di.ActivityModule_ContributesProfilePhotoEditFragment's
+  // subcomponent), on the navigation bindings' view models (the activity's ProfileDrawerViewModel uploads the photo).
   private void putHome2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    // home7: made as the module's subcomponent (its Factory creates the fragment's injector).
+    // Made as the module's subcomponent (its Factory creates the fragment's injector).
     map.put(com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment.class, () -> (com.garbeno.navigation.di.ActivityModule_ContributesProfilePhotoEditFragment$ProfilePhotoEditFragmentSubcomponent.Factory) instance -> (com.garbeno.navigation.di.ActivityModule_ContributesProfilePhotoEditFragment$ProfilePhotoEditFragmentSubcomponent) fragment -> {
       com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment_MembersInjector.injectViewModelProviderFactory(fragment, navViewModelFactory());
       com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
@@ -4881,10 +4841,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
 
-  // aftercall: the post-call wrap-up (com.garbeno.wrapup: its use cases, router, view model and
+  // The post-call wrap-up (com.garbeno.wrapup: its use cases, router, view model and
   // WrapUpModule's two subcomponents), the call rating (com.garbeno.callrating) and the program's
   // in-app review use case (com.garbeno.inappreview), each through its checked-in factory where
-  // there is one. Made after // infra (the call rating's analytics read its CallingAnalytics).
+  // there is one. Made after the analytics bindings (the call rating's analytics read its CallingAnalytics).
   private Provider<com.garbeno.wrapup.data.network.api.DispositionsGroupApi> dispositionsGroupApiProvider;
   private Provider<com.garbeno.inappreview.usecase.InAppReviewUseCase> inAppReviewUseCaseProvider;
   private Provider<com.garbeno.callrating.analytics.CallRatingAnalytics> callRatingAnalyticsProvider;
@@ -5025,7 +4985,7 @@ public final class DaggerAppComponent implements AppComponent {
     };
   }
 
-  /** The aftercall block's entries of the application's injector map. */
+  /** The after-call screens' entries of the application's injector map. */
   @SuppressWarnings("unchecked")
   private void putAfterCallInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(com.garbeno.wrapup.presentation.view.WrapUpActivity.class, () -> (AndroidInjector.Factory<com.garbeno.wrapup.presentation.view.WrapUpActivity>) instance -> activity -> {
@@ -5079,13 +5039,13 @@ public final class DaggerAppComponent implements AppComponent {
                 co.renmetor.conversation.callrating.presentation.viewmodel.CallRatingFragmentViewModel_Factory.create(badRatingSendLogsUseCaseProvider, rateCallUseCaseProvider, appCoroutineScopeProvider)))));
   }
 
-  // aftercall2: the realtime transcript (com.garbeno.realtimeai: its in-memory RealtimeAiDatabase and DAOs through
+  // The realtime transcript (com.garbeno.realtimeai: its in-memory RealtimeAiDatabase and DAOs through
   // RealtimeAiModule's factories, the API, the call's participants from the call centers' live calls or the active call
   // feed, the repository, the Ably and Pusher managers and the connection use case) and the sheet's injector. Made after
-  // // realtime (the managers take its realtime analytics, channel auth and Pusher client) and // ably.
-  private Provider<com.garbeno.analytics.RealtimeEventsAnalytics> realtimeEventsAnalyticsProvider; // realtime
-  private Provider<com.garbeno.core.data.network.api.ChannelAuthApi> channelAuthApiProvider; // realtime
-  private Provider<com.garbeno.core.data.pusher.PusherClient> pusherClientProvider; // realtime
+  // the realtime bindings (the managers take their realtime analytics, channel auth and Pusher client) and the Ably ones.
+  private Provider<com.garbeno.analytics.RealtimeEventsAnalytics> realtimeEventsAnalyticsProvider;
+  private Provider<com.garbeno.core.data.network.api.ChannelAuthApi> channelAuthApiProvider;
+  private Provider<com.garbeno.core.data.pusher.PusherClient> pusherClientProvider;
   private Provider<com.garbeno.groupinboxdata.GroupLiveCallsRepository> groupLiveCallsRepositoryProvider;
   private Provider<com.garbeno.realtimeai.data.RealtimeAiRepository> realtimeAiRepositoryProvider;
   private Provider<com.garbeno.realtimeai.domain.RealtimeAiConnectionUseCase> realtimeAiConnectionUseCaseProvider;
@@ -5122,7 +5082,7 @@ public final class DaggerAppComponent implements AppComponent {
     return realtimeAiRepositoryProvider.get();
   }
 
-  /** The aftercall2 block's entries of the application's injector map: RealtimeAiModule's sheet subcomponent. */
+  /** The realtime transcript's entries of the application's injector map: RealtimeAiModule's sheet subcomponent. */
   @SuppressWarnings("unchecked")
   private void putAfterCall2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment.class, () -> (AndroidInjector.Factory<com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment>) instance -> fragment -> {
@@ -5140,7 +5100,7 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // home4: a department's screen (FactoryFragmentModule_ContributeDepartmentNavigationFragment's subcomponent): the group's
+  // A department's screen (FactoryFragmentModule_ContributeDepartmentNavigationFragment's subcomponent): the group's
   // view model factory (GroupNavigationViewModel.Factory) and, as a DaggerFragment, the injector of the pages it holds.
   private void putHome4Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.fragment.navigation.DepartmentNavigationFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.navigation.DepartmentNavigationFragment>) instance -> fragment -> {
@@ -5151,7 +5111,7 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // home5: a department's pages (FactoryFragmentModule_ContributeOperatorsTraineesFragment's and _ContributeGroupCallsFragment's
+  // A department's pages (FactoryFragmentModule_ContributeOperatorsTraineesFragment's and _ContributeGroupCallsFragment's
   // subcomponents, whose ViewModelFactoryFragmentModule no file declares): each page's view model is built for the group its
   // arguments name (PollingFragment.ARG_TARGET_KEY), the operators' (available first) and the live calls'.
   private void putHome5Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
@@ -5200,8 +5160,8 @@ public final class DaggerAppComponent implements AppComponent {
         new UnsupportedOperationException("coachable calls are not in this build"));
   }
 
-  // home3: the call center screen (com.garbeno.groupinboxtabs: ContactCenterFragment through FragmentModule's subcomponent,
-  // its view model's factory with the tabs' use cases; the live calls read the // aftercall2 block's repositories) and the
+  // The call center screen (com.garbeno.groupinboxtabs: ContactCenterFragment through FragmentModule's subcomponent,
+  // its view model's factory with the tabs' use cases; the live calls read the realtime transcript's repositories) and the
   // coaching team screen (CoachingTeamFragment, on the same live calls and realtime updates).
   private Provider<com.garbeno.groupinboxtabs.usecase.CreateLiveCallsTabUseCase> createLiveCallsTabUseCaseProvider;
 
@@ -5240,7 +5200,7 @@ public final class DaggerAppComponent implements AppComponent {
         isAgentLoginLogoutEnabledUseCaseProvider.get(), connectGroupRealtimeUpdatesUseCaseProvider.get());
   }
 
-  /** The home3 block's entries of the application's injector map. */
+  /** The call center screen's entries of the application's injector map. */
   @SuppressWarnings("unchecked")
   private void putHome3Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     // com.garbeno.groupinboxtabs.di.FragmentModule_ContributeContactCenterFragment's subcomponent.
@@ -5267,7 +5227,7 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // calling1d: the call notification's actions (Answer, Decline, Hang up) go to CallingNotificationService
+  // The call notification's actions (Answer, Decline, Hang up) go to CallingNotificationService
   // (ActivityModule_ContributesCallingNotificationService's subcomponent), which hands them to CallingIntentHandlerImpl
   // (BindingModule's CallingIntentsHandler), as the incoming-call screen's view model does.
   @SuppressWarnings("unchecked")
@@ -5283,7 +5243,7 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // callA: SwitchRtcRecoveryInitializer (an androidx.startup initializer that startCalling runs) is injected through its subcomponent
+  // SwitchRtcRecoveryInitializer (an androidx.startup initializer that startCalling runs) is injected through its subcomponent
   // (ActivityModule_ContributesSwitchRtcRecoveryInitializer) with SwitchRtcRecoveryManager, which it registers for the
   // device's idle and screen broadcasts: leaving idle wakes the engine (DpSwitchRtcManager.handleWakeup).
   @SuppressWarnings("unchecked")
@@ -5293,7 +5253,7 @@ public final class DaggerAppComponent implements AppComponent {
             co.renmetor.calling.rtc.SwitchRtcRecoveryManager_Factory.create(appLogProvider,
                 AndroidSystemComponentModule_ProvidesPowerManagerFactory.create(new AndroidSystemComponentModule(), (Provider) applicationProvider),
                 dpSwitchRtcManagerProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), appCoroutineScopeProvider, ioDispatcherProvider).get()));
-    // callA: the calls' foreground service (bound by CallingForegroundNotificationInitializerImpl) and its started form
+    // The calls' foreground service (bound by CallingForegroundNotificationInitializerImpl) and its started form
     // (StartedNotificationForegroundService.createIntent), in the manifest, injected through their subcomponents.
     map.put(co.renmetor.calling.notifications.service.NotificationForegroundService.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesNotificationForegroundService.NotificationForegroundServiceSubcomponent.Factory)
         instance -> service -> co.renmetor.calling.notifications.service.NotificationForegroundService_MembersInjector.injectLog(service, appLogProvider.get()));
@@ -5301,7 +5261,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance -> service -> co.renmetor.calling.notifications.service.NotificationForegroundService_MembersInjector.injectLog(service, appLogProvider.get()));
   }
 
-  // calls2d: PhoneStateReceiver (in the manifest for the carrier's PHONE_STATE broadcast) is injected through its subcomponent
+  // PhoneStateReceiver (in the manifest for the carrier's PHONE_STATE broadcast) is injected through its subcomponent
   // (PhoneReceiverModule_ContributesPhoneStateReceiver) as its base (base.BaseBroadcastReceiver) takes a broadcast.
   private void putCalls2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.receiver.PhoneStateReceiver.class, () -> (co.renmetor.calling.di.PhoneReceiverModule_ContributesPhoneStateReceiver.PhoneStateReceiverSubcomponent.Factory)
@@ -5311,7 +5271,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
   }
 
-  // calls2d: the carrier call's state (one PhoneStateProviderImpl, which the receiver updates) and PhoneStateManager, which
+  // The carrier call's state (one PhoneStateProviderImpl, which the receiver updates) and PhoneStateManager, which
   // combines it with the stored calls' local states from when calling starts (startCalling), as the other version's
   // start-up (InitializeNewActiveCall) creates it.
   private final Provider<co.renmetor.calling.receiver.PhoneStateProvider> phoneStateProvider =
@@ -5320,7 +5280,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final Provider<co.renmetor.calling.receiver.PhoneStateManager> phoneStateManagerProvider = DoubleCheck.provider(
       () -> new co.renmetor.calling.receiver.PhoneStateManager(phoneStateProvider.get(), activeCallRepositoryProvider.get()));
 
-  // calling1e: the call's connection sheet (NetworkConnectionViewModel: the call's quality, and switching the call to the
+  // The call's connection sheet (NetworkConnectionViewModel: the call's quality, and switching the call to the
   // carrier through SwitchToCarrierUseCaseImpl, which dials the user's own number on the device's Telecom), and the use
   // cases of the more sheet (SetDialpadAiUseCaseImpl) and of the switch to HD (SwitchToHdUseCaseImpl), each through its
   // checked-in factory or constructor, for the sheets and controls that ask for them (still out: see README).
@@ -5348,23 +5308,23 @@ public final class DaggerAppComponent implements AppComponent {
         co.renmetor.calling.components.callControls.view.viewModel.NetworkConnectionViewModel.class, networkConnectionViewModel));
   }
 
-  // calling1f: the call screen's keypad sheet (components.callControls' KeypadSheetDialogFragment, the keypad control's
-  // destination in active_call_nav_graph), with the keypad sheet's view model factory of the // calling controls block,
+  // The call screen's keypad sheet (components.callControls' KeypadSheetDialogFragment, the keypad control's
+  // destination in active_call_nav_graph), with the keypad sheet's view model factory of the in-call controls' bindings,
   // and its connection sheet (ConnectionSheetDialogFragment).
   private void putCalling1fInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment>) instance -> fragment -> {
       co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, keypadSheetViewModelFactoryProvider.get());
       co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, dialpadThemeProvider.get());
     });
-    // The call's connection sheet (its quality, the switch to the carrier), with the // calling1e block's view model factory.
-    map.put(co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesConnectionSheetDialogFragment$ConnectionSheetDialogFragmentSubcomponent.Factory) instance -> fragment -> { // calling1j: the subcomponent's factory
+    // The call's connection sheet (its quality, the switch to the carrier), with the connection sheet's view model factory.
+    map.put(co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesConnectionSheetDialogFragment$ConnectionSheetDialogFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, connectionSheetViewModelFactoryProvider.get());
       co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
     });
   }
 
-  // calling1g: the call screen's controls grid (CallControlsGrid on ActiveCallFragment): the mute and hold controls' view
-  // cases, each through its checked-in factory, on the // calling controls block's use cases; each screen gets its own.
+  // The call screen's controls grid (CallControlsGrid on ActiveCallFragment): the mute and hold controls' view
+  // cases, each through its checked-in factory, on the in-call controls' use cases; each screen gets its own.
   private void injectCalling1gControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
     Provider mainDispatcher = (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create();
     Provider telecomAudioUseCase = (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider);
@@ -5376,8 +5336,8 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) activeCallRepositoryProvider, (Provider) holdCallUseCaseProvider, mainDispatcher, (Provider) appCoroutineScopeProvider).get());
   }
 
-  // calling1h: the grid's add-caller control (AddCallerControlViewCaseImpl through its factory, on the add-caller use case
-  // as the // calling2f block builds it) and its keypad control (KeypadControlViewCaseImpl), in the grid's order
+  // The grid's add-caller control (AddCallerControlViewCaseImpl through its factory, on the add-caller use case
+  // as the add-caller screen's bindings build it) and its keypad control (KeypadControlViewCaseImpl), in the grid's order
   // (CallControlEnablementRules): mute, keypad, add caller, hold.
   @SuppressWarnings("unchecked")
   private void injectCalling1hControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
@@ -5391,7 +5351,7 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.callControls = controls;
   }
 
-  // calling1i: the grid's audio control (AudioControlViewCaseImpl through its factory, on the call's Telecom audio states,
+  // The grid's audio control (AudioControlViewCaseImpl through its factory, on the call's Telecom audio states,
   // TelecomAudioUseCaseImpl), in the grid's order (CallControlEnablementRules): mute, keypad, audio, add caller, hold.
   @SuppressWarnings("unchecked")
   private void injectCalling1iControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
@@ -5404,12 +5364,12 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.callControls = controls;
   }
 
-  // calling1i: the audio control's audio-output sheet (AudioOutputSheetDialogFragment, openAudioSourcesDialog in
+  // The audio control's audio-output sheet (AudioOutputSheetDialogFragment, openAudioSourcesDialog in
   // active_call_nav_graph): its view model (AudioOutputSheetViewModel through its factory, on the call's Telecom audio
   // states) and the sheet's own PermissionsOrchestrator for the Bluetooth permission (as SettingsActivity's).
   @SuppressWarnings("unchecked")
   private void putCalling1iInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment.class, () -> (co.renmetor.calling.di.ActiveCallFragmentsModule_ContributesAudioSheetDialogFragment$AudioOutputSheetDialogFragmentSubcomponent.Factory) instance -> fragment -> { // calling1j: the subcomponent's factory
+    map.put(co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment.class, () -> (co.renmetor.calling.di.ActiveCallFragmentsModule_ContributesAudioSheetDialogFragment$AudioOutputSheetDialogFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       Provider viewModel = co.renmetor.calling.components.callControls.view.viewModel.AudioOutputSheetViewModel_Factory.create(
           (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider));
       co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -5422,7 +5382,7 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // calling1k: the grid's More control (MoreControlViewCaseImpl through its factory), last in the grid's order
+  // The grid's More control (MoreControlViewCaseImpl through its factory), last in the grid's order
   // (CallControlEnablementRules): mute, keypad, audio, add caller, hold, transfer, more. The Transfer control
   // (TransferControlViewCaseImpl through its factory) comes before it.
   @SuppressWarnings("unchecked")
@@ -5435,10 +5395,10 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.callControls = controls;
   }
 
-  // calling1k: the More control's more sheet (components.callControls' MoreSheetDialogFragment, openMoreControlsDialog in
+  // The More control's more sheet (components.callControls' MoreSheetDialogFragment, openMoreControlsDialog in
   // active_call_nav_graph): its main view model's factory (MoreSheetMainViewModel.Factory, which takes the call's uuid from
   // the sheet's creation extras) on the call's selected-call state, the recording and Dialpad AI use cases; its connection
-  // page's view model factory of the // calling1e block; the theme provider and the toast manager.
+  // page's view model factory of the connection sheet; the theme provider and the toast manager.
   @SuppressWarnings("unchecked")
   private void putCalling1kInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.components.callControls.view.MoreSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.components.callControls.view.MoreSheetDialogFragment>) instance -> fragment -> {
@@ -5457,11 +5417,11 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // calling2i: the transferring screen (TransferringFragment, TransferActivitiesAndFragmentsModule's subcomponent; nav_transfer's
-  // transfer action) with the // calling2c block's TransferringViewModel.Factory, and its warm call's controls grid:
+  // The transferring screen (TransferringFragment, TransferActivitiesAndFragmentsModule's subcomponent; nav_transfer's
+  // transfer action) with the transfer screens' TransferringViewModel.Factory, and its warm call's controls grid:
   // CallControlsComponentViewModel through its checked-in factory, with every control's view case through its own factory
   // (each screen gets its own), next to TransferActivityViewModel in the screen's view-model map; the audio control's view case
-  // (AudioControlViewCaseImpl) through its factory as the // calling1i grid block builds it.
+  // (AudioControlViewCaseImpl) through its factory as the audio control's grid entry builds it.
   @SuppressWarnings("unchecked")
   private Provider callControlsAudioViewCaseProvider() {
     return co.renmetor.calling.components.callControls.view.viewCase.AudioControlViewCaseImpl_Factory.create((Provider) appLogProvider,
@@ -5510,10 +5470,9 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) appCoroutineScopeProvider, (Provider) isTractorSupplyExperimentEnabledUseCaseProvider);
   }
 
-  // calling2i
   @SuppressWarnings("unchecked")
   private void putCalling2iInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.transfer.presentation.view.TransferringFragment.class, () -> (co.renmetor.calling.transfer.di.TransferActivitiesAndFragmentsModule_ContributesTransferringFragment.TransferringFragmentSubcomponent.Factory) instance -> fragment -> { // callB: the subcomponent's factory
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferringFragment.class, () -> (co.renmetor.calling.transfer.di.TransferActivitiesAndFragmentsModule_ContributesTransferringFragment.TransferringFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       Map<Class<?>, Provider> viewModels = new java.util.HashMap<>();
       viewModels.put(co.renmetor.calling.transfer.presentation.viewModel.TransferActivityViewModel.class,
           co.renmetor.calling.transfer.presentation.viewModel.TransferActivityViewModel_Factory.create(
@@ -5530,9 +5489,9 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
-  // callB: the add-caller confirmation (AddCallerConfirmationFragment, AddCallerViewsModule's subcomponent), which the contact
-  // picker's add-caller choice opens (active_call_nav_graph): its view-model map holds the // calling2f block's AddCallerViewModel
-  // and the added call's controls grid, CallControlsComponentViewModel, as the // calling2i block builds it.
+  // The add-caller confirmation (AddCallerConfirmationFragment, AddCallerViewsModule's subcomponent), which the contact
+  // picker's add-caller choice opens (active_call_nav_graph): its view-model map holds the add-caller screen's AddCallerViewModel
+  // and the added call's controls grid, CallControlsComponentViewModel, as the transferring screen's bindings build it.
   @SuppressWarnings("unchecked")
   private void putCallBInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.addCaller.presentation.view.AddCallerConfirmationFragment.class, () -> (co.renmetor.calling.addCaller.di.AddCallerViewsModule_ContributesAddCallerConfirmationFragment.AddCallerConfirmationFragmentSubcomponent.Factory) instance -> fragment -> {
@@ -5547,5 +5506,4 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.addCaller.presentation.view.AddCallerConfirmationFragment_MembersInjector.injectUserRepository(fragment, userRepositoryProvider.get());
     });
   }
-  // callB
 }
