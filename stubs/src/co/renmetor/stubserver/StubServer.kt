@@ -103,8 +103,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         }
         val user = c.user ?: return fail(401, "invalid_token", "NO_USER")
         SearchRoutes(state, c, user).route()?.let { return it }
-        RealtimeAiRoutes(state, c, user).route()?.let { return it } // after-call: live transcripts
-        AfterCallRoutes(state, c, user).route()?.let { return it } // after-call
+        RealtimeAiRoutes(state, c, user).route()?.let { return it } // live transcripts
+        AfterCallRoutes(state, c, user).route()?.let { return it }
         MessageActionRoutes(state, c, user).route()?.let { return it } // reminders
         QuickReplyRoutes(state, c, user).route()?.let { return it } // a user's saved quick replies
         SessionRoutes(state, c, user, baseUrl).route()?.let { return it } // the login's session

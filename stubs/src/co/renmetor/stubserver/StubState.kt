@@ -192,7 +192,7 @@ class StubState {
     fun mayHear(userKey: String, channel: String): Boolean {
         val base = channel.removeSuffix("-update")
         return base == privateChannelOf(userKey) || channels.keys.any { privateChannelOf(it) == base && isMember(it, userKey) } ||
-            RealtimeAiState.of(this).mayHear(userKey, base) // after-call: a call center's live transcripts
+            RealtimeAiState.of(this).mayHear(userKey, base) // a call center's live transcripts
     }
 
     /**

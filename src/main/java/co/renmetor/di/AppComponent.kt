@@ -316,7 +316,7 @@ interface AppComponent {
      */
     fun startCalling()
 
-    // What PostCallMonitor (calling) reads to show the wrap-up, and the wrap-up timer it starts
+    // What PostCallMonitor (co.renmetor.calling) reads to show the wrap-up, and the wrap-up timer it starts
     fun wrapUpRouter(): com.garbeno.wrapup.router.WrapUpRouter
 
     fun getWrapUpInfoUseCase(): com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCase

@@ -4395,7 +4395,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.LocationApi.class)));
     this.gatherAndUploadUserLocationUseCaseProvider = (Provider) co.renmetor.usecase.GatherAndUploadUserLocationUseCaseImpl_Factory.create(appLogProvider,
         (Provider) analyticsProvider, gatherUserLocationUseCaseProvider, locationRepositoryProvider, settingsProvider);
-    initializeCarrierNumber(); // onboarding (carrier number)
+    initializeCarrierNumber();
   }
 
   /** The onboarding block's entries of the application's injector map. */
@@ -4407,7 +4407,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment>) instance -> this::injectPermissionsOnboardingPhoneNumberFragment);
     map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment>) instance -> this::injectPermissionsOnboardingSpecialFragment);
     map.put(co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment>) instance -> this::injectPermissionsOnboardingE911Fragment);
-    map.put(co.renmetor.permissionsonboarding.carriernumber.OnboardingCarrierNumberSelectionFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.carriernumber.OnboardingCarrierNumberSelectionFragment>) instance -> this::injectOnboardingCarrierNumberSelectionFragment); // onboarding (carrier number)
+    map.put(co.renmetor.permissionsonboarding.carriernumber.OnboardingCarrierNumberSelectionFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.carriernumber.OnboardingCarrierNumberSelectionFragment>) instance -> this::injectOnboardingCarrierNumberSelectionFragment);
   }
 
   /** The orchestrator of the onboarding activity that hosts the fragment (its subcomponent's). */
@@ -4489,7 +4489,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // onboarding (carrier number): PermissionsOnboardingFragmentModule_ContributeOnboardingCarrierNumberSelectionFragment's
+  // PermissionsOnboardingFragmentModule_ContributeOnboardingCarrierNumberSelectionFragment's
   // subcomponent (no bindings of its own): the device-number step (the nav graph's d2s_ / a2a_step_device_number) with its
   // view models (CarrierPhoneNumberSelectionViewModel, VerifyCarrierPhoneViewModel) and the number-entry view model's factory.
   // One VerifyForwardingRepository, which the step's view models share (it links the number to this device through UserDeviceApi).

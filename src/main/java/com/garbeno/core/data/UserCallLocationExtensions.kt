@@ -3,7 +3,7 @@ package com.garbeno.core.data
 import com.garbeno.core.data.store.model.CallLocationNetworkType
 import com.garbeno.core.data.store.model.UserCallLocation
 
-// Where the user's call runs, as ActiveCallSettingHelperImpl (settings) asks before logout whether
+// Where the user's call runs, as ActiveCallSettingHelperImpl (com.garbeno.settings) asks before logout whether
 // a VoIP call runs on this device. A call here over the carrier is a PSTN call; a call the user
 // took elsewhere (on the phone the service called back) is a callback.
 
