@@ -1,8 +1,8 @@
 package styling
 
 /**
- * conv3c: the theme attributes the composer's suggestion rows read their colours from (AutocompleteSuggestionsAdapter's channel
- * row), written from its caller.
+ * The theme attributes the composer's suggestion rows read their colours from (AutocompleteSuggestionsAdapter's channel
+ * row).
  */
 object ColorAttrs {
     val textColor: Int = android.R.attr.textColorPrimary

@@ -1,8 +1,8 @@
 package themecolors
 
 /**
- * conv3c: the theme attributes the channel mention text takes its colour from
- * (ChannelSuggestionToChannelMentionViewItemMapper), written from its caller.
+ * The theme attributes the channel mention text takes its colour from
+ * (ChannelSuggestionToChannelMentionViewItemMapper).
  */
 object ColorRes {
     val secondaryText: Int = android.R.attr.textColorSecondary

@@ -35,13 +35,11 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * The search screen the router opens when combined search is off: the search field (the injected
- * ComposeSearchViewHost, which the screens read as this host's SearchFieldHost) over the tabs of
- * results: messages, calls, the server's and the device's contacts (SearchMessagesFragment, SearchCallsFragment,
- * RemoteDialpadContactsFragment, DeviceContactsFragment). A tapped result is
- * published by the screens (SharedSearchViewModel's events) and opened here: a conversation through
- * the conversation router, a number through PhoneActivityRouter. Written from its callers (the
- * router's createForSearch, SearchHostModule, the fields SearchActivityV2_MembersInjector fills and
- * the screens that read the host).
+ * ComposeSearchViewHost, which the screens read as this host's SearchFieldHost) over the tabs of results:
+ * messages, calls, the server's and the device's contacts (SearchMessagesFragment, SearchCallsFragment,
+ * RemoteDialpadContactsFragment, DeviceContactsFragment). A tapped result is published by the screens
+ * (SharedSearchViewModel's events) and opened here: a conversation through the conversation router, a number
+ * through PhoneActivityRouter.
  */
 class SearchActivityV2 : BaseActivity(), SearchHost {
 
@@ -167,7 +165,7 @@ class SearchActivityV2 : BaseActivity(), SearchHost {
                 )
             }
             is SearchClickAction.SearchAiRecapClickAction -> browser.launch(this, action.url)
-            // search7: a device contact's number, made one of the user's contacts (DeviceContactsViewModel).
+            // A device contact's number, made one of the user's contacts (DeviceContactsViewModel).
             is SearchClickAction.SearchContactRowClick -> sharedSearchViewModel.openConversation(this, action.row.contactKey, action.row.targetKey)
             is SearchClickAction.ShadowNumberCreationFailed ->
                 toastManager.showViewToast(window.decorView, getString(com.garbeno.coreui.R.string.shadow_number_creation_failed))

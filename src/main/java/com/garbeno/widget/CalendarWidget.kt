@@ -83,8 +83,8 @@ class CalendarWidget(private val onJoinClick: () -> Unit) : GlanceAppWidget() {
     }
 }
 
-// system9: the widget's composables that the compiler's lambda classes of this file (ComposableSingletonsCalendarWidgetKt,
-// the event rows' classes) call and that no file declared, written from those callers.
+// The widget's composables that the compiler's lambda classes of this file (ComposableSingletonsCalendarWidgetKt,
+// the event rows' classes) call.
 
 /** Avatars shown in an event's accepted row before the "+N" badge, and their size (dp). */
 private const val MAX_AVATARS = 3

@@ -6,10 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import dialtone.colors.DialtoneButtonColor
 
-/**
- * Written from its callers (DialtoneBanner, screens with a text action): a DialtoneButton that
- * shows only [text], formatted by [size].
- */
+/** A DialtoneButton that shows only [text], formatted by [size]. */
 @Composable
 fun DialtoneTextButton(
     text: String,
@@ -19,7 +16,7 @@ fun DialtoneTextButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     loading: Boolean = false,
-    leadingDrawableId: Int? = null, // qrsheet (written from LoadingErrorRow): a drawable before the text
+    leadingDrawableId: Int? = null, // a drawable before the text
 ) {
     DialtoneButton(
         icon = leadingDrawableId?.let { dialtone.icons.Icon(ImageVector.vectorResource(it)) },

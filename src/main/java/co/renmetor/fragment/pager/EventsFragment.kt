@@ -27,8 +27,7 @@ import kotlinx.coroutines.flow.map
 /**
  * A page of the inbox (and of a group's events): the conversations and events of one feed type, newest
  * first, each with its contact and what happened (the message, a call, a missed call, a voicemail); a tap
- * opens the conversation (ConversationRouter). Written from its module (FactoryFragmentModule), its injector
- * (EventsFragment_MembersInjector) and the feed it lists: no file of the tree declares it.
+ * opens the conversation (ConversationRouter).
  */
 class EventsFragment : HomeListPageFragment<EventsNetworkPresentationViewModel>() {
 
@@ -93,7 +92,7 @@ class EventsFragment : HomeListPageFragment<EventsNetworkPresentationViewModel>(
     }
 
     private fun openConversation(item: FeedItem) {
-        // conv5a: a channel's row opens the channel (its contact is the channel), as the home screen's channel rows do
+        // A channel's row opens the channel (its contact is the channel), as the home screen's channel rows do
         if (item._contact?.type == "channel") return conversationRouter.routeToChannel(requireActivity(), item.contactKey, item.feedKey, ConversationRouter.Trigger.INBOX)
         // As the home screen's Recents rows: the conversation opens at its newest message, so it is read once loaded (a feed
         // key opens it on that message instead, which ConversationViewModel does not count as read).
