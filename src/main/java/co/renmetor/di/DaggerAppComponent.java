@@ -859,7 +859,7 @@ public final class DaggerAppComponent implements AppComponent {
     // One tree: it is planted when made and owns the rolling log files.
     this.fileLoggingTreeProvider = DoubleCheck.provider(BindingsModule_LogModule_ProvideFileLoggingTreeFactory.create((Provider) applicationProvider, appCoroutineScopeProvider, ioDispatcherProvider));
     // NetworkModule.provideOkHttpClient adds the app's interceptors (cookies, headers, contacts,
-    // user, user device, timeouts); that module is not in the build yet. The client carries the header interceptor
+    // user, user device, timeouts); no file declares that module. The client carries the header interceptor
     // (user agent, api version, udid, and the stored session token as Authorization) and, next in
     // NetworkModule_ProvidesOkHttpClientFactory's order, the contact and user device interceptors.
     this.okHttpClientProvider = DoubleCheck.provider(() -> new OkHttpClient.Builder()
@@ -873,8 +873,7 @@ public final class DaggerAppComponent implements AppComponent {
         .addInterceptor(com.garbeno.core.data.network.UserDeviceInterceptor_Factory.newInstance(moshiProvider.get(), appLogProvider.get(),
             contactDaoProvider.get(), appCoroutineScopeProvider.get(), userDaoProvider.get()))
         .build());
-    // As CoreNetworkModule.provideMoshiRetrofit builds it; that module comes in with the APIs it
-    // also provides (most are not in the build yet).
+    // As CoreNetworkModule.provideMoshiRetrofit builds it.
     this.moshiRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
         .baseUrl(ContentModule.INSTANCE.provideDpApiUrl())
         .client(okHttpClientProvider.get())
@@ -887,7 +886,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.logRepositoryProvider = (Provider) LogRepositoryImpl_Factory.create((Provider) applicationProvider, deviceIdProvider, appLogApiProvider, ContentModule_ProvideDpFileProviderFactory.create());
     // BindingsModule.LogModule.providesLogManager builds the same LogManagerImpl; its checked-in
     // factory also wants a SettingsProvider, a PhoneAccountHandleManager, the remote config and the
-    // UserRepository, which LogManagerImpl does not read and which are not in the build yet.
+    // UserRepository, which LogManagerImpl does not read.
     this.logManagerProvider = DoubleCheck.provider(() -> new LogManagerImpl(applicationProvider.get(), appLogProvider.get(), appMetadataProvider.get(), deviceIdProvider.get(), fileLoggingTreeProvider.get(), ioDispatcherProvider.get(), appCoroutineScopeProvider.get(), logRepositoryProvider.get(), credentialManagerProvider.get()));
     this.emailLogsUseCaseProvider = () -> new EmailLogsUseCaseImpl(logManagerProvider.get());
     initializeLogin();
@@ -4240,8 +4239,7 @@ public final class DaggerAppComponent implements AppComponent {
   // The Ably and Pusher subscription managers (their payload processors and the payload
   // pipeline they hand events to), as co.renmetor.di's AblyAuthModule, PusherModule and
   // RetrofitClientModule and the data layer's bindings make them (one of each). The pipeline's
-  // processors whose implementations are not in the build yet (see build/left-out.txt) are slots that
-  // the bindings that bring them in set (DelegateFactory.setDelegate); a processor is looked up there when a payload of its
+  // processors are slots that the bindings set (DelegateFactory.setDelegate); a processor is looked up there when a payload of its
   // kind arrives, so the managers can be made before those come in.
   private Provider<com.garbeno.core.data.payload.PayloadPipeline> payloadPipelineProvider;
 
