@@ -93,7 +93,7 @@ class DialtoneStatusIconSet(val outsideHours: Icon, val unavailable: Icon)
 
 /** The retry button's leading drawable (I0). */
 class DialtoneErrorRowDrawables {
-    fun I0(): Int = co.renmetor.R.drawable.qrsheet_retry
+    fun I0(): Int = co.renmetor.R.drawable.loading_error_retry
 }
 
 /** The avatar's icons: [iconSet] holds the one shown when a name starts with no letter. */
