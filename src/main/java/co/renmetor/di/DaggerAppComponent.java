@@ -901,33 +901,33 @@ public final class DaggerAppComponent implements AppComponent {
     initializeOnboarding();
     initializeInfra();
     initializeCallingEngine();
-    initializeCalling2();
+    initializeCallActivityViewModels();
     initializeCallingControls();
-    initializeCallC();
-    initializeCalling2c();
-    initializeCalling2d();
-    initializeCalling2e();
-    initializeCalling2f();
+    initializeCallCenterControls();
+    initializeTransferScreens();
+    initializeContactSelection();
+    initializeTransferActivityAndParty();
+    initializeAddCallerAndSwitchToDevice();
     initializeCallingScreen();
     initializeSearch();
-    initializeSearch3();
+    initializeAiRecapsSearchApi();
     initializeSystem();
-    initializeSystem2();
+    initializeCallPushProcessing();
     initializeHome();
     initializeAfterCall();
-    initializeAfterCall2();
-    initializeHome3();
+    initializeRealtimeAiRepository();
+    initializeGroupLiveCalls();
     initializeConv();
-    initializeConv2();
-    initializeConv2b();
-    initializeConv1b();
-    initializeConv2c();
-    initializeConv2d();
-    initializeConv2f();
-    initializeSystem3();
-    initializeCalling1e();
-    initializeSystem7();
-    initializeSystem9();
+    initializeActionSheetAndEmojiPicker();
+    initializeReminders();
+    initializeThreadViewModel();
+    initializeChannelBrowsing();
+    initializeChannelProfileAnalytics();
+    initializeThreadsAndShare();
+    initializeSystemNotifications();
+    initializeCallActionsAndConnectionSheet();
+    initializeUserPatchProcessing();
+    initializeCalendarWidget();
   }
 
   @SuppressWarnings("unchecked")
@@ -1336,8 +1336,8 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.searchv2.FilterViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.FilterViewModel_Factory.create(userRepositoryProvider, searchRepositoryProvider,
         contactDaoProvider, com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.create(new com.garbeno.search.di.SearchConstantsModule()), resourcesProvider,
         searchAnalyticsProvider));
-    putSearch3ViewModels(map, publisher);
-    putSearch7ViewModels(map, publisher, instance);
+    putSearchAiRecapsViewModels(map, publisher);
+    putDeviceContactsViewModels(map, publisher, instance);
     co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
     instance.getUser = getUserUseCaseProvider.get(); // the legacy store's user when the screen starts
   }
@@ -1363,7 +1363,7 @@ public final class DaggerAppComponent implements AppComponent {
   // NewMessageActivity (RouterImpl.routeToNewMessage), the new message's contact picker: the code's
   // LegacyNewMessageActivitySubcomponent and its NewMessageSearchFragment are not in the tree, so it hosts the search
   // screen's contacts tab (RemoteDialpadContactsFragment) as its SearchHost, with the view models SearchActivityV2 gives it.
-  private void putNewmsgInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putNewMessageInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.activity.NewMessageActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.NewMessageActivity>) instance -> this::injectNewMessageActivity);
   }
 
@@ -1382,7 +1382,7 @@ public final class DaggerAppComponent implements AppComponent {
   // contacts; a tapped number becomes one of the user's contacts (CreateContactFromDeviceUseCaseImpl: the device's contacts
   // provider, the legacy contact and phone APIs, the shadow numbers), published to the activity.
   @SuppressWarnings("unchecked")
-  private void putSearch7ViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map, Provider publisher,
+  private void putDeviceContactsViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map, Provider publisher,
       co.renmetor.searchv2.SearchActivityV2 host) {
     Provider<co.renmetor.usecase.CreateContactFromDeviceUseCase> createContactFromDevice = (Provider) co.renmetor.usecase.CreateContactFromDeviceUseCaseImpl_Factory.create(
         ioDispatcherProvider, AndroidSystemComponentModule_ProvidesContentResolverFactory.create(new AndroidSystemComponentModule(), (Provider) applicationProvider),
@@ -1395,23 +1395,23 @@ public final class DaggerAppComponent implements AppComponent {
 
   // SearchActivityV2's AI recaps tab (SearchAiRecapsFragment, for users who have AI recaps): the recap moments that
   // SearchApi finds (SearchAiRecapsUseCaseImpl), each tap published to the activity, which opens the call's review page.
-  private Provider<com.garbeno.search.data.network.SearchApi> search3ApiProvider;
+  private Provider<com.garbeno.search.data.network.SearchApi> aiRecapsSearchApiProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeSearch3() {
-    this.search3ApiProvider = DoubleCheck.provider(
+  private void initializeAiRecapsSearchApi() {
+    this.aiRecapsSearchApiProvider = DoubleCheck.provider(
         com.garbeno.search.di.RepositoryBindingModule_Companion_ProvidesSearchApiFactory.create(jsonRetrofitProvider));
   }
 
   @SuppressWarnings("unchecked")
-  private void putSearch3ViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map, Provider publisher) {
+  private void putSearchAiRecapsViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map, Provider publisher) {
     map.put(co.renmetor.searchv2.airecaps.SearchAiRecapsViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.airecaps.SearchAiRecapsViewModel_Factory.create(
         (Provider) co.renmetor.searchv2.airecaps.usecase.SearchAiRecapsUseCaseImpl_Factory.create((Provider) com.garbeno.airecap.analytics.AiRecapAnalyticsImpl_Factory.create(analyticsProvider),
-            appLogProvider, (Provider) com.garbeno.airecap.usecase.GetCallReviewPageUrlUseCaseImpl_Factory.create(), publisher, resourcesProvider, search3ApiProvider,
+            appLogProvider, (Provider) com.garbeno.airecap.usecase.GetCallReviewPageUrlUseCaseImpl_Factory.create(), publisher, resourcesProvider, aiRecapsSearchApiProvider,
             settingsProvider, userRepositoryProvider)));
   }
 
-  private void putSearch3Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putSearchAiRecapsInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.searchv2.airecaps.SearchAiRecapsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.airecaps.SearchAiRecapsFragment>) instance -> fragment -> {
       android.app.Activity host = fragment.requireActivity(); // or the dialer's (searchTabHost)
       co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectViewModelFactory(fragment, searchTabViewModelFactory(fragment));
@@ -1425,7 +1425,7 @@ public final class DaggerAppComponent implements AppComponent {
   // The dialer's other results of its query (AlternativeSearchResultsFragment, SearchV2FragmentModule's subcomponent),
   // which DialerSearchFragment opens from its cached contacts' last row: the search screen's tabs (messages, calls, AI recaps)
   // under the dialer, whose SearchHost is then DialerSearchFragment and whose taps go to its publisher of result taps.
-  private void putSearch4Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putAlternativeSearchResultsInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.searchv2.AlternativeSearchResultsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.AlternativeSearchResultsFragment>) instance -> fragment -> {
       co.renmetor.searchv2.AlternativeSearchResultsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       co.renmetor.searchv2.AlternativeSearchResultsFragment_MembersInjector.injectAiRecapAnalytics(fragment,
@@ -1454,7 +1454,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.searchv2.FilterViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.FilterViewModel_Factory.create(userRepositoryProvider, searchRepositoryProvider,
         contactDaoProvider, com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.create(new com.garbeno.search.di.SearchConstantsModule()), resourcesProvider,
         (Provider) com.garbeno.search.analytics.SearchAnalyticsImpl_Factory.create(analyticsProvider)));
-    putSearch3ViewModels(map, searchClickPublisherProvider);
+    putSearchAiRecapsViewModels(map, searchClickPublisherProvider);
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
@@ -1660,7 +1660,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ViewModelProvider.Factory> activeCallViewModelFactoryProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeCalling2() {
+  private void initializeCallActivityViewModels() {
     AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
     Provider callIdentificationConversion = (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider);
     Provider telecomAudioUseCase = (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider);
@@ -1712,7 +1712,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ViewModelProvider.Factory> activeCallPermissionsViewModelFactoryProvider;
 
   // ActiveCallActivity (ActivityModule_ContributesActiveCallActivity's subcomponent).
-  private void putCalling2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putCallActivityInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.presentation.view.ActiveCallActivity.class, () -> (AndroidInjector.Factory<co.renmetor.calling.presentation.view.ActiveCallActivity>) instance -> activity -> {
       co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectAppLog(activity, appLogProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectCallingPermissionsManager(activity, callingPermissionsManagerProvider.get());
@@ -1825,7 +1825,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider participantStateChangeUseCaseProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeCallC() {
+  private void initializeCallCenterControls() {
     Provider getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider,
         (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider),
         activeCallRepositoryProvider, callApiProvider);
@@ -1852,18 +1852,18 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) co.renmetor.calling.domain.usecase.SelectedCallUseCaseImpl_Factory.create(appLogProvider, getCallUseCase, userRepositoryProvider));
     this.callCenterControlsViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
         co.renmetor.calling.callCenter.viewmodel.CallCenterControlsViewModel.class, callCenterControlsViewModel));
-    this.ccfCallCenterControlsViewModelProvider = callCenterControlsViewModel;
+    this.callCenterControlsViewModelProvider = callCenterControlsViewModel;
   }
 
   // The call screen of a call-center call (call_center_nav_graph's start, CallCenterControlsFragment): its view-model
   // map holds the supervisor controls' CallCenterControlsViewModel and the controls grid's CallControlsComponentViewModel.
-  private Provider ccfCallCenterControlsViewModelProvider;
+  private Provider callCenterControlsViewModelProvider;
 
   @SuppressWarnings("unchecked")
-  private void putCcfInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putCallCenterControlsInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.callCenter.view.CallCenterControlsFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesCallCenterControlsFragment.CallCenterControlsFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       Map<Class<?>, Provider> viewModels = new java.util.HashMap<>();
-      viewModels.put(co.renmetor.calling.callCenter.viewmodel.CallCenterControlsViewModel.class, ccfCallCenterControlsViewModelProvider);
+      viewModels.put(co.renmetor.calling.callCenter.viewmodel.CallCenterControlsViewModel.class, callCenterControlsViewModelProvider);
       viewModels.put(co.renmetor.calling.components.callControls.view.CallControlsComponentViewModel.class, callControlsComponentViewModelProvider());
       co.renmetor.calling.callCenter.view.CallCenterControlsFragment_MembersInjector.injectViewModelProviderFactory(fragment, new DaggerViewModelFactory((Map) viewModels));
       co.renmetor.calling.callCenter.view.CallCenterControlsFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
@@ -1898,7 +1898,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ViewModelProvider.Factory> transferringViewModelFactoryProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeCalling2c() {
+  private void initializeTransferScreens() {
     Provider callIdentificationConversion = (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider);
     Provider getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider, callIdentificationConversion,
         activeCallRepositoryProvider, callApiProvider);
@@ -1949,7 +1949,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<co.renmetor.calling.contacts.presentation.viewModel.ContactSelectionViewModel.Factory> contactSelectionViewModelFactoryProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeCalling2d() {
+  private void initializeContactSelection() {
     Provider<co.renmetor.calling.domain.usecase.GetCallUseCase> getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider,
         (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider), activeCallRepositoryProvider, callApiProvider);
     Provider<co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCase> interruption = (Provider) co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCaseImpl_Factory.create(
@@ -1973,7 +1973,7 @@ public final class DaggerAppComponent implements AppComponent {
     };
   }
 
-  private void putCalling2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putContactSelectionInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment.class, () -> (co.renmetor.calling.contacts.di.ContactsViewsBindingModule_ContributesContactSelectionFragment2$ContactSelectionFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
       co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectViewModelFactory(fragment, contactSelectionViewModelFactoryProvider.get());
@@ -1992,7 +1992,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsViewModel.Factory> contactWithCallDetailsViewModelFactoryProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeCalling2e() {
+  private void initializeTransferActivityAndParty() {
     Provider transferActivityViewModel = co.renmetor.calling.transfer.presentation.viewModel.TransferActivityViewModel_Factory.create(
         (Provider) co.renmetor.calling.transfer.presentation.TransferringMessagesProviderImpl_Factory.create(resourcesProvider));
     this.transferActivityViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
@@ -2007,7 +2007,7 @@ public final class DaggerAppComponent implements AppComponent {
         getCallUseCase.get(), new co.renmetor.calling.transfer.presentation.TransferPartyTextProviderImpl(resourcesProvider.get()), userRepositoryProvider.get());
   }
 
-  private void putCalling2eInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putTransferActivityInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.transfer.presentation.view.TransferActivity.class, () -> (co.renmetor.calling.transfer.di.TransferActivitiesAndFragmentsModule_ContributesTransferActivity.TransferActivitySubcomponent.Factory) instance -> activity -> { // the subcomponent's factory
       co.renmetor.calling.transfer.presentation.view.TransferActivity_MembersInjector.injectViewModelFactory(activity, transferActivityViewModelFactoryProvider.get());
       co.renmetor.calling.transfer.presentation.view.TransferActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get());
@@ -2027,7 +2027,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ViewModelProvider.Factory> addCallerViewModelFactoryProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeCalling2f() {
+  private void initializeAddCallerAndSwitchToDevice() {
     Provider getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider,
         (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider), activeCallRepositoryProvider, callApiProvider);
     Provider callState = (Provider) co.renmetor.calling.domain.usecase.CallStateUseCaseImpl_Factory.create(getCallUseCase);
@@ -2070,7 +2070,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // The transfer-complete dialog (ActivityModule_ContributesTransferCompleteDialogFragment's subcomponent), which
   // names the transfer's parties and goes home when dismissed.
-  private void putCalling2fInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putTransferCompleteAndSwitchChooserInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesTransferCompleteDialogFragment$TransferCompleteDialogFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment_MembersInjector.injectUserRepository(fragment, userRepositoryProvider.get());
       co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment_MembersInjector.injectTaskStack(fragment, co.renmetor.util.LaunchScreenTaskStackImpl_Factory.newInstance());
@@ -2118,10 +2118,10 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectTimeProvider(fragment, timeProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectViewModelFactory(fragment, activeCallViewModelFactoryProvider.get());
-      injectCalling1gControls(fragment);
-      injectCalling1hControls(fragment);
-      injectCalling1iControls(fragment);
-      injectCalling1kControls(fragment);
+      injectMuteAndHoldControls(fragment);
+      injectKeypadAndAddCallerControls(fragment);
+      injectAudioControl(fragment);
+      injectTransferAndMoreControls(fragment);
     });
   }
 
@@ -2390,48 +2390,48 @@ public final class DaggerAppComponent implements AppComponent {
     putNavInjectors(map);
     putSettingsInjectors(map);
     putCallingInjectors(map);
-    putCalling2Injectors(map);
+    putCallActivityInjectors(map);
     putCallingScreenInjectors(map);
-    putCcfInjectors(map);
-    putCalling2dInjectors(map);
-    putCalling2eInjectors(map);
-    putCalling1fInjectors(map);
-    putCalling1iInjectors(map);
-    putCalling1kInjectors(map);
-    putCalling2fInjectors(map);
-    putCalling2iInjectors(map);
-    putCallBInjectors(map);
+    putCallCenterControlsInjectors(map);
+    putContactSelectionInjectors(map);
+    putTransferActivityInjectors(map);
+    putKeypadAndConnectionSheetInjectors(map);
+    putAudioOutputSheetInjectors(map);
+    putMoreSheetInjectors(map);
+    putTransferCompleteAndSwitchChooserInjectors(map);
+    putTransferringInjectors(map);
+    putAddCallerConfirmationInjectors(map);
     putOnboardingInjectors(map);
     putSearchInjectors(map);
-    putSearch3Injectors(map);
-    putSearch4Injectors(map);
-    putNewmsgInjectors(map);
+    putSearchAiRecapsInjectors(map);
+    putAlternativeSearchResultsInjectors(map);
+    putNewMessageInjectors(map);
     putSystemInjectors(map);
-    putSystem8Injectors(map);
-    putSystem9Injectors(map);
+    putCallCenterNotificationServiceInjectors(map);
+    putWidgetReceiverInjectors(map);
     putHomeInjectors(map);
-    putHome2Injectors(map);
+    putProfilePhotoEditInjectors(map);
     putAfterCallInjectors(map);
-    putAfterCall2Injectors(map);
-    putHome3Injectors(map);
-    putHome4Injectors(map);
-    putHome5Injectors(map);
+    putRealtimeTranscriptInjectors(map);
+    putContactCenterInjectors(map);
+    putDepartmentNavigationInjectors(map);
+    putDepartmentPageInjectors(map);
     putConvInjectors(map);
-    putConv2Injectors(map);
-    putConv2bInjectors(map);
-    putConvBInjectors(map);
+    putConversationActionSheetInjectors(map);
+    putContactSheetInjectors(map);
+    putReminderSheetInjectors(map);
     putReactInjectors(map);
-    putConv1bInjectors(map);
-    putConv2cInjectors(map);
-    putConv2dInjectors(map);
-    putConv2fInjectors(map);
-    putConv2gInjectors(map);
-    putConv1cInjectors(map);
-    putConv1hInjectors(map);
-    putConv1iInjectors(map);
-    putCalling1dInjectors(map);
-    putCallAInjectors(map);
-    putCalls2dInjectors(map);
+    putThreadInjectors(map);
+    putChannelBrowsingInjectors(map);
+    putChannelProfileInjectors(map);
+    putThreadsAndShareInjectors(map);
+    putThreadActionSheetInjectors(map);
+    putChannelActionSheetInjectors(map);
+    putMmsViewerInjectors(map);
+    putPhoneNumberActionsInjectors(map);
+    putCallingNotificationServiceInjectors(map);
+    putRtcRecoveryAndForegroundServiceInjectors(map);
+    putPhoneStateReceiverInjectors(map);
     return Collections.unmodifiableMap(map);
   }
 
@@ -3245,7 +3245,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garbeno.emojipicker.presentation.viewmodel.EmojiPickerViewModel.Factory> emojiPickerViewModelFactoryProvider;
 
-  private void initializeConv2() {
+  private void initializeActionSheetAndEmojiPicker() {
     this.feedItemActionSheetViewModelFactoryProvider = () -> new co.renmetor.conversation.presentation.view.FeedItemActionSheetViewModel.Factory(
         feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get(),
         resourcesProvider.get(), userRepositoryProvider.get());
@@ -3256,7 +3256,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /** The feed item action sheets' entries of the application's injector map. */
-  private void putConv2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putConversationActionSheetInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ConversationActionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ConversationActionSheetDialogFragment>) instance ->
         fragment -> {
           injectFeedItemActionSheet(fragment);
@@ -3269,14 +3269,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   // The thread's feed item action sheet that a long press on a thread's message opens (ConversationFragmentsModule's
   // ThreadActionSheetDialogFragment subcomponent, its fields as FeedItemActionSheetDialogFragment's members injector sets them).
-  private void putConv2gInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putThreadActionSheetInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ThreadActionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ThreadActionSheetDialogFragment>) instance ->
         fragment -> injectFeedItemActionSheet(fragment));
   }
 
   // The channel's feed item action sheet that a long press on a channel's message opens (ConversationFragmentsModule's
   // ChannelActionSheetDialogFragment subcomponent, its fields as FeedItemActionSheetDialogFragment's members injector sets them).
-  private void putConv1cInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putChannelActionSheetInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ChannelActionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ChannelActionSheetDialogFragment>) instance ->
         fragment -> injectFeedItemActionSheet(fragment));
   }
@@ -3297,7 +3297,7 @@ public final class DaggerAppComponent implements AppComponent {
   // Retrofit; the sheet's screen is still out).
   private Provider<co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel> createReminderViewModelProvider;
 
-  private void initializeConv2b() {
+  private void initializeReminders() {
     Provider<co.renmetor.conversation.data.network.api.RemindersApi> remindersApiProvider =
         co.renmetor.conversation.di.NetworkModule_ProvidesRemindersApiFactory.create(new co.renmetor.conversation.di.NetworkModule(), jsonRetrofitProvider);
     Provider<co.renmetor.conversation.repository.RemindersRepository> remindersRepositoryProvider =
@@ -3314,12 +3314,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /** The contact sheets' view models in the conversation screens' map (convViewModelFactory). */
-  private void putConv2bViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+  private void putReminderViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     map.put(co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel.class, (javax.inject.Provider) createReminderViewModelProvider);
   }
 
   /** The contact sheets' entries of the application's injector map. */
-  private void putConv2bInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putContactSheetInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.BlockContactSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.BlockContactSheetDialogFragment>) instance ->
         fragment -> co.renmetor.conversation.presentation.view.BlockContactSheetDialogFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory()));
     map.put(co.renmetor.conversation.presentation.view.AddContactSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.AddContactSheetDialogFragment>) instance ->
@@ -3329,7 +3329,7 @@ public final class DaggerAppComponent implements AppComponent {
   // The reminder sheet (ConversationFragmentsModule's CreateReminderSheetDialogFragment
   // subcomponent, its fields as its members injector sets them; CreateReminderViewModel is the contact sheets' one in the
   // conversation screens' map).
-  private void putConvBInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putReminderSheetInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.CreateReminderSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.CreateReminderSheetDialogFragment>) instance ->
         fragment -> {
           co.renmetor.conversation.presentation.view.CreateReminderSheetDialogFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
@@ -3367,7 +3367,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<co.renmetor.conversation.presentation.viewmodel.ProfileViewModel> channelProfileViewModelProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeConv2c() {
+  private void initializeChannelBrowsing() {
     this.browseChannelsViewModelProvider = co.renmetor.conversation.presentation.viewmodel.BrowseChannelsViewModel_Factory.create(channelRepositoryProvider,
         co.renmetor.conversation.util.mapper.NetworkChannelToChannelViewItemMapper_Factory.create((Provider) applicationProvider, dialpadThemeProvider), userRepositoryProvider);
     this.channelProfileViewModelProvider = co.renmetor.conversation.presentation.viewmodel.ProfileViewModel_Factory.create(
@@ -3376,13 +3376,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /** The channel browsing screens' view models in the conversation screens' map (convViewModelFactory). */
-  private void putConv2cViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+  private void putChannelBrowsingViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     map.put(co.renmetor.conversation.presentation.viewmodel.BrowseChannelsViewModel.class, (javax.inject.Provider) browseChannelsViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.ProfileViewModel.class, (javax.inject.Provider) channelProfileViewModelProvider);
   }
 
   /** The channel browsing screens' entries of the application's injector map. */
-  private void putConv2cInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putChannelBrowsingInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.BrowseChannelFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.BrowseChannelFragment>) instance ->
         fragment -> {
           co.renmetor.conversation.presentation.view.BrowseChannelFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
@@ -3410,12 +3410,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<co.renmetor.conversation.analytics.ProfileAnalytics> conversationProfileAnalyticsProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeConv2d() {
+  private void initializeChannelProfileAnalytics() {
     this.conversationProfileAnalyticsProvider = (Provider) co.renmetor.conversation.analytics.ProfileAnalyticsImpl_Factory.create(analyticsProvider);
   }
 
   /** The channel profile screens' entries of the application's injector map. */
-  private void putConv2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putChannelProfileInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ChannelProfileFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ChannelProfileFragment>) instance ->
         fragment -> {
           co.renmetor.conversation.presentation.view.ChannelProfileFragment_MembersInjector.setProfileAnalytics(fragment, conversationProfileAnalyticsProvider.get());
@@ -3446,7 +3446,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<co.renmetor.conversation.presentation.viewmodel.ThreadsViewModel> threadsViewModelProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeConv2f() {
+  private void initializeThreadsAndShare() {
     CoreStoreModule coreStoreModule = new CoreStoreModule();
     Provider<com.garbeno.core.data.network.api.ThreadMemberApi> threadMemberApi = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ThreadMemberApi.class));
     Provider<com.garbeno.core.data.store.dao.ThreadMemberDao> threadMemberDao = () -> coreStoreModule.provideThreadMemberDao(dialpadDatabaseProvider.get());
@@ -3505,12 +3505,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /** The share screen's view models in the conversation screens' map (convViewModelFactory). */
-  private void putConv2fViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+  private void putThreadsViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     map.put(co.renmetor.conversation.presentation.viewmodel.ThreadsViewModel.class, (javax.inject.Provider) threadsViewModelProvider);
   }
 
   /** The share screen's entries of the application's injector map. */
-  private void putConv2fInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putThreadsAndShareInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     // ConversationFragmentsModule's ThreadsFragment subcomponent: its fields as its members injector sets them.
     map.put(co.renmetor.conversation.presentation.view.ThreadsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ThreadsFragment>) instance ->
         fragment -> {
@@ -3560,7 +3560,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /** The MMS viewer's entries of the application's injector map. */
-  private void putConv1hInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putMmsViewerInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ViewMmsActivity.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ViewMmsActivity>) instance ->
         activity -> {
           co.renmetor.conversation.presentation.view.ViewMmsActivity_MembersInjector.setAppLog(activity, appLogProvider.get());
@@ -3585,7 +3585,7 @@ public final class DaggerAppComponent implements AppComponent {
   // The actions on a phone number in a message: PhoneNumberActionsDialogFragment
   // (ConversationFragmentsModule's PhoneNumberActionsDialogFragment subcomponent), which the nav graph's
   // openPhoneNumberActions opens from LinkProcessingViewModel, its fields as its members injector sets them.
-  private void putConv1iInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putPhoneNumberActionsInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.PhoneNumberActionsDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.PhoneNumberActionsDialogFragment>) instance ->
         fragment -> {
           co.renmetor.conversation.presentation.view.PhoneNumberActionsDialogFragment_MembersInjector.setCallingRouter(fragment, routerImplProvider.get());
@@ -3603,7 +3603,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<co.renmetor.conversation.presentation.viewmodel.ThreadViewModel> threadViewModelProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeConv1b() {
+  private void initializeThreadViewModel() {
     CoreStoreModule coreStoreModule = new CoreStoreModule();
     Provider<com.garbeno.core.data.network.api.ThreadMemberApi> threadMemberApi = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ThreadMemberApi.class));
     Provider<com.garbeno.core.data.network.api.FeedItemApi> feedItemApi = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.FeedItemApi.class));
@@ -3638,7 +3638,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /** The thread screen's entries of the application's injector map. */
-  private void putConv1bInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putThreadInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ThreadFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ThreadFragment>) instance ->
         fragment -> {
           injectBaseConversationFragment(fragment);
@@ -3821,19 +3821,19 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.conversation.presentation.viewmodel.ConversationViewModel.class, (javax.inject.Provider) conversationViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel.class, (javax.inject.Provider) linkProcessingViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.ChannelViewModel.class, (javax.inject.Provider) channelViewModelProvider);
-    putConv2bViewModels(map);
-    putConv2fViewModels(map);
-    putConv2cViewModels(map);
-    putComposer1ViewModels(map);
+    putReminderViewModels(map);
+    putThreadsViewModels(map);
+    putChannelBrowsingViewModels(map);
+    putMediaGalleryViewModels(map);
     putReactViewModels(map);
-    putConv3cViewModels(map);
+    putMentionSuggestionsViewModels(map);
     map.put(co.renmetor.conversation.presentation.viewmodel.ThreadViewModel.class, (javax.inject.Provider) threadViewModelProvider);
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
   // The composer's mention list: MentionSuggestionsViewModel on the server's contacts and channels (ContactRepository)
   // and the emoji list, with its two mappers.
-  private void putConv3cViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+  private void putMentionSuggestionsViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     map.put(co.renmetor.conversation.presentation.viewmodel.MentionSuggestionsViewModel.class, (javax.inject.Provider) co.renmetor.conversation.presentation.viewmodel.MentionSuggestionsViewModel_Factory.create(
         co.renmetor.conversation.util.mapper.ChannelSuggestionToChannelMentionViewItemMapper_Factory.create(resourcesProvider, themeProvider),
         contactRepositoryProvider,
@@ -3843,7 +3843,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // The composer's gallery (com.garbeno.composer.gallery) as ConversationModule provides it: its view model on
   // the device's media (MediaGalleryRepositoryImpl with the conversation's media size limits, on the IO dispatcher).
-  private void putComposer1ViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+  private void putMediaGalleryViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     co.renmetor.conversation.di.ConversationModule conversationModule = new co.renmetor.conversation.di.ConversationModule();
     co.renmetor.conversation.di.MmsConstantsModule mmsConstantsModule = new co.renmetor.conversation.di.MmsConstantsModule();
     Provider<com.garbeno.composer.media.MediaSizeLimitUseCase> mediaSizeLimitProvider = () -> co.renmetor.conversation.usecase.MediaSizeLimitUseCaseImpl_Factory.newInstance(
@@ -3997,7 +3997,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.widget.analytics.CalendarWidgetAnalyticsImpl> calendarWidgetAnalyticsProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeSystem9() {
+  private void initializeCalendarWidget() {
     this.widgetRepositoryProvider = com.garbeno.widget.WidgetRepositoryImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(),
         DoubleCheck.provider(com.garbeno.widget.di.RetrofitClientModule_ProvidesWidgetApiClientFactory.create(new com.garbeno.widget.di.RetrofitClientModule(), moshiRetrofitProvider)),
         () -> userRepositoryProvider.get());
@@ -4005,7 +4005,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // WidgetReceiver (WidgetReceiverModule's subcomponent) gets the widget's analytics.
-  private void putSystem9Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putWidgetReceiverInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(com.garbeno.widget.receiver.WidgetReceiver.class, () -> (com.garbeno.widget.di.WidgetReceiverModule_ContributesWidgetReceiver$WidgetReceiverSubcomponent.Factory) instance -> (com.garbeno.widget.di.WidgetReceiverModule_ContributesWidgetReceiver$WidgetReceiverSubcomponent) receiver ->
         com.garbeno.widget.receiver.WidgetReceiver_MembersInjector.injectAnalytics(receiver, calendarWidgetAnalyticsProvider.get()));
   }
@@ -4068,7 +4068,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<co.renmetor.data.CallPayloadProcessorImpl> callPayloadProcessorImplProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeSystem2() {
+  private void initializeCallPushProcessing() {
     this.callingPushDataHandlerProvider = DoubleCheck.provider((Provider) co.renmetor.calling.data.CallingPushDataHandlerImpl_Factory.newInstanceProvider(
         appLogProvider, activeCallRepositoryProvider, (Provider) analyticsProvider, callingNotificationManagerProvider,
         TimeProviderModule_ProvidesClockFactory.getInstance(), appCoroutineScopeProvider, firebasePerformanceTracerProvider));
@@ -4167,7 +4167,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initializeSystem3() {
+  private void initializeSystemNotifications() {
     Map<Class<? extends co.renmetor.notifications.models.NotificationAction>, javax.inject.Provider<co.renmetor.notifications.models.NotificationActionMapper>> mappers = new LinkedHashMap<>();
     mappers.put(co.renmetor.conversation.notifications.ShowDmFailedInvitationNotificationAction.class,
         DoubleCheck.provider((Provider) co.renmetor.notifications.system.DmFailedInvitationActionToNotificationMapper_Factory.create((Provider) applicationProvider)));
@@ -4175,7 +4175,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider((Provider) co.renmetor.notifications.system.UserLogoutActionToNotificationMapper_Factory.create((Provider) applicationProvider, (Provider) routerImplProvider)));
     mappers.put(co.renmetor.conversation.notifications.ShowFailedFaxNotificationAction.class, // a fax not sent (its tap opens the conversation)
         DoubleCheck.provider((Provider) co.renmetor.conversation.notifications.FailedFaxNotificationActionToNotificationMapper_Factory.create((Provider) applicationProvider, (Provider) routerImplProvider)));
-    putSystem8Mappers(mappers);
+    putCallCenterMissedCallMappers(mappers);
     AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
     this.systemNotificationManagerProvider = DoubleCheck.provider(co.renmetor.notifications.system.NotificationManagerImpl_Factory.create(
         () -> mappers, appLogProvider,
@@ -4193,7 +4193,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<co.renmetor.notifications.callcenter.CallCenterMissedCallNotificationManager> callCenterMissedCallNotificationManagerProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeSystem7() {
+  private void initializeUserPatchProcessing() {
     CoreStoreModule coreStoreModule = new CoreStoreModule();
     Provider<kotlinx.serialization.json.Json> networkJsonProvider = SerializerModule_ProvideNetworkJsonFactory.create();
     Provider<com.garbeno.jsonpatch.JsonPatch> jsonPatchProvider = () -> new com.garbeno.jsonpatch.JsonPatch();
@@ -4224,12 +4224,12 @@ public final class DaggerAppComponent implements AppComponent {
   // show action's class in the system notification manager's map; its action ("go on duty") and its dismissal go to
   // CallCenterNotificationService (in the manifest), which tells the user patches' missed-call manager.
   @SuppressWarnings("unchecked")
-  private void putSystem8Mappers(Map<Class<? extends co.renmetor.notifications.models.NotificationAction>, javax.inject.Provider<co.renmetor.notifications.models.NotificationActionMapper>> mappers) {
+  private void putCallCenterMissedCallMappers(Map<Class<? extends co.renmetor.notifications.models.NotificationAction>, javax.inject.Provider<co.renmetor.notifications.models.NotificationActionMapper>> mappers) {
     mappers.put(co.renmetor.notifications.callcenter.ShowCallCenterMissedCallNotificationAction.class,
         DoubleCheck.provider((Provider) co.renmetor.notifications.callcenter.CallCenterMissedCallActionToNotificationMapper_Factory.create((Provider) applicationProvider, timeProvider)));
   }
 
-  private void putSystem8Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putCallCenterNotificationServiceInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.notifications.callcenter.CallCenterNotificationService.class, () -> (ServiceModule_ContributesCallCenterNotificationService$CallCenterNotificationServiceSubcomponent.Factory) instance -> (ServiceModule_ContributesCallCenterNotificationService$CallCenterNotificationServiceSubcomponent) service -> {
       co.renmetor.notifications.callcenter.CallCenterNotificationService_MembersInjector.injectAppLog(service, appLogProvider.get());
       co.renmetor.notifications.callcenter.CallCenterNotificationService_MembersInjector.injectCallCenterMissedCallNotificationManager(service, callCenterMissedCallNotificationManagerProvider.get());
@@ -4672,7 +4672,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // The profile drawer's photo sheet (com.garbeno.navigation.di.ActivityModule_ContributesProfilePhotoEditFragment's
   // subcomponent), on the navigation bindings' view models (the activity's ProfileDrawerViewModel uploads the photo).
-  private void putHome2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putProfilePhotoEditInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     // Made as the module's subcomponent (its Factory creates the fragment's injector).
     map.put(com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment.class, () -> (com.garbeno.navigation.di.ActivityModule_ContributesProfilePhotoEditFragment$ProfilePhotoEditFragmentSubcomponent.Factory) instance -> (com.garbeno.navigation.di.ActivityModule_ContributesProfilePhotoEditFragment$ProfilePhotoEditFragmentSubcomponent) fragment -> {
       com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment_MembersInjector.injectViewModelProviderFactory(fragment, navViewModelFactory());
@@ -5049,7 +5049,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.realtimeai.domain.RealtimeAiConnectionUseCase> realtimeAiConnectionUseCaseProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeAfterCall2() {
+  private void initializeRealtimeAiRepository() {
     Provider<com.garbeno.realtimeai.data.store.RealtimeAiDatabase> databaseProvider = DoubleCheck.provider(
         com.garbeno.realtimeai.di.RealtimeAiModule_Companion_ProvidesRealtimeAiDatabaseFactory.create((Provider) applicationProvider));
     Provider<com.garbeno.core.data.network.api.FeedItemApi> feedItemApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.FeedItemApi.class));
@@ -5082,7 +5082,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /** The realtime transcript's entries of the application's injector map: RealtimeAiModule's sheet subcomponent. */
   @SuppressWarnings("unchecked")
-  private void putAfterCall2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putRealtimeTranscriptInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment.class, () -> (AndroidInjector.Factory<com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment>) instance -> fragment -> {
       com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, new com.garbeno.realtimeai.presentation.viewmodel.RealtimeTranscriptViewModel.Factory(
           appLogProvider.get(), defaultDispatcherProvider.get(), appCoroutineScopeProvider.get(),
@@ -5100,7 +5100,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // A department's screen (FactoryFragmentModule_ContributeDepartmentNavigationFragment's subcomponent): the group's
   // view model factory (GroupNavigationViewModel.Factory) and, as a DaggerFragment, the injector of the pages it holds.
-  private void putHome4Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putDepartmentNavigationInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.fragment.navigation.DepartmentNavigationFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.navigation.DepartmentNavigationFragment>) instance -> fragment -> {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingAndroidInjectorOfObject());
       co.renmetor.fragment.navigation.GroupNavigationFragment_MembersInjector.injectViewModelFactory(fragment, new co.renmetor.viewmodel.GroupNavigationViewModel.Factory(
@@ -5112,7 +5112,7 @@ public final class DaggerAppComponent implements AppComponent {
   // A department's pages (FactoryFragmentModule_ContributeOperatorsTraineesFragment's and _ContributeGroupCallsFragment's
   // subcomponents, whose ViewModelFactoryFragmentModule no file declares): each page's view model is built for the group its
   // arguments name (PollingFragment.ARG_TARGET_KEY), the operators' (available first) and the live calls'.
-  private void putHome5Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putDepartmentPageInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.fragment.pager.OperatorsTraineesFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.pager.OperatorsTraineesFragment>) instance -> fragment -> {
       String targetKey = fragment.requireArguments().getString(co.renmetor.fragment.pager.PollingFragment.ARG_TARGET_KEY, "");
       Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new LinkedHashMap<>(1);
@@ -5166,7 +5166,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.groupinboxtabs.usecase.ConnectGroupRealtimeUpdatesUseCase> connectGroupRealtimeUpdatesUseCaseProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeHome3() {
+  private void initializeGroupLiveCalls() {
     this.createLiveCallsTabUseCaseProvider = () -> new com.garbeno.groupinboxtabs.usecase.CreateLiveCallsTabUseCaseImpl(TimeProviderModule_ProvidesClockFactory.getInstance().get(),
         com.garbeno.realtimeai.domain.GetCallNlpDataUseCaseImpl_Factory.newInstance(realtimeAiRepositoryProvider.get()), groupLiveCallsRepositoryProvider.get(), appLogProvider.get());
     this.connectGroupRealtimeUpdatesUseCaseProvider = () -> new com.garbeno.groupinboxtabs.usecase.ConnectGroupRealtimeUpdatesUseCaseImpl(userRepositoryProvider.get(),
@@ -5200,7 +5200,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /** The call center screen's entries of the application's injector map. */
   @SuppressWarnings("unchecked")
-  private void putHome3Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putContactCenterInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     // com.garbeno.groupinboxtabs.di.FragmentModule_ContributeContactCenterFragment's subcomponent.
     map.put(com.garbeno.groupinboxtabs.ui.ContactCenterFragment.class, () -> (AndroidInjector.Factory<com.garbeno.groupinboxtabs.ui.ContactCenterFragment>) instance -> fragment -> {
       com.garbeno.groupinboxtabs.ui.ContactCenterFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
@@ -5229,7 +5229,7 @@ public final class DaggerAppComponent implements AppComponent {
   // (ActivityModule_ContributesCallingNotificationService's subcomponent), which hands them to CallingIntentHandlerImpl
   // (BindingModule's CallingIntentsHandler), as the incoming-call screen's view model does.
   @SuppressWarnings("unchecked")
-  private void putCalling1dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putCallingNotificationServiceInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.notifications.service.CallingNotificationService.class, () -> (AndroidInjector.Factory<co.renmetor.calling.notifications.service.CallingNotificationService>) instance -> service -> {
       co.renmetor.calling.notifications.service.CallingNotificationService_MembersInjector.injectIntentsHandler(service, (co.renmetor.calling.notifications.models.CallingIntentsHandler)
           co.renmetor.calling.notifications.models.CallingIntentHandlerImpl_Factory.create(appLogProvider, activeCallRepositoryProvider, applicationProvider,
@@ -5245,7 +5245,7 @@ public final class DaggerAppComponent implements AppComponent {
   // (ActivityModule_ContributesSwitchRtcRecoveryInitializer) with SwitchRtcRecoveryManager, which it registers for the
   // device's idle and screen broadcasts: leaving idle wakes the engine (DpSwitchRtcManager.handleWakeup).
   @SuppressWarnings("unchecked")
-  private void putCallAInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putRtcRecoveryAndForegroundServiceInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.rtc.SwitchRtcRecoveryInitializer.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesSwitchRtcRecoveryInitializer$SwitchRtcRecoveryInitializerSubcomponent.Factory)
         instance -> initializer -> co.renmetor.calling.rtc.SwitchRtcRecoveryInitializer_MembersInjector.injectManager(initializer,
             co.renmetor.calling.rtc.SwitchRtcRecoveryManager_Factory.create(appLogProvider,
@@ -5261,7 +5261,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // PhoneStateReceiver (in the manifest for the carrier's PHONE_STATE broadcast) is injected through its subcomponent
   // (PhoneReceiverModule_ContributesPhoneStateReceiver) as its base (base.BaseBroadcastReceiver) takes a broadcast.
-  private void putCalls2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putPhoneStateReceiverInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.receiver.PhoneStateReceiver.class, () -> (co.renmetor.calling.di.PhoneReceiverModule_ContributesPhoneStateReceiver.PhoneStateReceiverSubcomponent.Factory)
         instance -> receiver -> {
           co.renmetor.calling.receiver.PhoneStateReceiver_MembersInjector.injectLog(receiver, appLogProvider.get());
@@ -5291,7 +5291,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ViewModelProvider.Factory> connectionSheetViewModelFactoryProvider;
 
   @SuppressWarnings("unchecked")
-  private void initializeCalling1e() {
+  private void initializeCallActionsAndConnectionSheet() {
     this.switchToCarrierUseCaseProvider = co.renmetor.calling.domain.usecase.callactions.SwitchToCarrierUseCaseImpl_Factory.create((Provider) appLogProvider,
         (Provider) firebasePerformanceTracerProvider, (Provider) placeCallUseCaseProvider, (Provider) activeCallRepositoryProvider, (Provider) userRepositoryProvider);
     this.setDialpadAiUseCaseProvider = co.renmetor.calling.domain.usecase.callactions.SetDialpadAiUseCaseImpl_Factory.create((Provider) appLogProvider,
@@ -5309,7 +5309,7 @@ public final class DaggerAppComponent implements AppComponent {
   // The call screen's keypad sheet (components.callControls' KeypadSheetDialogFragment, the keypad control's
   // destination in active_call_nav_graph), with the keypad sheet's view model factory of the in-call controls' bindings,
   // and its connection sheet (ConnectionSheetDialogFragment).
-  private void putCalling1fInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putKeypadAndConnectionSheetInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment>) instance -> fragment -> {
       co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, keypadSheetViewModelFactoryProvider.get());
       co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, dialpadThemeProvider.get());
@@ -5323,7 +5323,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // The call screen's controls grid (CallControlsGrid on ActiveCallFragment): the mute and hold controls' view
   // cases, each through its checked-in factory, on the in-call controls' use cases; each screen gets its own.
-  private void injectCalling1gControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
+  private void injectMuteAndHoldControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
     Provider mainDispatcher = (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create();
     Provider telecomAudioUseCase = (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider);
     fragment.callControls = java.util.Arrays.asList(
@@ -5338,7 +5338,7 @@ public final class DaggerAppComponent implements AppComponent {
   // as the add-caller screen's bindings build it) and its keypad control (KeypadControlViewCaseImpl), in the grid's order
   // (CallControlEnablementRules): mute, keypad, add caller, hold.
   @SuppressWarnings("unchecked")
-  private void injectCalling1hControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
+  private void injectKeypadAndAddCallerControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
     java.util.List<co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase> controls = new java.util.ArrayList<>(fragment.callControls);
     controls.add(1, co.renmetor.calling.components.callControls.view.viewCase.AddCallerControlViewCaseImpl_Factory.create(
         (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(),
@@ -5352,7 +5352,7 @@ public final class DaggerAppComponent implements AppComponent {
   // The grid's audio control (AudioControlViewCaseImpl through its factory, on the call's Telecom audio states,
   // TelecomAudioUseCaseImpl), in the grid's order (CallControlEnablementRules): mute, keypad, audio, add caller, hold.
   @SuppressWarnings("unchecked")
-  private void injectCalling1iControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
+  private void injectAudioControl(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
     java.util.List<co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase> controls = new java.util.ArrayList<>(fragment.callControls);
     controls.add(2, co.renmetor.calling.components.callControls.view.viewCase.AudioControlViewCaseImpl_Factory.create((Provider) appLogProvider,
         (Provider) callingAnalyticsProvider, (Provider) activeCallRepositoryProvider,
@@ -5366,7 +5366,7 @@ public final class DaggerAppComponent implements AppComponent {
   // active_call_nav_graph): its view model (AudioOutputSheetViewModel through its factory, on the call's Telecom audio
   // states) and the sheet's own PermissionsOrchestrator for the Bluetooth permission (as SettingsActivity's).
   @SuppressWarnings("unchecked")
-  private void putCalling1iInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putAudioOutputSheetInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment.class, () -> (co.renmetor.calling.di.ActiveCallFragmentsModule_ContributesAudioSheetDialogFragment$AudioOutputSheetDialogFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       Provider viewModel = co.renmetor.calling.components.callControls.view.viewModel.AudioOutputSheetViewModel_Factory.create(
           (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider));
@@ -5384,7 +5384,7 @@ public final class DaggerAppComponent implements AppComponent {
   // (CallControlEnablementRules): mute, keypad, audio, add caller, hold, transfer, more. The Transfer control
   // (TransferControlViewCaseImpl through its factory) comes before it.
   @SuppressWarnings("unchecked")
-  private void injectCalling1kControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
+  private void injectTransferAndMoreControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
     java.util.List<co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase> controls = new java.util.ArrayList<>(fragment.callControls);
     controls.add(co.renmetor.calling.components.callControls.view.viewCase.TransferControlViewCaseImpl_Factory.create(
         (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create()).get());
@@ -5398,7 +5398,7 @@ public final class DaggerAppComponent implements AppComponent {
   // the sheet's creation extras) on the call's selected-call state, the recording and Dialpad AI use cases; its connection
   // page's view model factory of the connection sheet; the theme provider and the toast manager.
   @SuppressWarnings("unchecked")
-  private void putCalling1kInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putMoreSheetInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.components.callControls.view.MoreSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.components.callControls.view.MoreSheetDialogFragment>) instance -> fragment -> {
       Provider getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider,
           (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider), activeCallRepositoryProvider, callApiProvider);
@@ -5469,7 +5469,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void putCalling2iInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putTransferringInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.transfer.presentation.view.TransferringFragment.class, () -> (co.renmetor.calling.transfer.di.TransferActivitiesAndFragmentsModule_ContributesTransferringFragment.TransferringFragmentSubcomponent.Factory) instance -> fragment -> { // the subcomponent's factory
       Map<Class<?>, Provider> viewModels = new java.util.HashMap<>();
       viewModels.put(co.renmetor.calling.transfer.presentation.viewModel.TransferActivityViewModel.class,
@@ -5491,7 +5491,7 @@ public final class DaggerAppComponent implements AppComponent {
   // picker's add-caller choice opens (active_call_nav_graph): its view-model map holds the add-caller screen's AddCallerViewModel
   // and the added call's controls grid, CallControlsComponentViewModel, as the transferring screen's bindings build it.
   @SuppressWarnings("unchecked")
-  private void putCallBInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+  private void putAddCallerConfirmationInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.addCaller.presentation.view.AddCallerConfirmationFragment.class, () -> (co.renmetor.calling.addCaller.di.AddCallerViewsModule_ContributesAddCallerConfirmationFragment.AddCallerConfirmationFragmentSubcomponent.Factory) instance -> fragment -> {
       Map<Class<?>, Provider> viewModels = new java.util.HashMap<>();
       viewModels.put(co.renmetor.calling.addCaller.presentation.viewmodel.AddCallerViewModel.class,
