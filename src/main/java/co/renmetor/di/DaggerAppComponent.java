@@ -3313,7 +3313,7 @@ public final class DaggerAppComponent implements AppComponent {
     return remindersRepositoryProvider.get();
   }
 
-  /** The contact sheets' view models in the conversation screens' map (convViewModelFactory). */
+  /** The reminder sheet's view model in the conversation screens' map (convViewModelFactory). */
   private void putReminderViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     map.put(co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel.class, (javax.inject.Provider) createReminderViewModelProvider);
   }
@@ -3504,7 +3504,7 @@ public final class DaggerAppComponent implements AppComponent {
     };
   }
 
-  /** The share screen's view models in the conversation screens' map (convViewModelFactory). */
+  /** The threads screen's view model in the conversation screens' map (convViewModelFactory). */
   private void putThreadsViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     map.put(co.renmetor.conversation.presentation.viewmodel.ThreadsViewModel.class, (javax.inject.Provider) threadsViewModelProvider);
   }
