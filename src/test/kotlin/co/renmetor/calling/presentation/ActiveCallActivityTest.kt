@@ -82,7 +82,15 @@ class ActiveCallActivityTest {
      * server's call event is pushed) where the user was on it (her call location, from the realtime events, held 5 s).
      */
     @Test
-    fun aHangUpOfAConnectedCallAsksForItsRating() {
+    fun aHangUpOfAConnectedCallAsksForItsRating() = ratingAskedOnceTheCallEnds { compose.onNode(hasTestTag("hangup_button")).performClick() }
+
+    /** The far end (Bob) hangs up a connected call: the server ends it and publishes it, the engine's leg ends; the rating is asked too. */
+    @Test
+    fun aFarEndHangUpOfAConnectedCallAsksForItsRating() = ratingAskedOnceTheCallEnds { call ->
+        call.state = "hangup"; call.dateEnded = System.currentTimeMillis(); co.renmetor.stubserver.SipRoutes.publish(server.state, call)
+    }
+
+    private fun ratingAskedOnceTheCallEnds(end: (StubCall) -> Unit) {
         val realtime = StubRealtime(server.state).begin().also { System.setProperty("renmetor.pusher.port", it.port.toString()) }
         try {
             val (_, call) = connectedCallScreen {
@@ -102,7 +110,7 @@ class ActiveCallActivityTest {
             val notifier = (component.javaClass.getDeclaredField("callRatingNotifierProvider").apply { isAccessible = true }
                 .get(component) as dagger.internal.Provider<*>).get() as CallRatingNotifier
             val watch = GlobalScope.launch { asked = notifier.events.filterNotNull().first().peekContent() }
-            compose.onNode(hasTestTag("hangup_button")).performClick()
+            end(call)
             settle { asked != null }
             watch.cancel()
             assertEquals(call.id to "user-bob", asked?.let { it.callId to it.contactKey })

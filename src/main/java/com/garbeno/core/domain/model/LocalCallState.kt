@@ -76,7 +76,7 @@ enum class LocalCallState(private val localState: String) {
             ACCEPT -> localCallState in listOf(CONNECTED,LOCAL_HANGUP,FINALIZE, VOICEMAIL)
             OUTGOING -> localCallState in listOf(CONNECTED,REMOTE_RINGING,LOCAL_HANGUP,FINALIZE)
             INCOMING -> localCallState in listOf(LOCAL_HANGUP,ACCEPT,CONNECTED,VOICEMAIL)
-            CONNECTED -> localCallState in listOf(LOCAL_HANGUP,FINALIZE,HOLD,INITIATE_TAKE_IT_HERE,TAKE_IT_HERE,SWITCH_TO_CARRIER)
+            CONNECTED -> localCallState in listOf(LOCAL_HANGUP,FINALIZE,HOLD,INITIATE_TAKE_IT_HERE,TAKE_IT_HERE,SWITCH_TO_CARRIER,REMOTE_HANGUP)
             else -> true
         }
     }
