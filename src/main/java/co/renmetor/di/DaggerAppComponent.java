@@ -1063,8 +1063,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.analyticsProvider = DoubleCheck.provider((Provider) DefaultAppAnalyticsImpl_Factory.create(amplitudeClientProvider, deviceIdProvider, AnalyticsModule_ProvideFirebaseAnalyticsFactory.create(), AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create(), DoubleCheck.provider(AnalyticsModule_ProvideSegmentAnalyticsFactory.create(applicationProvider)), appLogProvider));
     this.loginAnalyticsProvider = (Provider) LoginAnalyticsImpl_Factory.create(analyticsProvider);
     this.recaptchaClientProvider = DoubleCheck.provider(RecaptchaModule_ProvidesDialpadRecaptchaClientFactory.create(new RecaptchaModule(), applicationProvider, appCoroutineScopeProvider, ioDispatcherProvider));
-    // One LoginManager: it holds the login status flow that the login screens watch.
-    this.loginManagerProvider = DoubleCheck.provider((Provider) LoginManagerImpl_Factory.create(
+    // Unscoped, as its factory is: each login screen's view model gets its own LoginManager, whose status starts Idle.
+    this.loginManagerProvider = (Provider) LoginManagerImpl_Factory.create(
         (Provider) AuthenticateWithGoogleUseCaseImpl_Factory.create(androidCredentialManagerProvider, googleCredentialRequestProvider, ioDispatcherProvider),
         (Provider) AuthenticateWithSavedCredentialsUseCaseImpl_Factory.create(androidCredentialManagerProvider, availableCredentialsRequestProvider, ioDispatcherProvider),
         (Provider) AuthorizeWithGoogleUseCaseImpl_Factory.create(googleServerIdProvider, ioDispatcherProvider),
@@ -1072,7 +1072,7 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) SavePasswordUseCaseImpl_Factory.create(androidCredentialManagerProvider, ioDispatcherProvider),
         (Provider) LogoutCredentialManagerUseCaseImpl_Factory.create(appLogProvider, androidCredentialManagerProvider),
         microsoftAuthHelperProvider, authApiProvider, loginDelegateProvider, appCoroutineScopeProvider,
-        ioDispatcherProvider, appLogProvider, loginAnalyticsProvider, recaptchaClientProvider));
+        ioDispatcherProvider, appLogProvider, loginAnalyticsProvider, recaptchaClientProvider);
     this.connectivityManagerProvider = DoubleCheck.provider(DialpadConnectivityManagerModule_ProvidesDialpadConnectivityManagerFactory.create(new DialpadConnectivityManagerModule(), applicationProvider, appLogProvider, ioDispatcherProvider));
     this.userUiStatesDataStoreProvider = DoubleCheck.provider((Provider) UserUiStatesDataStoreImpl_Factory.create(appLogProvider, (Provider) UserUiStatesDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
     this.remoteConfigDataStoreProvider = DoubleCheck.provider((Provider) RemoteConfigDataStoreImpl_Factory.create(appLogProvider, (Provider) RemoteConfigDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));

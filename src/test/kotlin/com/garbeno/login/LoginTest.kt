@@ -49,8 +49,7 @@ class LoginTest {
 
     private fun field(tag: String) = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(tag)))
 
-    private fun logIn(email: String, password: String) {
-        Robolectric.buildActivity(LoginActivity::class.java).setup()
+    private fun logIn(email: String, password: String) = Robolectric.buildActivity(LoginActivity::class.java).setup().also {
         field("login_email_input").performTextInput(email)
         field("login_password_input").performTextInput(password)
         compose.onNodeWithTag("login_button").performClick()
@@ -88,6 +87,10 @@ class LoginTest {
         code.performTextReplacement("123456")
         awaitText("good to go")
         compose.onNodeWithTag("gotItButton").performClick()
+        awaitOnboarding()
+    }
+
+    private fun awaitOnboarding() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = mutableListOf<String?>()
         compose.waitUntil(10_000) {
@@ -95,6 +98,24 @@ class LoginTest {
             generateSequence { app.nextStartedActivity }.forEach { started += it.component?.className }
             PermissionsOnboardingActivity::class.java.name in started
         }
+    }
+
+    /**
+     * After a logout the next login screen starts at its form (the last login's success does not route it on), and
+     * another user's login routes on as his session (the stored user is his).
+     */
+    @Test
+    fun afterALogoutAnotherUserLogsInAndRoutesOn() {
+        val alice = logIn("alice@example.com", "password123")
+        awaitOnboarding()
+        alice.pause().stop().destroy()
+        (RuntimeEnvironment.getApplication() as RenmetorApplication).component.logoutUseCase().invoke()
+        logIn("bob@example.com", "password123")
+        awaitText("V ***@example.com")
+        compose.onNode(hasSetTextAction() and hasTestTag("otpTextField")).performTextReplacement("123456")
+        awaitText("good to go")
+        compose.onNodeWithTag("gotItButton").performClick()
+        awaitOnboarding()
     }
 
     /** The login saves the session it requests: Alice's SIP account is stored, and a leg placed with it connects. */

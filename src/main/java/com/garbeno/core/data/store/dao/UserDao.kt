@@ -18,7 +18,7 @@ interface UserDao {
     fun get(key: String): Flow<UserWithDetails>
 
     /**
-     * The signed-in user's row (the table holds one user); null while none is stored.
+     * The signed-in user's row (the one saved last: the table keeps a logged-out user's); null while none is stored.
      */
     fun observeUserWithDetails(): Flow<UserWithDetails?>
 

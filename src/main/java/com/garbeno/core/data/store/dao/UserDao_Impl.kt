@@ -705,7 +705,8 @@ public class UserDao_Impl(
   }
 
   public override fun observeUserWithDetails(): Flow<UserWithDetails?> {
-    val _sql: String = "SELECT * FROM User LIMIT 1"
+    // The row saved last (a saved row is replaced under a new rowid): the signed-in user's, after a logout another's.
+    val _sql: String = "SELECT * FROM User ORDER BY rowid DESC LIMIT 1"
     return createFlow(__db, true, arrayOf("UserChecksum", "PhoneNumber", "UserFlag", "User")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
