@@ -118,6 +118,21 @@ class CarrierNumberOnboardingTest {
         assertEquals("+14155550199", daveDevice.fields["phone_number"])
     }
 
+    /** A number verified at the step links it once and moves the onboarding on to E911 once (it stays there, the step beneath). */
+    @Test
+    fun aNumberVerifiedAtTheStepMovesTheOnboardingOnToE911Once() {
+        val onboarding = daveAtTheCarrierNumberStep()
+        compose.onNodeWithTag("addNewNumber").performClick()
+        settleUntil("the number entry") { shown("Enter your mobile number") }
+        driver.step("type:Mobile number=+14155550199")
+        compose.onNodeWithTag("callToVerify").performClick()
+        val steps = (onboarding.supportFragmentManager.findFragmentById(R.id.permissions_onboarding_nav_host) as androidx.navigation.fragment.NavHostFragment).navController
+        settleUntil("the E911 step") { steps.currentDestination?.id == R.id.o2s_step_e911 }
+        repeat(50) { ShadowLooper.idleMainLooper(); compose.waitForIdle(); Thread.sleep(20) }
+        assertEquals(R.id.o2s_step_e911, steps.currentDestination?.id)
+        assertTrue(steps.previousBackStackEntry?.destination?.id != R.id.o2s_step_e911)
+    }
+
     @Test
     fun aNumberTheServerRefusesShowsTheVerificationErrorAndIsNotLinked() {
         daveAtTheCarrierNumberStep()

@@ -146,7 +146,6 @@ class CarrierPhoneNumberSelectionViewModel(
 
     fun setRecentlyVerifiedNumber(number: String) {
         recentlyVerifiedNumber.value = number
-        selectedNumber.value = number
         viewModelScope.launch {
             verificationEvents.emit(true)
         }
