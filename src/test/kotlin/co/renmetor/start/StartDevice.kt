@@ -31,13 +31,15 @@ import org.robolectric.util.ReflectionHelpers
 object StartDevice {
     const val MAIL_APP = "com.example.mail"
     const val BROWSER = "com.example.browser"
+    const val SYSTEM_SETTINGS = "com.android.settings"
 
-    /** All of it, as the start's device has it: Alice's Google account, a mail app, a browser and the network. */
+    /** All of it, as the start's device has it: Alice's Google account, a mail app, a browser, the system's settings and the network. */
     fun setUp() {
         connectNetwork()
         addGoogleAccount("alice@example.com")
         offerMailApp()
         offerBrowser()
+        offerSystemSettings()
         listenOnMicrophone()
     }
 
@@ -88,6 +90,10 @@ object StartDevice {
         addDataScheme("http")
         addDataScheme("https")
     })
+
+    /** The system's settings app, whose screen grants an app access to the notification policy (do not disturb; StartPages shows it). */
+    fun offerSystemSettings() = offerApp(ComponentName(SYSTEM_SETTINGS, "$SYSTEM_SETTINGS.NotificationAccessSettings"),
+        IntentFilter(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS).apply { addCategory(Intent.CATEGORY_DEFAULT) })
 
     private fun offerApp(component: ComponentName, filter: IntentFilter) {
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)

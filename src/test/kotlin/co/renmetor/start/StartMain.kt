@@ -42,7 +42,7 @@ import java.io.FileOutputStream
 /**
  * The program's start under Robolectric (its host here): starts the backend stand-in server on
  * 127.0.0.1 (and Microsoft's identity platform's stand-in), sets up the device (StartDevice: its network,
- * Alice's Google account, a mail app and a browser), creates the Application from the manifest,
+ * Alice's Google account, a mail app, a browser and the system's settings), creates the Application from the manifest,
  * launches the launcher activity, follows every activity that the program starts, and runs the
  * steps given on the command line (or one a line in a file given as @FILE):
  *   tap:TEXT  hold:TEXT  type:LABEL=TEXT  stars:N  allow  back  print  shot:FILE.png  wait  switch; a first step 'night' starts in
@@ -254,6 +254,11 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     }
 
     private fun allow() = allowRequestedPermissions(top)
+
+    /** Another app's screen comes over the top activity, which pauses (the system's settings screen); [uncover] resumes it. */
+    fun cover() { stack.last().pause() }
+
+    fun uncover() { stack.last().resume() }
 
     private fun Activity.onBackPressedDispatcherOrBack() {
         if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()

@@ -15,15 +15,30 @@ import org.robolectric.Shadows.shadowOf
  * view of the program shows the page it was given (both a [PageBrowser]). Steps on the page shown (the
  * browser's, else the top activity's web view): fill:FIELD=TEXT, submit; while the browser is shown, print
  * prints its page and back closes it. A link that leaves the web goes back as a browser hands it on: the
- * browser's to the app whose link it is (ACTION_VIEW), a web view's to the web view's client.
+ * browser's to the app whose link it is (ACTION_VIEW), a web view's to the web view's client. The system's screen of
+ * notification-policy access (StartDevice's settings app) comes over the app, which pauses: while it is shown, print
+ * prints its switch for this app, switch turns it (the app's access, as the system's screen grants or takes it back) and
+ * back returns to the app, which resumes.
  */
 class StartPages(private val driver: Driver) {
     private val app get() = RuntimeEnvironment.getApplication()
     private var browser: PageBrowser? = null
     private var webView: Triple<WebView, String, PageBrowser>? = null
+    private var policyAccess = false
+    private val notifications get() = app.getSystemService(android.app.NotificationManager::class.java)!!
 
     /** Runs a page step; false for a step on the app. */
     fun step(verb: String, arg: String): Boolean {
+        if (policyAccess) {
+            when (verb) {
+                "print" -> listOf("Do not disturb access", "${app.applicationInfo.loadLabel(app.packageManager)}: " +
+                    if (notifications.isNotificationPolicyAccessGranted) "On" else "Off").forEach { println("start:   $it") }
+                "switch" -> shadowOf(notifications).setNotificationPolicyAccessGranted(!notifications.isNotificationPolicyAccessGranted)
+                "back" -> { policyAccess = false; driver.uncover() }
+                else -> return false
+            }
+            return true
+        }
         when (verb) {
             "fill" -> arg.split("=", limit = 2).let { page().fill(it[0], it.getOrElse(1) { "" }) }
             "submit" -> page().submit()
@@ -47,6 +62,7 @@ class StartPages(private val driver: Driver) {
         val activity = app.packageManager.resolveActivity(target, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
         if (activity?.packageName == app.packageName) return Intent(target).setClassName(activity.packageName, activity.name)
         println("start: intent ${describe(target)}${if (chooser) " (chooser)" else ""} for ${activity?.packageName ?: "no app on the device"}")
+        if (activity?.packageName == StartDevice.SYSTEM_SETTINGS) { policyAccess = true; driver.cover() }
         if (activity?.packageName == StartDevice.BROWSER) {
             browser = PageBrowser(::fromBrowser).open(target.dataString!!).also { if (it.link == null) println("start: browser shows ${it.url.substringBefore('?')}") }
         }
