@@ -144,6 +144,18 @@ class BrowseChannelsTest {
         driver.settle("left") { !server.state.isMember(key, "user-alice") }
     }
 
+    /** The owner's "Delete channel", confirmed (its button's word under an obfuscated name), deletes it on the server. */
+    @Test
+    fun theOwnersDeleteRemovesTheChannelFromTheServer() {
+        val (driver, key) = openDesign()
+        driver.step("tap:Tap for channel info")
+        driver.settle("profile rows") { "Delete channel" in driver.texts() }
+        driver.step("tap:Delete channel")
+        driver.settle("confirm") { "p0" in driver.texts() }
+        driver.step("tap:p0")
+        driver.settle("deleted") { key !in server.state.channels }
+    }
+
     @Test
     fun theNotificationSheetsChoiceReachesTheServer() {
         val (driver, key) = openDesign()
