@@ -39,6 +39,7 @@ class HomeTabsTest {
         com.google.firebase.iid.PlayServicesPushHost.stop()
         server.stop()
         System.clearProperty("renmetor.api.url")
+        System.clearProperty("renmetor.dns.port")
     }
 
     private fun mainScreen(): Driver {
@@ -254,6 +255,9 @@ class HomeTabsTest {
     fun aCoachingTeamOpensWithItsLiveCallsAndMembers() {
         // Alice joins the company's coaching team "New hires" (the stand-in's team of its other users).
         co.renmetor.stubserver.GroupRouteState.of(server.state).groupsOf(1L).first { it.name == "New hires" }.operatorKeys += "user-alice"
+        // The device is online, as a phone is (its probe reaches the stand-in): the tabs show the no-internet page without a connection.
+        System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
+        co.renmetor.start.StartDevice.connectNetwork()
         val component = server.signInAlice()
         val key = com.garbeno.remoteconfig.RemoteConfigKeys.DISPLAY_COACHING_TEAMS
         runBlocking {

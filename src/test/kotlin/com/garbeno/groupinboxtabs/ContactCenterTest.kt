@@ -63,6 +63,8 @@ class ContactCenterTest {
             this.state = "queued"
             fields["queue_group_key"] = call.group.id
         }
+        // The device is online, as a phone is: the tabs show the no-internet page without a connection.
+        co.renmetor.start.StartDevice.connectNetwork()
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
         val driver = Driver(compose).apply { launch() }

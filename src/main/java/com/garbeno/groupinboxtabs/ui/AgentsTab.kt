@@ -94,7 +94,7 @@ fun AgentsTab(
 
         hasError -> {
             ErrorTab(
-                message = R.string.R,
+                messageRes = R.string.R,
                 onRetry = onRetryFromError,
             )
         }
@@ -118,10 +118,10 @@ private fun LazyListScope.addAgentItems(
         val agent = agents[index]
         AgentRow(
             agent = agent,
-            showPresence = showPresence,
+            isClickable = showPresence,
             showStatus = showStatus,
-            showStatusTimers = showStatusTimers,
-            onClick = { onOpenAgentDetails(agent) },
+            showStatusText = showStatusTimers,
+            onOpenAgentDetails = { onOpenAgentDetails(agent) },
             formatElapsedTime = { start, end -> formatElapsedTime(start, end) },
             now = getNow(),
         )

@@ -1,23 +1,14 @@
 package com.garbeno.groupinboxtabs.ui
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import com.garbeno.coreui.composable.banner.NoInternetBanner
 import com.garbeno.groupinboxtabs.ui.model.GroupInboxTab
 import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The coaching team's group inbox (written from CoachingTeamFragment's call): a no-internet banner
- * while offline, a progress bar while the group's realtime updates connect ([loadingState], the
- * view model's isLoading), and the team's tabs in the order the view model gives them, drawn like
- * the contact center's.
+ * Written from CoachingTeamFragment's call: the coaching team's tabs drawn by GroupInboxTabScreen. Without
+ * [connectivityState] the tabs show the no-internet page; [loadingState] (the view model's isLoading, which its
+ * realtime connection sets) has the live calls polled each minute rather than every 10 s.
  */
 @Composable
 fun CoachingTeamContent(
@@ -26,13 +17,5 @@ fun CoachingTeamContent(
     loadingState: Boolean,
     instant: () -> Instant,
 ) {
-    Column(modifier = Modifier.fillMaxSize()) {
-        if (!connectivityState) {
-            NoInternetBanner(PaddingValues(0.dp))
-        }
-        if (loadingState) {
-            LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
-        }
-        ContactCenterScreen(tabs = tabs, now = instant, onTabSelected = {})
-    }
+    GroupInboxTabScreen(tabs, connectivityState, instant, loadingState, {})
 }

@@ -119,6 +119,7 @@ class ContactCenterFragment : Fragment(), StackableFragment {
                 }
             }
         }
+        val isLoading by viewModel.isRealtimeConnected.collectAsStateWithLifecycle()
         // Keeps the shared navigation state in sync with the shown destination
         navController.addOnDestinationChangedListener { _, destination, _ ->
             val args = requireArguments()
@@ -149,6 +150,7 @@ class ContactCenterFragment : Fragment(), StackableFragment {
         }
         DialtoneTheme(dialtoneTheme) {
             dialpadThemeProvider.Themed {
+                val isRefreshing by viewModel.connectivityState.collectAsStateWithLifecycle()
                 // Forward navigation slides toward Start and back navigation slides toward End,
                 // each over 300 ms.
                 NavHost(
@@ -171,6 +173,8 @@ class ContactCenterFragment : Fragment(), StackableFragment {
                     composable(Route.HOME.value) {
                         ContactCenterScreen(
                             tabs = tabs,
+                            isLoading = isLoading,
+                            isRefreshing = isRefreshing,
                             now = clock::instant,
                             onTabSelected = viewModel::trackTab,
                         )

@@ -24,13 +24,16 @@ import com.garbeno.groupinboxtabs.ui.row.ContactEventRowSkeleton
 import com.garbeno.groupinboxtabs.ui.row.RowDivider
 import com.garbeno.paging.LoadStateAwareItem
 import com.garbeno.paging.PagingData
-import modifiers.border
-import modifiers.padding
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 import java.time.Instant
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import androidx.compose.ui.res.stringResource
+import dialtone.dialpad.components.DialtoneBanner
+import dialtone.dialpad.components.DialtoneBannerType
 
 @Composable
 fun ContactEventsTab(
@@ -74,12 +77,12 @@ fun ContactEventsTab(
                 NoInternetTab()
             } else {
                 ErrorTab(
-                    errorMessageRes = when (tabType) {
+                    messageRes = when (tabType) {
                         ContactEventTabType.UNREAD,
                         ContactEventTabType.ALL -> R.string.contact_events_error
                         ContactEventTabType.MESSAGES -> R.string.messages_error
                     },
-                    onRetryFromError = onRetryFromError,
+                    onRetry = onRetryFromError,
                 )
             }
         } else {
@@ -105,16 +108,16 @@ fun ContactEventsTab(
             } else {
                 EmptyStateTab(
                     icon = when (tabType) {
-                        ContactEventTabType.UNREAD -> DialtoneTheme.icons.regular.emptyInbox
-                        ContactEventTabType.ALL -> DialtoneTheme.icons.regular.emptyInbox
-                        ContactEventTabType.MESSAGES -> DialtoneTheme.icons.regular.emptyMessages
+                        ContactEventTabType.UNREAD -> DialtoneTheme.icons.regular.inbox
+                        ContactEventTabType.ALL -> DialtoneTheme.icons.regular.inbox
+                        ContactEventTabType.MESSAGES -> DialtoneTheme.icons.regular.message
                     },
-                    messageRes = when (tabType) {
+                    titleRes = when (tabType) {
                         ContactEventTabType.UNREAD -> R.string.unread_empty_message
                         ContactEventTabType.ALL -> R.string.all_empty_message
                         ContactEventTabType.MESSAGES -> R.string.messages_empty_message
                     },
-                    descriptionRes = when (tabType) {
+                    subtitleRes = when (tabType) {
                         ContactEventTabType.UNREAD -> R.string.unread_empty_description
                         ContactEventTabType.ALL -> R.string.all_empty_description
                         ContactEventTabType.MESSAGES -> R.string.messages_empty_description
@@ -195,18 +198,18 @@ private fun LazyListScope.addContactEvents(
     if (tabType == ContactEventTabType.UNREAD) {
         item(key = "markAsRead") {
             MarkAsReadBanner(
-                onClick = markAllAsRead,
+                onActionClick = markAllAsRead,
                 enabled = !allRead,
                 modifier = Modifier
                     .padding(
-                        start = DialtoneTheme.dimensions.spacing.medium,
-                        top = DialtoneTheme.dimensions.spacing.small,
-                        end = DialtoneTheme.dimensions.spacing.medium,
-                        bottom = DialtoneTheme.dimensions.spacing.large,
+                        start = DialtoneTheme.spacing.scale.medium,
+                        top = DialtoneTheme.spacing.scale.small,
+                        end = DialtoneTheme.spacing.scale.medium,
+                        bottom = DialtoneTheme.spacing.scale.large,
                     )
                     .border(
                         1.dp,
-                        DialtoneTheme.colors.base.border.secondary,
+                        DialtoneTheme.colors.semantic.border.subtle.value.value,
                         RoundedCornerShape(8.dp),
                     )
                     .testTag("markAsReadBanner"),
@@ -219,9 +222,9 @@ private fun LazyListScope.addContactEvents(
     items(
         count = events.size,
         key = {
-            when (val item = events[it]) {
+            when (val item = events.items[it]) {
                 is LoadStateAwareItem.Loading -> item.key
-                is LoadStateAwareItem.Item -> item.item.getContactKey()
+                is LoadStateAwareItem.Item -> item.item.contactKey
                 is LoadStateAwareItem.Error -> item.key
             }
         }
@@ -242,9 +245,17 @@ private fun LazyListScope.addContactEvents(
             // Tapping the row retries the load.
             is LoadStateAwareItem.Error -> {
                 // Retries the same load type that failed rather than reloading the whole list.
-                LoadingErrorRow(onClick = { events.retry(item.loadType) })
+                LoadingErrorRow(onClickRetry = { events.retry(item.loadType) })
             }
-            is LoadStateAwareItem.Loading -> ContactEventRowSkeleton()
+            is LoadStateAwareItem.Loading, null -> ContactEventRowSkeleton()
         }
+    }
+}
+
+/** Written from the calls above: while [showBanner], a banner that tells of bulk messages, dismissed through [onDismiss]. */
+@Composable
+private fun BulkMessagesBanner(showBanner: Boolean, onDismiss: () -> Unit) {
+    if (showBanner) {
+        DialtoneBanner(stringResource(R.string.bulk_messages_banner), onDismissClick = onDismiss, type = DialtoneBannerType.Informational)
     }
 }

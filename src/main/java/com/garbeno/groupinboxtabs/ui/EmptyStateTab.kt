@@ -32,24 +32,24 @@ fun EmptyStateTab(icon: Icon, titleRes: Int, subtitleRes: Int) {
     ) {
         DialtoneIcon(
             icon = icon,
-            colorDef = DialtoneTheme.colors.palette.icon.muted,
-            gradientDef = DialtoneTheme.gradients.primary.icons.accent
+            color = DialtoneTheme.colors.semantic.icon.muted,
+            size = DialtoneTheme.sizes.icon.extraLarge
         )
         // Both resource IDs must name existing strings, or stringResource throws
         // Resources.NotFoundException.
         DialtoneText(
             text = stringResource(titleRes),
-            fontDef = DialtoneTheme.shapes.text.title,
-            colorDef = DialtoneTheme.colors.palette.text.secondary,
-            modifier = Modifier.padding(top = DialtoneTheme.motion.spacing.medium),
+            style = DialtoneTheme.typography.body.title,
+            color = DialtoneTheme.colors.semantic.text.secondary,
+            modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.medium),
             textAlign = TextAlign.Center
         )
         // Smaller top spacing than the title keeps the subtitle visually grouped beneath it.
         DialtoneText(
             text = stringResource(subtitleRes),
-            fontDef = DialtoneTheme.shapes.text.body,
-            colorDef = DialtoneTheme.colors.palette.text.secondary,
-            modifier = Modifier.padding(top = DialtoneTheme.motion.spacing.small),
+            style = DialtoneTheme.typography.body.medium,
+            color = DialtoneTheme.colors.semantic.text.secondary,
+            modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.small),
             textAlign = TextAlign.Center
         )
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.garbeno.groupinboxtabs.R
-import dialtone.dialpad.components.ButtonType
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneTextButton
@@ -35,40 +35,40 @@ internal fun ErrorTab(
     // available height, for example with large font scales.
     Column(Modifier.fillMaxSize()
         .verticalScroll(rememberScrollState())
-        .padding(DialtoneTheme.haptics.dimens.screenPadding),
+        .padding(DialtoneTheme.spacing.scale.large),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         DialtoneIcon(
-            icon = DialtoneTheme.icons.standard.error,
-            tint = DialtoneTheme.colors.palette.icon.error,
-            size = DialtoneTheme.shapes.dimens.icon.large
+            icon = DialtoneTheme.icons.regular.alert,
+            color = DialtoneTheme.colors.semantic.icon.critical,
+            size = DialtoneTheme.sizes.icon.large
         )
         // Only the message varies per caller; the hint below is the same for every error tab.
         DialtoneText(
             text = stringResource(messageRes),
-            textStyle = DialtoneTheme.typography.styles.message,
-            color = DialtoneTheme.colors.palette.text.body,
-            modifier = Modifier.padding(top = DialtoneTheme.haptics.dimens.messageSpacing),
-            textAlignment = TextAlign.Center
+            style = DialtoneTheme.typography.body.title,
+            color = DialtoneTheme.colors.semantic.text.primary,
+            modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.large),
+            textAlign = TextAlign.Center
         )
         DialtoneText(
             text = stringResource(R.string.error_tab_hint),
-            textStyle = DialtoneTheme.typography.styles.hint,
-            color = DialtoneTheme.colors.palette.text.body,
-            modifier = Modifier.padding(top = DialtoneTheme.haptics.dimens.hintSpacing),
-            textAlignment = TextAlign.Center
+            style = DialtoneTheme.typography.body.medium,
+            color = DialtoneTheme.colors.semantic.text.primary,
+            modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.small),
+            textAlign = TextAlign.Center
         )
         // The label is the shared retry string from the core UI module, not this module's
         // resources.
         DialtoneTextButton(
             text = stringResource(id = com.garbeno.coreui.R.string.retry),
             onClick = onRetry,
-            color = DialtoneTheme.colors.palette.button.action,
-            type = ButtonType.Secondary,
-            modifier = Modifier.padding(top = DialtoneTheme.haptics.dimens.buttonSpacing),
+            color = DialtoneTheme.colors.components.button.defaultOutlined,
+            size = DialtoneItemStyle.Medium,
+            modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.large),
             enabled = enabled,
-            leadingIcon = DialtoneTheme.icons.standard.retry
+            leadingDrawableId = co.renmetor.R.drawable.qrsheet_retry
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.garbeno.groupinboxtabs.R
 
 @Composable
 internal fun FeedItemDeleteConfirmationDialog(
@@ -24,12 +25,14 @@ internal fun FeedItemDeleteConfirmationDialog(
                     onDismiss()
                 },
             ) {
+                Text(stringResource(R.string.feed_item_delete_confirm))
             }
         },
         dismissButton = {
             TextButton(
                 onClick = onDismiss
             ) {
+                Text(stringResource(android.R.string.cancel))
             }
         },
         title = { Text(stringResource(titleRes)) },

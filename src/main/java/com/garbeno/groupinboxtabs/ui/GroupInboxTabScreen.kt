@@ -100,8 +100,8 @@ fun GroupInboxTabScreen(
             indicator = { tabPositions ->
                 TabRowDefaults.SecondaryIndicator(
                     modifier = Modifier.tabIndicatorOffset(tabPositions[currentPage]),
-                    height = DialtoneTheme.dimensions.tabRow.indicator.height,
-                    color = DialtoneTheme.colors.tabRow.indicator.color
+                    height = 2.dp,
+                    color = DialtoneTheme.colors.components.tabLayout.default.indicator.value.value
                 )
             }
         ) {
@@ -150,29 +150,29 @@ fun GroupInboxTabScreen(
                             GroupInboxTab.LoadingState.LOADED -> false
                         },
                         refreshEnabled,
-                        tab.onCallClick,
-                        tab.onListenClick,
-                        tab.onBargeClick,
-                        tab.onTakeOverClick,
+                        tab.hasError,
+                        tab.retryFromError,
+                        tab.openCallTranscript,
+                        tab.formatElapsedTime,
                         getInstant
                     )
                     is GroupInboxTab.Members -> MembersTab(
                         tab.items,
                         initialLoading,
-                        tab.isUpdating,
+                        tab.hasError,
                         refreshEnabled,
-                        tab.onMemberClick
+                        tab.retryFromError
                     )
                     is GroupInboxTab.Agents -> AgentsTab(
                         tab.items,
                         initialLoading,
                         tab.hasError,
                         refreshEnabled,
-                        tab.onRetry,
-                        tab.showStatus,
-                        tab.showActivity,
-                        tab.showDuration,
-                        tab.onAgentClick,
+                        tab.retryFromError,
+                        tab.canSetAgentAvailability,
+                        tab.canSeeAgentTimer,
+                        tab.isCcLoginLogoutEnabled,
+                        tab.openAgentDetails,
                         tab.formatElapsedTime,
                         getInstant
                     )
@@ -182,42 +182,42 @@ fun GroupInboxTabScreen(
                         tab.items,
                         initialLoading,
                         refreshEnabled,
-                        tab.onEventClick,
+                        tab.openConversation,
                         { tab.refresh(true) },
                         false,
                         {},
-                        tab.onMarkAllAsReadClick,
-                        tab.showMarkAllAsRead,
+                        tab.markAllAsRead,
+                        tab.markingAllAsRead,
                         getInstant,
-                        tab.formatDuration
+                        tab.formatCallDuration
                     )
                     is GroupInboxTab.RecentFeed -> ContactEventsTab(
                         ContactEventTabType.ALL,
                         tab.items,
                         initialLoading,
                         refreshEnabled,
-                        tab.onEventClick,
+                        tab.openConversation,
                         { tab.refresh(true) },
                         false,
                         {},
                         {},
                         false,
                         getInstant,
-                        tab.formatDuration
+                        tab.formatCallDuration
                     )
                     is GroupInboxTab.Messages -> ContactEventsTab(
                         ContactEventTabType.MESSAGES,
                         tab.items,
                         initialLoading,
                         refreshEnabled,
-                        tab.onEventClick,
+                        tab.openConversation,
                         { tab.refresh(true) },
-                        tab.showNewMessage,
-                        tab.onNewMessageClick,
+                        tab.bulkMessagesBannerIsVisible,
+                        tab.dismissBulkMessagesBanner,
                         {},
                         false,
                         getInstant,
-                        tab.formatDuration
+                        tab.formatCallDuration
                     )
                     is GroupInboxTab.Voicemails -> FeedItemsTab(
                         FeedItemTabType.VOICEMAILS,
@@ -226,9 +226,9 @@ fun GroupInboxTabScreen(
                         refreshEnabled,
                         false,
                         { tab.refresh(true) },
-                        tab.onItemClick,
-                        tab.onReadStateChange,
-                        tab.onItemLongClick,
+                        tab.openFeedItem,
+                        tab.placeCall,
+                        tab.deleteFeedItem,
                         {},
                         {},
                         {},
@@ -236,34 +236,34 @@ fun GroupInboxTabScreen(
                         {},
                         {},
                         RecordingShareState.Closed,
-                        tab.onPlayPauseRecording,
-                        tab.onStopPlayback,
-                        tab.onSeekRecording,
+                        tab.togglePlayPause,
+                        tab.toggleSpeakerphone,
+                        tab.seekAudio,
                         getInstant,
-                        tab.formatDuration
+                        tab.formatCallDuration
                     )
                     is GroupInboxTab.Recordings -> FeedItemsTab(
                         FeedItemTabType.RECORDINGS,
                         tab.items,
                         initialLoading,
                         refreshEnabled,
-                        tab.canShareRecordings,
+                        tab.recordingShareEnabled,
                         { tab.refresh(true) },
-                        tab.onItemClick,
+                        tab.openFeedItem,
                         { _, _ -> },
-                        tab.onItemLongClick,
-                        tab.onShareRecordingClick,
-                        tab.onDismissShare,
-                        tab.onSharePrivacySelected,
-                        tab.onCopyShareLink,
-                        tab.onRetryShare,
-                        tab.onConfirmShare,
-                        tab.recordingShareState,
-                        tab.onPlayPauseRecording,
-                        tab.onStopPlayback,
-                        tab.onSeekRecording,
+                        tab.deleteFeedItem,
+                        tab.openShareDialog,
+                        tab.closeShareDialog,
+                        tab.setSelectedPrivacy,
+                        tab.createShare,
+                        tab.updateShare,
+                        tab.deleteShare,
+                        tab.shareState,
+                        tab.togglePlayPause,
+                        tab.toggleSpeakerphone,
+                        tab.seekAudio,
                         getInstant,
-                        tab.formatDuration
+                        tab.formatCallDuration
                     )
                     is GroupInboxTab.MissedCalls -> FeedItemsTab(
                         FeedItemTabType.MISSED_CALLS,
@@ -272,9 +272,9 @@ fun GroupInboxTabScreen(
                         refreshEnabled,
                         false,
                         { tab.refresh(true) },
-                        tab.onItemClick,
-                        tab.onReadStateChange,
-                        tab.onItemLongClick,
+                        tab.openFeedItem,
+                        tab.placeCall,
+                        tab.deleteFeedItem,
                         {},
                         {},
                         {},
@@ -282,11 +282,11 @@ fun GroupInboxTabScreen(
                         {},
                         {},
                         RecordingShareState.Closed,
-                        tab.onPlayPauseRecording,
-                        tab.onStopPlayback,
-                        tab.onSeekRecording,
+                        tab.togglePlayPause,
+                        tab.toggleSpeakerphone,
+                        tab.seekAudio,
                         getInstant,
-                        tab.formatDuration
+                        tab.formatCallDuration
                     )
                     is GroupInboxTab.HoldQueue -> HoldQueueTab(
                         tab.items,
@@ -299,10 +299,10 @@ fun GroupInboxTabScreen(
                             GroupInboxTab.LoadingState.MANUALLY_REFRESHING -> true
                             GroupInboxTab.LoadingState.LOADED -> false
                         },
-                        tab.onCallClick,
-                        tab.onPickUpClick,
-                        tab.onTransferClick,
-                        tab.onDismissClick,
+                        tab.hasError,
+                        tab.retryFromError,
+                        tab.openConversation,
+                        tab.formatElapsedTime,
                         getInstant
                     )
                     is GroupInboxTab.Faxes -> FeedItemsTab(
@@ -312,9 +312,9 @@ fun GroupInboxTabScreen(
                         refreshEnabled,
                         false,
                         { tab.refresh(true) },
-                        tab.onItemClick,
+                        tab.openFeedItem,
                         { _, _ -> },
-                        tab.onItemLongClick,
+                        tab.deleteFeedItem,
                         {},
                         {},
                         {},
@@ -326,30 +326,30 @@ fun GroupInboxTabScreen(
                         {},
                         { _, _ -> },
                         getInstant,
-                        tab.formatDuration
+                        tab.formatCallDuration
                     )
                     is GroupInboxTab.Spam -> FeedItemsTab(
                         FeedItemTabType.SPAM,
                         tab.items,
                         initialLoading,
                         refreshEnabled,
-                        tab.canShareRecordings,
+                        tab.recordingShareEnabled,
                         { tab.refresh(true) },
-                        tab.onItemClick,
-                        tab.onReadStateChange,
-                        tab.onItemLongClick,
-                        tab.onShareRecordingClick,
-                        tab.onDismissShare,
-                        tab.onSharePrivacySelected,
-                        tab.onCopyShareLink,
-                        tab.onRetryShare,
-                        tab.onConfirmShare,
-                        tab.recordingShareState,
-                        tab.onPlayPauseRecording,
-                        tab.onStopPlayback,
-                        tab.onSeekRecording,
+                        tab.openFeedItem,
+                        tab.placeCall,
+                        tab.deleteFeedItem,
+                        tab.openShareDialog,
+                        tab.closeShareDialog,
+                        tab.setSelectedPrivacy,
+                        tab.createShare,
+                        tab.updateShare,
+                        tab.deleteShare,
+                        tab.shareState,
+                        tab.togglePlayPause,
+                        tab.toggleSpeakerphone,
+                        tab.seekAudio,
                         getInstant,
-                        tab.formatDuration
+                        tab.formatCallDuration
                     )
                 }
                 // Declared after the tab content, so it draws on top of the content at the top
@@ -362,7 +362,7 @@ fun GroupInboxTabScreen(
                 // This checks the tab's own refreshEnabled, not the screen-level refreshEnabled
                 // passed to each tab above. A tab with its own refresh disabled shows a linear bar
                 // only during its first load.
-                if (!tab.refreshEnabled) {
+                if (!tab.isRefreshEnabled) {
                     // Every LoadingState is listed, so adding a value fails to compile here and in
                     // the busy-flag mappings above.
                     when (tab.loadingState) {

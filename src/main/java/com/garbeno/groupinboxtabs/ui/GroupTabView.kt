@@ -7,11 +7,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import dialtone.colors.DialtoneTextColor
 import com.garbeno.groupinboxtabs.R
 import com.garbeno.groupinboxtabs.ui.model.GroupInboxTab
 import dialtone.dialpad.components.DialtoneText
-import modifiers.paddingSymmetric
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -32,9 +31,9 @@ fun GroupTabView(
         // Themed padding surrounds the label, and vertical centring keeps it aligned inside the
         // tab's height.
         Row(
-            modifier = Modifier.paddingSymmetric(
-                horizontal = DialtoneTheme.haptics.dimensions().horizontalPadding(),
-                vertical = DialtoneTheme.haptics.dimensions().verticalPadding(),
+            modifier = Modifier.padding(
+                horizontal = DialtoneTheme.space.tabLayout.edgePadding,
+                vertical = DialtoneTheme.spacing.scale.medium,
             ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -70,8 +69,8 @@ private fun TabText(selected: Boolean, stringRes: Int) {
     // together. Labels are limited to one line and centred.
     DialtoneText(
         text = stringResource(stringRes),
-        textStyle = if (selected) DialtoneTheme.shapes.styles().selectedLabel() else DialtoneTheme.shapes.styles().label(),
-        textColor = if (selected) DialtoneTextColor.from(DialtoneTheme.colors.palette().selectedText()) else DialtoneTextColor.from(DialtoneTheme.colors.palette().unselectedText()),
+        style = if (selected) DialtoneTheme.typography.body.strong else DialtoneTheme.typography.body.medium,
+        color = if (selected) DialtoneTheme.colors.components.tabLayout.default.textSelected else DialtoneTheme.colors.components.tabLayout.default.textUnselected,
         textAlign = TextAlign.Center,
         maxLines = 1,
     )

@@ -64,7 +64,7 @@ fun HoldQueueTab(
                 // Keys must be unique; a repeated callId makes LazyColumn throw.
                 items(
                     items = queuedCalls,
-                    key = { it.callId },
+                    key = { it.id },
                 ) { call ->
                     QueuedCallRow(
                         call = call,
@@ -79,16 +79,16 @@ fun HoldQueueTab(
         // Retry stays disabled while a retry is in flight, so repeated taps do not stack requests.
         hasError ->
             ErrorTab(
-                message = R.string.hold_queue_error,
-                onClick = onRetryFromError,
+                messageRes = R.string.hold_queue_error,
+                onRetry = onRetryFromError,
                 enabled = !isRetryingFromError,
             )
 
         else ->
             EmptyStateTab(
-                icon = DialtoneTheme.icons.iconSet().emptyQueueIcon(),
-                title = R.string.hold_queue_empty_title,
-                message = R.string.hold_queue_empty_message,
+                icon = DialtoneTheme.icons.regular.callOnHold,
+                titleRes = R.string.hold_queue_empty_title,
+                subtitleRes = R.string.hold_queue_empty_message,
             )
     }
 }

@@ -29,7 +29,7 @@ fun LiveCallsTab(
     isError: Boolean,
     onRetryFromError: () -> Unit,
     onClickCall: (LiveCall) -> Unit,
-    formatElapsedTime: (Instant?, Instant) -> String,
+    formatElapsedTime: (Instant, Instant) -> String,
     getInstant: () -> Instant,
     modifier: Modifier = Modifier,
 ) {
@@ -88,15 +88,15 @@ fun LiveCallsTab(
             } else if (isError) {
                 // Retry is enabled only when isRetryDisabled is false.
                 ErrorTab(
-                    subtitle = R.string.live_calls_error,
+                    messageRes = R.string.live_calls_error,
                     onRetry = onRetryFromError,
-                    enableRetry = isRetryDisabled.not()
+                    enabled = isRetryDisabled.not()
                 )
             } else {
                 EmptyStateTab(
-                    icon = DialtoneTheme.getIcons().illustrations().emptyLiveCalls(),
-                    title = R.string.live_calls_empty_title,
-                    subtitle = R.string.live_calls_empty_subtitle
+                    icon = DialtoneTheme.icons.regular.activeCall,
+                    titleRes = R.string.live_calls_empty_title,
+                    subtitleRes = R.string.live_calls_empty_subtitle
                 )
             }
         }

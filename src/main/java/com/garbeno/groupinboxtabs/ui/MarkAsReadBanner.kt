@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.garbeno.groupinboxtabs.R
 import dialtone.dialpad.components.DialtoneButton
-import components.DialtoneButtonType
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
-import modifiers.background
-import modifiers.padding
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -29,11 +29,11 @@ fun MarkAsReadBanner(
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
             .background(
-                color = DialtoneTheme.colors.semantic.surface.banner,
+                color = DialtoneTheme.colors.components.banner.informational.surfaceColor.value.value,
             )
             .padding(
-                horizontal = DialtoneTheme.spacing.scale.horizontalInset,
-                vertical = DialtoneTheme.spacing.scale.verticalInset,
+                horizontal = DialtoneTheme.spacing.scale.large,
+                vertical = DialtoneTheme.spacing.scale.medium,
             )
     ) {
         // weight(1f) gives the message whatever width the button leaves, so long text wraps
@@ -42,23 +42,23 @@ fun MarkAsReadBanner(
             modifier = Modifier
                 .weight(1f)
                 .padding(
-                    end = DialtoneTheme.spacing.scale.itemGap,
+                    end = DialtoneTheme.spacing.scale.small,
                 )
         ) {
             DialtoneText(
                 text = stringResource(R.string.mark_as_read_banner_message),
-                style = DialtoneTheme.typography.styles.body,
+                style = DialtoneTheme.typography.body.medium,
                 color = DialtoneTheme.colors.semantic.text.primary,
             )
         }
         DialtoneButton(
             text = stringResource(id = com.garbeno.coreui.R.string.mark_as_read),
             onClick = onActionClick,
-            type = DialtoneButtonType.FILLED,
-            modifier = Modifier.padding(start = DialtoneTheme.spacing.scale.itemGap),
+            style = DialtoneItemStyle.Small,
+            modifier = Modifier.padding(start = DialtoneTheme.spacing.scale.small),
             enabled = enabled,
-            color = DialtoneTheme.colors.semantic.button.primary,
-            leadingIcon = DialtoneTheme.icons.regular.markAsRead,
+            color = DialtoneTheme.colors.components.button.defaultPrimary,
+            icon = DialtoneTheme.icons.regular.check,
         )
     }
 }

@@ -44,7 +44,7 @@ fun MembersTab(members: ImmutableList<Member>,
         isError -> {
             ErrorTab(
                 onRetry = onRetryFromError,
-                resId = R.string.members_error,
+                messageRes = R.string.members_error,
             )
         }
     }

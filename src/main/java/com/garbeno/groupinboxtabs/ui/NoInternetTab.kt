@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.garbeno.groupinboxtabs.R
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import modifiers.padding
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -25,29 +25,29 @@ fun NoInternetTab(){
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = DialtoneTheme.spacing.scale.screenMargin),
+            .padding(horizontal = DialtoneTheme.spacing.scale.large),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
     ) {
         DialtoneIcon(
-            icon = DialtoneTheme.icons.regular.offline,
+            icon = DialtoneTheme.icons.regular.alert,
             color = DialtoneTheme.colors.semantic.icon.muted,
-            iconSize = DialtoneTheme.sizes.components.icon.prominent,
+            size = DialtoneTheme.sizes.icon.extraLarge,
         )
         // TextAlign.Center centres each wrapped line, because column alignment alone only centres
         // the text block.
         DialtoneText(
             text = stringResource(R.string.no_internet_title),
-            style = DialtoneTheme.typography.styles.headline,
+            style = DialtoneTheme.typography.heading.medium,
             color = DialtoneTheme.colors.semantic.text.primary,
-            modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.sectionGap),
+            modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.large),
             textAlign = TextAlign.Center,
         )
         DialtoneText(
             text = stringResource(R.string.no_internet_message),
-            style = DialtoneTheme.typography.styles.body,
+            style = DialtoneTheme.typography.body.medium,
             color = DialtoneTheme.colors.semantic.text.primary,
-            modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.textGap),
+            modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.small),
             textAlign = TextAlign.Center,
         )
     }

@@ -5,7 +5,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.garbeno.groupinboxtabs.ui.model.RecentCall
-import com.garbeno.groupinboxtabs.ui.row.recentCallRow
+import com.garbeno.groupinboxtabs.ui.row.RecentCallRow
+import com.garbeno.groupinboxtabs.ui.row.RecentCallRowSkeleton
+import dialtone.dialpad.components.DialtoneText
+import dialtone.theme.DialtoneTheme
 import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 
@@ -33,8 +36,17 @@ fun RecentCallsTab(
             // row's state with its call when the list reorders.
             items(recentCalls.size, key = { index -> recentCalls[index].key }) { index ->
                 val call = recentCalls[index]
-                recentCallRow(call, getInstant)
+                RecentCallRow(call, getInstant)
             }
         }
     }
 }
+
+/** Written from the calls above: a recent call's placeholder row, as the tab's compiled lambdas draw it. */
+@Composable
+private fun SkeletonListRow() = RecentCallRowSkeleton()
+
+/** Written from the call above: the empty list's line, as the tab's compiled lambdas draw it. */
+@Composable
+private fun GroupInboxEmptyState() =
+    DialtoneText("No recent calls", DialtoneTheme.typography.body.medium, DialtoneTheme.colors.semantic.text.secondary)

@@ -50,7 +50,8 @@ import dialtone.dialpad.components.DialtoneIconButton
 import dialtone.dialpad.components.DialtoneRadioBox
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
-import modifiers.dialtoneBorderStroke
+import dialtone.dialpad.modifiers.dialtoneBorder as dialtoneBorderStroke
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -84,7 +85,7 @@ fun ShareRecordingDialog(
         // The 10.dp padding is applied outside the rounded surface and leaves a margin between the
         // dialog and the window edge.
         DialtoneSurface(
-            DialtoneTheme.colors.base.surface.raised,
+            DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface),
             modifier
                 .padding(10.dp)
                 .testTag("shareRecordingDialog")
@@ -118,8 +119,8 @@ fun ShareRecordingDialog(
                 // Loading indicator drawn on top of the dialog content.
                 if (isLoading) {
                     DialtoneCircularProgressIndicator(
-                        DialtoneTheme.colors.base.icon.brand,
-                        DialtoneTheme.sizes.scale.icon.medium,
+                        DialtoneTheme.colors.semantic.icon.brand,
+                        DialtoneTheme.sizes.icon.medium,
                     )
                 }
             }
@@ -143,8 +144,8 @@ private fun Header(
         ) {
             DialtoneText(
                 stringResource(R.string.share_recording_title),
-                DialtoneTheme.typography.styles.headline,
-                DialtoneTheme.colors.base.text.primary,
+                DialtoneTheme.typography.heading.small,
+                DialtoneTheme.colors.semantic.text.primary,
             )
         }
         IconButton(
@@ -154,12 +155,12 @@ private fun Header(
                 .size(48.dp),
         ) {
             DialtoneIcon(
-                DialtoneTheme.icons.outline.close,
+                DialtoneTheme.icons.regular.close,
                 Modifier
                     .align(Alignment.CenterVertically)
                     .testTag("closeDialogButton"),
-                DialtoneTheme.colors.base.icon.secondary,
-                DialtoneTheme.sizes.scale.icon.medium,
+                DialtoneTheme.colors.semantic.icon.secondary,
+                DialtoneTheme.sizes.icon.medium,
                 stringResource(R.string.close),
             )
         }
@@ -192,8 +193,8 @@ private fun ShareRecordingContent(
     Column(modifier.selectableGroup()) {
         DialtoneText(
             stringResource(R.string.share_recording_privacy_title),
-            DialtoneTheme.typography.styles.title,
-            DialtoneTheme.colors.base.text.primary,
+            DialtoneTheme.typography.body.title,
+            DialtoneTheme.colors.semantic.text.primary,
         )
         Spacer(Modifier.height(4.dp))
         // Each label of the string array matches the privacy entry at the same index.
@@ -221,7 +222,7 @@ private fun ShareRecordingContent(
                             onClick(label = selectActionLabel, action = null)
                         }
                     },
-                label = option,
+                text = option,
             )
         }
         Spacer(Modifier.height(10.dp))
@@ -233,8 +234,8 @@ private fun ShareRecordingContent(
                     Modifier
                         .weight(1f)
                         .dialtoneBorderStroke(
-                            1.dp,
-                            BorderBrush.from(DialtoneTheme.colors.border.subtle),
+                            1f,
+                            DialtoneTheme.colors.semantic.border.subtle,
                             RoundedCornerShape(8.dp),
                         ),
                 ) {
@@ -242,8 +243,9 @@ private fun ShareRecordingContent(
                     // description instead of the raw URL.
                     DialtoneTextButton(
                         title,
-                        DialtoneTheme.typography.styles.body,
                         { uriHandler.openUri(title) },
+                        DialtoneTheme.colors.components.button.defaultClear,
+                        DialtoneItemStyle.Medium,
                         Modifier
                             .horizontalScroll(scrollState)
                             .padding(10.dp)
@@ -254,26 +256,26 @@ private fun ShareRecordingContent(
                 // Copy and delete are disabled while loading, along with create and update, so no
                 // second request starts before the current one ends.
                 DialtoneIconButton(
-                    DialtoneTheme.icons.outline.copy,
+                    DialtoneTheme.icons.regular.copy,
+                    DialtoneTheme.colors.components.iconButton.outlined,
                     { clipboardManager.setText(AnnotatedString(title)) },
-                    DialtoneTheme.colors.base.button.filled,
                     Modifier.semantics {
                         contentDescription = copyDescription
                         testTag = "copyButton"
                     },
-                    DialtoneItemStyle.Medium,
+                    DialtoneTheme.sizes.iconButton.regular,
                     enabled = !isLoading,
                 )
                 Spacer(Modifier.width(8.dp))
                 DialtoneIconButton(
-                    DialtoneTheme.icons.outline.delete,
+                    DialtoneTheme.icons.regular.delete,
+                    DialtoneTheme.colors.components.iconButton.dangerOutlined,
                     onClickDelete,
-                    DialtoneTheme.colors.base.button.danger,
                     Modifier.semantics {
                         contentDescription = deleteDescription
                         testTag = "deleteButton"
                     },
-                    DialtoneItemStyle.Medium,
+                    DialtoneTheme.sizes.iconButton.regular,
                     enabled = !isLoading,
                 )
             }
@@ -309,7 +311,7 @@ private fun ShareRecordingDialogActions(
                     DialtoneButton(
                         stringResource(R.string.create_link),
                         onClickCreate,
-                        DialtoneTheme.colors.base.button.filled,
+                        DialtoneTheme.colors.components.button.defaultPrimary,
                         DialtoneItemStyle.Medium,
                         Modifier.testTag("createButton"),
                         enabled = !isLoading,
@@ -318,7 +320,7 @@ private fun ShareRecordingDialogActions(
                     DialtoneButton(
                         stringResource(R.string.update_link),
                         onClickUpdate,
-                        DialtoneTheme.colors.base.button.filled,
+                        DialtoneTheme.colors.components.button.defaultPrimary,
                         DialtoneItemStyle.Medium,
                         Modifier.testTag("updateButton"),
                         enabled = !isLoading,
@@ -331,7 +333,7 @@ private fun ShareRecordingDialogActions(
             DialtoneButton(
                 stringResource(R.string.close),
                 onClickClose,
-                DialtoneTheme.colors.base.button.outlined,
+                DialtoneTheme.colors.components.button.defaultOutlined,
                 DialtoneItemStyle.Medium,
                 Modifier.testTag("closeButton"),
             )

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import avatar.rememberAvatarFromUri
+import app.dialpad.utils.rememberDialtoneAvatarType
 import com.garbeno.core.util.DateUtil
 import com.garbeno.groupinboxtabs.ui.model.RecentCall
 import dialtone.dialpad.components.DialtoneAvatar
@@ -37,17 +37,17 @@ internal fun RecentCallRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         DialtoneAvatar(
-            content = rememberAvatarFromUri(
-                id = recentCall.id,
-                label = recentCall.title,
-                photoUrl = recentCall.photoUrl,
+            avatarType = rememberDialtoneAvatarType(
+                recentCall.key,
+                recentCall.operatorName,
+                recentCall.operatorAvatarUrl,
             ),
             null,
         )
         DialtoneText(
-            text = recentCall.title,
-            color = DialtoneTheme.colors.layers.onDisabledLayer.primary,
-            style = DialtoneTheme.typography.styles.labelDefault,
+            text = recentCall.operatorName,
+            color = DialtoneTheme.colors.semantic.text.primary,
+            style = DialtoneTheme.typography.body.medium,
             modifier = Modifier
                 .padding(start = 12.dp),
         )
@@ -55,20 +55,20 @@ internal fun RecentCallRow(
         // compile until it gets a branch here.
         DialtoneText(
             text = when (recentCall) {
-                is RecentCall.Call -> recentCall.contactId
+                is RecentCall.Call -> recentCall.contactName
                     is RecentCall.Meeting -> "Example Conferencing"
             },
-            color = DialtoneTheme.colors.layers.onDisabledLayer.primary,
-            style = DialtoneTheme.typography.styles.labelDefault,
+            color = DialtoneTheme.colors.semantic.text.primary,
+            style = DialtoneTheme.typography.body.medium,
             modifier = Modifier
                 .padding(start = 12.dp),
         )
         // No child in this row has a weight, so each text takes its own width and a long title
         // pushes the later texts right.
         DialtoneText(
-            text = DateUtil.formatRelativeDateTime(context, recentCall.time, getInstant()),
-            color = DialtoneTheme.colors.layers.onDisabledLayer.primary,
-            style = DialtoneTheme.typography.styles.labelDefault,
+            text = DateUtil.formatRelativeDateTime(context, recentCall.date.toEpochMilli(), getInstant().toEpochMilli()),
+            color = DialtoneTheme.colors.semantic.text.primary,
+            style = DialtoneTheme.typography.body.medium,
             modifier = Modifier
                 .padding(start = 32.dp),
         )
@@ -88,17 +88,17 @@ internal fun RecentCallRowSkeleton() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         DialtoneSkeleton(
-            type = SkeletonType.Shape(SkeletonType.Shape.Type.CIRCLE, SkeletonType.Shape.Size.Medium)
+            type = SkeletonType.Shape(SkeletonType.Shape.ShapeKind.CIRCLE, SkeletonType.Shape.ShapeSize.MediumSize)
         )
         // weight(1f) lets this bar fill the gap and keeps the fixed 80dp bar at the end.
         DialtoneSkeleton(
-            type = SkeletonType.Inline(SkeletonType.Inline.Length.Full),
+            type = SkeletonType.Text(SkeletonType.Text.TextSize.InlineSize),
             modifier = Modifier
                 .padding(start = 12.dp)
                 .weight(1f)
         )
         DialtoneSkeleton(
-            type = SkeletonType.Inline(SkeletonType.Inline.Length.Full),
+            type = SkeletonType.Text(SkeletonType.Text.TextSize.InlineSize),
             modifier = Modifier
                 .padding(start = 12.dp)
                 .width(80.dp),

@@ -19,9 +19,10 @@ import com.garbeno.core.util.DateUtil
 import com.garbeno.coreui.composable.RecordingRow as CoreRecordingRow
 import com.garbeno.coreui.domain.model.PresenceState
 import com.garbeno.groupinboxtabs.R
-import dialtone.avatar.AvatarFallback
-import dialtone.avatar.state.rememberAvatarState
-import dialtone.components.ButtonType
+import app.dialpad.utils.rememberDialtoneAvatarType
+import dialtone.dialpad.components.DialtoneItemStyle
+import androidx.compose.foundation.layout.padding as dialtonePadding
+import kotlin.time.Duration.Companion.milliseconds
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneIcon
@@ -81,20 +82,19 @@ fun RecordingRow(
             .dialtonePadding(all = DialtoneTheme.spacing.scale.medium),
         content = {
             DialtoneAvatar(
-                rememberAvatarState(
+                rememberDialtoneAvatarType(
                     contactKey,
                     contactName,
                     contactInitials,
-                    AvatarFallback.fromIcon(DialtoneTheme.icons.outline.user),
                 ),
-                state?.getLabel(resources),
+                state?.getIndicator(resources),
             )
             Column(
                 modifier = Modifier.dialtonePadding(start = DialtoneTheme.spacing.scale.medium),
                 content = {
                     Row(
                         content = {
-                            ContactName(text = contactName, isUnread = false, modifier = Modifier.weight(1f))
+                            ContactName(contactName = contactName, isVerified = false, modifier = Modifier.weight(1f))
                             timeAgo?.let {
                                 // The name takes the remaining width through its weight, so this
                                 // label keeps its natural width and the name is the part that
@@ -109,7 +109,7 @@ fun RecordingRow(
                         }
                     )
                     Row(
-                        modifier = Modifier.dialtonePadding(top = SecondaryLineTopPadding),
+                        modifier = Modifier.dialtonePadding(top = statusTimersPadding),
                         verticalAlignment = Alignment.CenterVertically,
                         content = {
                             Row(
@@ -117,9 +117,9 @@ fun RecordingRow(
                                 verticalAlignment = Alignment.CenterVertically,
                                 content = {
                                     DialtoneIcon(
-                                        icon = DialtoneTheme.icons.outline.recording,
-                                        tint = DialtoneTheme.colors.semantic.icon.secondary,
-                                        size = DialtoneTheme.sizes.icon.small.dimension,
+                                        icon = DialtoneTheme.icons.regular.record,
+                                        color = DialtoneTheme.colors.semantic.icon.secondary,
+                                        size = DialtoneTheme.sizes.icon.small,
                                     )
                                     DialtoneText(
                                         text = stringResource(R.string.recording),
@@ -139,10 +139,10 @@ fun RecordingRow(
                                             maxLines = 1,
                                         )
                                         DialtoneIcon(
-                                            icon = DialtoneTheme.icons.outline.detail,
+                                            icon = DialtoneTheme.icons.regular.info,
                                             modifier = Modifier.dialtonePadding(horizontal = DialtoneTheme.spacing.scale.small),
-                                            tint = DialtoneTheme.colors.semantic.icon.secondary,
-                                            size = DialtoneTheme.sizes.icon.small.dimension,
+                                            color = DialtoneTheme.colors.semantic.icon.secondary,
+                                            size = DialtoneTheme.sizes.icon.small,
                                         )
                                         // Limited to one ellipsized line, so a long subtitle is
                                         // cut inside the weighted row instead of pushing the badge
@@ -180,7 +180,7 @@ fun RecordingRow(
                                     onTogglePlayPause,
                                     onAudioSeek,
                                     onToggleSpeakerphone,
-                                    durationMs,
+                                    durationMs.milliseconds,
                                 )
                                 Row(
                                     modifier = Modifier
@@ -195,15 +195,15 @@ fun RecordingRow(
                                         // With only open and delete, both are packed against the
                                         // end edge with a small gap rather than pushed to opposite
                                         // sides.
-                                        Arrangement.spacedBy(DialtoneTheme.spacing.scale.gap.small, Alignment.End)
+                                        Arrangement.spacedBy(DialtoneTheme.spacing.scale.small, Alignment.End)
                                     },
                                     content = {
                                         DialtoneButton(
                                             text = stringResource(R.string.open),
                                             onClick = onClickOpen,
-                                            icon = DialtoneTheme.icons.outline.open,
-                                            colors = DialtoneTheme.colors.semantic.button.neutral,
-                                            type = ButtonType.Inline,
+                                            icon = DialtoneTheme.icons.regular.openFile,
+                                            color = DialtoneTheme.colors.components.button.defaultClear,
+                                            style = DialtoneItemStyle.Small,
                                             modifier = Modifier.testTag("openButton"),
                                         )
                                         if (isShared) {
@@ -212,18 +212,18 @@ fun RecordingRow(
                                             DialtoneButton(
                                                 text = stringResource(R.string.share),
                                                 onClick = onClickShare,
-                                                icon = DialtoneTheme.icons.outline.share,
-                                                colors = DialtoneTheme.colors.semantic.button.neutral,
-                                                type = ButtonType.Inline,
+                                                icon = DialtoneTheme.icons.regular.link,
+                                                color = DialtoneTheme.colors.components.button.defaultClear,
+                                                style = DialtoneItemStyle.Small,
                                                 modifier = Modifier.testTag("shareButton"),
                                             )
                                         }
                                         DialtoneButton(
                                             text = stringResource(R.string.delete),
                                             onClick = onClickDelete,
-                                            icon = DialtoneTheme.icons.outline.delete,
-                                            colors = DialtoneTheme.colors.semantic.button.critical,
-                                            type = ButtonType.Inline,
+                                            icon = DialtoneTheme.icons.regular.delete,
+                                            color = DialtoneTheme.colors.components.button.dangerClear,
+                                            style = DialtoneItemStyle.Small,
                                             modifier = Modifier.testTag("deleteButton"),
                                         )
                                     }

@@ -17,18 +17,22 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import avatars.rememberAvatarFromUri
+import app.dialpad.utils.rememberDialtoneAvatarType
 import com.garbeno.core.util.DateUtil
 import com.garbeno.coreui.composable.RecordingRow
 import com.garbeno.coreui.domain.model.PresenceState
 import com.garbeno.groupinboxtabs.R
 import dialtone.dialpad.components.DialtoneAvatar
-import components.DialtoneButtonStyle
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.dialpad.components.DialtoneButton
+import dialtone.dialpad.components.DialtoneBadge
+import dialtone.dialpad.components.BadgeType
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneTextButton
-import modifiers.dialtoneClickable
-import modifiers.padding
+import dialtone.dialpad.modifiers.dialtoneClickable
+import androidx.compose.foundation.layout.padding
+import kotlin.time.Duration.Companion.milliseconds
 import dialtone.theme.DialtoneTheme
 import java.time.Instant
 
@@ -39,8 +43,8 @@ fun ContactName(contactName: String, isVerified: Boolean, modifier: Modifier = M
         // stays visible. A short name takes only its own width, so the icon sits right after it.
         DialtoneText(
             text = contactName,
-            style = DialtoneTheme.typography.styles.subtitle,
-            color = DialtoneTheme.colors.palette.text.primary,
+            style = DialtoneTheme.typography.body.strong,
+            color = DialtoneTheme.colors.semantic.text.primary,
             modifier = Modifier.weight(1f, fill = false).testTag("contactName"),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -104,7 +108,7 @@ fun VoicemailRow(
     ) {
         // A null presenceState passes a null indicator to the avatar.
         DialtoneAvatar(
-            avatar = rememberAvatarFromUri(contactKey, contactName, contactNumber),
+            avatarType = rememberDialtoneAvatarType(contactKey, contactName, contactNumber),
             presence = presenceState?.getIndicator(resources)
         )
         Column(modifier = Modifier.padding(start = DialtoneTheme.spacing.scale.small)) {
@@ -115,19 +119,19 @@ fun VoicemailRow(
                 formattedTime?.let { time ->
                     DialtoneText(
                         time,
-                        style = DialtoneTheme.typography.styles.caption,
-                        color = DialtoneTheme.colors.palette.text.secondary,
+                        style = DialtoneTheme.typography.body.small,
+                        color = DialtoneTheme.colors.semantic.text.secondary,
                         modifier = Modifier.padding(start = DialtoneTheme.spacing.scale.small)
                     )
                 }
             }
             Row(
-                modifier = Modifier.padding(top = statusTimersPadding())
+                modifier = Modifier.padding(top = statusTimersPadding)
             ) {
                 DialtoneIcon(
-                    icon = DialtoneTheme.icons.library.voicemail,
-                    color = DialtoneTheme.colors.palette.icon.muted,
-                    size = DialtoneTheme.sizes.scale.icon.small,
+                    icon = DialtoneTheme.icons.regular.voicemail,
+                    color = DialtoneTheme.colors.semantic.icon.muted,
+                    size = DialtoneTheme.sizes.icon.small,
                     modifier = Modifier.padding(
                         top = DialtoneTheme.spacing.scale.extraSmall,
                         end = DialtoneTheme.spacing.scale.small
@@ -136,8 +140,8 @@ fun VoicemailRow(
                 // The label is shown in full only while the row is expanded.
                 DialtoneText(
                     text = label ?: stringResource(R.string.voicemail_default_label),
-                    style = DialtoneTheme.typography.styles.caption,
-                    color = DialtoneTheme.colors.palette.text.secondary,
+                    style = DialtoneTheme.typography.body.small,
+                    color = DialtoneTheme.colors.semantic.text.secondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = if (isExpanded) Int.MAX_VALUE else 1,
                     modifier = Modifier.weight(1f)
@@ -158,13 +162,13 @@ fun VoicemailRow(
             AnimatedVisibility(visible = isExpanded) {
                 Column(modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.medium)) {
                     RecordingRow(
-                        trackPosition = playbackPosition,
+                        position = playbackPosition,
                         isPlaying = isPlaying,
-                        isSpeakerphoneEnabled = isSpeakerphoneEnabled,
-                        onTogglePlaying = onTogglePlayPause,
-                        onAudioSeek = onAudioSeek,
-                        onToggleSpeakerphone = onToggleSpeakerphone,
-                        duration = duration,
+                        isSpeakerOn = isSpeakerphoneEnabled,
+                        onRecordingControlsClick = onTogglePlayPause,
+                        onPositionChange = onAudioSeek,
+                        onSpeakerClick = onToggleSpeakerphone,
+                        duration = duration.milliseconds,
                     )
 
                     Row(
@@ -173,31 +177,31 @@ fun VoicemailRow(
                             .padding(top = DialtoneTheme.spacing.scale.medium),
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
-                        DialtoneTextButton(
+                        DialtoneButton(
                             text = stringResource(R.string.open),
-                            icon = DialtoneTheme.icons.library.open,
-                            color = DialtoneTheme.colors.palette.button.primary,
-                            style = DialtoneButtonStyle.Subtle,
+                            icon = DialtoneTheme.icons.regular.openFile,
+                            color = DialtoneTheme.colors.components.button.defaultClear,
+                            style = DialtoneItemStyle.Small,
                             onClick = onClickOpen,
                             modifier = Modifier.testTag("openButton")
                         )
 
                         // This is the only action here that also reacts to a long press.
-                        DialtoneTextButton(
+                        DialtoneButton(
                             text = stringResource(R.string.call_back),
-                            icon = DialtoneTheme.icons.library.phone,
-                            color = DialtoneTheme.colors.palette.button.primary,
-                            style = DialtoneButtonStyle.Subtle,
+                            icon = DialtoneTheme.icons.regular.phone,
+                            color = DialtoneTheme.colors.components.button.defaultClear,
+                            style = DialtoneItemStyle.Small,
                             onClick = onClickCallBack,
                             onLongClick = onLongClickCallBack,
                             modifier = Modifier.testTag("callBackButton")
                         )
 
-                        DialtoneTextButton(
+                        DialtoneButton(
                             text = stringResource(R.string.delete),
-                            icon = DialtoneTheme.icons.library.delete,
-                            color = DialtoneTheme.colors.palette.button.critical,
-                            style = DialtoneButtonStyle.Subtle,
+                            icon = DialtoneTheme.icons.regular.delete,
+                            color = DialtoneTheme.colors.components.button.dangerClear,
+                            style = DialtoneItemStyle.Small,
                             onClick = onClickDelete,
                             modifier = Modifier.testTag("deleteButton")
                         )
@@ -206,4 +210,16 @@ fun VoicemailRow(
             }
         }
     }
+}
+
+/** Written from its callers (ContactName): the mark of a verified caller ID. */
+@Composable
+fun VerificationIcon(modifier: Modifier = Modifier) {
+    DialtoneIcon(DialtoneTheme.icons.regular.verified, modifier, DialtoneTheme.colors.semantic.icon.success, DialtoneTheme.sizes.icon.small)
+}
+
+/** Written from its callers (the voicemail and recording rows): an unread item's count badge. */
+@Composable
+fun UnreadBadge(count: Int, modifier: Modifier = Modifier) {
+    DialtoneBadge(count.toString(), modifier, type = BadgeType.COUNT)
 }
