@@ -6,9 +6,7 @@ import co.renmetor.network.model.IntegrationData
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-/**
- * The legacy help-desk endpoints. Written from its callers; no file of the tree declares it.
- */
+/** The legacy help-desk endpoints. */
 interface HelpdeskApiClient {
 
     /** Opens a ticket (service, contact_key, assign_to_me and the ticket's fields); answers the created ticket. */
@@ -20,6 +18,6 @@ interface HelpdeskApiClient {
     suspend fun postHelpdesk(@Body request: Map<String, @JvmSuppressWildcards String>): IntegrationData<Helpdesk>
 }
 
-/** Matches the contact to the help-desk user [externalUserId] of [service]; answers the contact's help desk (written from its caller, SaveHelpdeskUseCaseImpl). */
+/** Matches the contact to the help-desk user [externalUserId] of [service]; answers the contact's help desk. */
 suspend fun HelpdeskApiClient.fetchHelpdesk(contactKey: String, service: String, externalUserId: String): IntegrationData<Helpdesk> =
     postHelpdesk(mapOf("contact_key" to contactKey, "service" to service, "external_user_id" to externalUserId))

@@ -6,7 +6,7 @@ import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Written from CoachingTeamFragment's call: the coaching team's tabs drawn by GroupInboxTabScreen. Without
+ * The coaching team's tabs, drawn by GroupInboxTabScreen. Without
  * [connectivityState] the tabs show the no-internet page; [loadingState] (the view model's isLoading, which its
  * realtime connection sets) has the live calls polled each minute rather than every 10 s.
  */

@@ -6,7 +6,7 @@ import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Written from ContactCenterFragment's call: the contact center's tabs drawn by GroupInboxTabScreen.
+ * The contact center's tabs, drawn by GroupInboxTabScreen.
  * [isLoading] is the group's realtime connection (the view model's isRealtimeConnected): while it is up, the live
  * calls are polled each minute rather than every 10 s. [isRefreshing] is the device's connectivity (the view model's
  * connectivityState): the tabs show the no-internet page without it.

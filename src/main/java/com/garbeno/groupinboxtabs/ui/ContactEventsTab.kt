@@ -252,7 +252,7 @@ private fun LazyListScope.addContactEvents(
     }
 }
 
-/** Written from the calls above: while [showBanner], a banner that tells of bulk messages, dismissed through [onDismiss]. */
+/** While [showBanner], a banner that tells of bulk messages, dismissed through [onDismiss]. */
 @Composable
 private fun BulkMessagesBanner(showBanner: Boolean, onDismiss: () -> Unit) {
     if (showBanner) {

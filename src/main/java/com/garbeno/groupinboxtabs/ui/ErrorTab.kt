@@ -68,7 +68,7 @@ internal fun ErrorTab(
             size = DialtoneItemStyle.Medium,
             modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.large),
             enabled = enabled,
-            leadingDrawableId = co.renmetor.R.drawable.qrsheet_retry
+            leadingDrawableId = co.renmetor.R.drawable.loading_error_retry
         )
     }
 }

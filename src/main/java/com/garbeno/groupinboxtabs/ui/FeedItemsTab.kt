@@ -29,7 +29,7 @@ import kotlin.time.Duration
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Written from GroupInboxTabScreen's calls: a feed tab of the group (voicemails, recordings, missed calls, faxes,
+ * A feed tab of the group (voicemails, recordings, missed calls, faxes,
  * spam), laid out as ContactEventsTab lays out the inbox tabs. While the first page loads it shows placeholder rows
  * (the tab's compiled item lambda); a failed load the no-internet or error page; no items the empty page. Each item
  * is a row: a voicemail the VoicemailRow (play, call back, a long press calling back with the outbound options,

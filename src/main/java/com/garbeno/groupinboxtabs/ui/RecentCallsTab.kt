@@ -42,11 +42,11 @@ fun RecentCallsTab(
     }
 }
 
-/** Written from the calls above: a recent call's placeholder row, as the tab's compiled lambdas draw it. */
+/** A recent call's placeholder row, as the tab's compiled lambdas draw it. */
 @Composable
 private fun SkeletonListRow() = RecentCallRowSkeleton()
 
-/** Written from the call above: the empty list's line, as the tab's compiled lambdas draw it. */
+/** The empty list's line, as the tab's compiled lambdas draw it. */
 @Composable
 private fun GroupInboxEmptyState() =
     DialtoneText("No recent calls", DialtoneTheme.typography.body.medium, DialtoneTheme.colors.semantic.text.secondary)

@@ -212,13 +212,13 @@ fun VoicemailRow(
     }
 }
 
-/** Written from its callers (ContactName): the mark of a verified caller ID. */
+/** The mark of a verified caller ID. */
 @Composable
 fun VerificationIcon(modifier: Modifier = Modifier) {
     DialtoneIcon(DialtoneTheme.icons.regular.verified, modifier, DialtoneTheme.colors.semantic.icon.success, DialtoneTheme.sizes.icon.small)
 }
 
-/** Written from its callers (the voicemail and recording rows): an unread item's count badge. */
+/** An unread item's count badge. */
 @Composable
 fun UnreadBadge(count: Int, modifier: Modifier = Modifier) {
     DialtoneBadge(count.toString(), modifier, type = BadgeType.COUNT)
