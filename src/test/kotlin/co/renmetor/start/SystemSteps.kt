@@ -309,7 +309,7 @@ object SystemSteps {
             // The messages that user has starred, as the stand-in server keeps them (its feed's "flagged" filter).
             "starred" -> {
                 val apiUrl = System.getProperty("renmetor.api.url")!!
-                val texts = Regex("\"text\":\"([^\"]*)\"").findAll(get("${apiUrl}api/feed?filter=flagged", token(apiUrl, arg))).map { it.groupValues[1] }.toList()
+                val texts = Regex("\"sender_display_name\":\"[^\"]*\"[^{}]*?\"text\":\"([^\"]*)\"").findAll(get("${apiUrl}api/feed?filter=flagged", token(apiUrl, arg))).map { it.groupValues[1] }.toList()
                 println("start:   server: starred for $arg: $texts")
             }
             // The direct conversation of EMAIL with WITH (an email, or a channel's name), as the stand-in server keeps it.
