@@ -45,7 +45,7 @@ import java.io.FileOutputStream
  * Alice's Google account, a mail app, a browser and the system's settings), creates the Application from the manifest,
  * launches the launcher activity, follows every activity that the program starts, and runs the
  * steps given on the command line (or one a line in a file given as @FILE):
- *   tap:TEXT  hold:TEXT  type:LABEL=TEXT  stars:N  allow  back  print  shot:FILE.png  wait  switch; a first step 'night' starts in
+ *   tap:TEXT  hold:TEXT  type:LABEL=TEXT  stars:N  allow  back  print  shot:FILE.png  wait  switch  home  return; a first step 'night' starts in
  * the dark system theme. An intent for another app is printed; a web link that the device's browser takes
  * opens there, and a web view shows the page it was given (StartPages): on that page
  *   fill:FIELD=TEXT  submit  (print and back act on the browser while it is shown).
@@ -120,6 +120,9 @@ class StartSession {
             add(2, "Dana Device", "+1 415-555-0166")
             add(3, "Evan Everyday", "+1 415-555-0188")
         }
+        // The system installs the app's startup provider as the process starts: its initializers run (ProcessLifecycleOwner
+        // then follows the app's activities into the background and back).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "co.renmetor.androidx-startup")
         val driver = Driver(compose)
         StartDevice.setUp()
         // Telecom permits the program's incoming calls and its outgoing ones (a phone's does both).
@@ -248,6 +251,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             }
             "drag" -> arg.split("=", limit = 2).let { drag(it[0], it.getOrElse(1) { "" }) }
             "stars" -> stars(arg.toInt())
+            // The user presses Home: the launcher comes over the shown activity, which pauses and stops; "return" starts and resumes it again.
+            "home" -> stack.last().pause().stop()
+            "return" -> stack.last().restart().resume()
             else -> if (!SystemSteps.step(verb, arg)) error("unknown step '$step'") // push, send, notifications, notify
         }
         idle()

@@ -20,6 +20,7 @@ import co.renmetor.stubserver.StubState
 import com.google.firebase.iid.PlayServicesPushHost
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.flow.first
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -262,6 +263,8 @@ object SystemSteps {
      *   say:WHO=TEXT      a party of the newest transcribed call (a user's email or a contact's name) says TEXT on its leg
      *   pager:EMAIL=NAME  that user's office gets the paging group NAME, whose phones (a far end on this machine) play its pages
      *   paged:NAME        prints what the phones of paging group NAME received and played
+     *   status:EMAIL=TEXT that user sets the status message TEXT (POST /api/user/me; the server tells the user's colleagues)
+     *   updates           prints the contact updates waiting in the program's remote-updates queue (RemoteUpdatesWorker applies them)
      *   surveys           prints the surveys the Wootric SDK was asked for (newest first: screen, user)
      *   reviews           prints the screens Play's in-app review flow was launched on (PlayReviewShadow)
      * Answers false for another verb.
@@ -358,6 +361,11 @@ object SystemSteps {
                 val apiUrl = System.getProperty("renmetor.api.url")!!
                 println("start:   contact saved by ${it[0]}: ${post("${apiUrl}api/contact", userToken(apiUrl, it[0]), """{"display_name":"${it.getOrElse(1) { "" }}"}""").first}")
             }
+            // That user sets a status message on another device (the server tells the user's colleagues).
+            "status" -> arg.split("=", limit = 2).let {
+                val apiUrl = System.getProperty("renmetor.api.url")!!
+                println("start:   status of ${it[0]}: ${post("${apiUrl}api/user/me", userToken(apiUrl, it[0]), """{"status_message":"${it.getOrElse(1) { "" }}"}""").first}")
+            }
             "elsewhere" -> println("start:   answered on $arg's other device: ${answerElsewhere(System.getProperty("renmetor.api.url")!!, state!!, arg)}")
             "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")
             // A call to the call center that the agent takes (the stand-in's call-center call, connected), from Frank Fields.
@@ -420,11 +428,27 @@ object SystemSteps {
             "paged" -> pagers.getValue(arg).let { p ->
                 println("start:   paging group $arg played ${p.rtp.size} packets (${p.pcm().size / 8} ms of PCMU audio), RTCP ${p.rtcpTypes.distinct()}, from ${p.cnames.distinct()}")
             }
+            "updates" -> queuedUpdates().ifEmpty { listOf("none") }.forEach { println("start:   remote update queued: $it") }
             "reviews" -> PlayReviewShadow.launched.forEach { println("start:   in-app review launched on ${it.substringAfterLast('.')}") }
             "surveys" -> com.wootric.androidsdk.Wootric.surveys().forEach { println("start:   survey on ${it.activity.substringAfterLast('.')} for ${it.email}") }
             else -> return false
         }
         return true
+    }
+
+    /**
+     * The updates waiting in the program's remote-updates queue (read through a second handle on its database, core.db):
+     * type, key, and the name and status message they carry.
+     */
+    private fun queuedUpdates(): List<String> {
+        val db = androidx.room.Room.databaseBuilder(app, com.garbeno.core.data.store.DialpadDatabase::class.java, "core.db")
+            .addTypeConverter(com.garbeno.core.data.store.CollectionConverter(com.squareup.moshi.Moshi.Builder().build())).build()
+        try {
+            return kotlinx.coroutines.runBlocking { db.getRemoteUpdateDao().observeAll().first() }.map {
+                val fields = org.json.JSONObject(it.update)
+                "${it.type} ${it.key} (${fields.optString("display_name")}, status \"${fields.optString("status_message")}\")"
+            }
+        } finally { db.close() }
     }
 
     /** The paging groups' phones the `pager` step set up, by group name. */
