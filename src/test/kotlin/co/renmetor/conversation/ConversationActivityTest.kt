@@ -386,7 +386,7 @@ class ConversationActivityTest {
             .filterIsInstance<ChannelFragment>().single().binding.recyclerView
         driver.settle("older page") {
             list.adapter?.itemCount?.let { if (it > 0) list.scrollToPosition(it - 1) }
-            "Carol's old note" in driver.texts()
+            "Carol's old note" in driver.texts() && "Carol Chen" in driver.texts() // once the page's senders are stored
         }
         val fallback = RuntimeEnvironment.getApplication().getString(com.garbeno.coreui.R.string.C2)
         assertTrue(driver.texts().toString(), "Carol Chen" in driver.texts() && fallback !in driver.texts())
