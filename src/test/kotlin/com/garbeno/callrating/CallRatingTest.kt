@@ -1,5 +1,6 @@
 package com.garbeno.callrating
 
+import android.graphics.Rect
 import android.widget.Spinner
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import co.renmetor.conversation.R
@@ -113,5 +114,16 @@ class CallRatingTest {
         assertEquals(2.0, fields["rating"])
         assertEquals("Call dropped", fields["rating_reason"])
         assertEquals("Bob could not hear me", fields["rating_notes"])
+    }
+
+    /** The form's stars, reason spinner and comment field lie apart on the screen, so a touch reaches each. */
+    @Test
+    fun theFormsStarsReasonAndCommentLieApart() {
+        val form = openRating(2).first.top
+        val rects = listOf(R.id.rating_bar, R.id.reason_spinner, R.id.comment_input).map { id ->
+            val view = form.findViewById<android.view.View>(id)!!
+            Rect().also { assertTrue(view.getGlobalVisibleRect(it)) }
+        }
+        for (i in rects.indices) for (j in i + 1 until rects.size) assertFalse("${rects[i]} ${rects[j]}", Rect.intersects(rects[i], rects[j]))
     }
 }
