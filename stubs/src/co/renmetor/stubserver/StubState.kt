@@ -360,9 +360,12 @@ class StubState {
         "group_details" to GroupRouteState.of(this).detailsOf(u),
     ).apply {
         putAll(u.settings - "on_duty"); putAll(SettingsRoutes.userFields(u))
-        // Once the user's duty was set (kept as on_duty), the user's duty fields, under the app's names, follow it as the operator's do (operatorJson).
-        u.settings["on_duty"]?.toString()?.toBoolean()?.let { put("is_on_duty", it); put("on_duty_status", if (it) "available" else "unavailable") }
+        // The user's duty fields, under the app's names, follow the one duty flag as the operator's do (operatorJson).
+        isOnDuty(u).let { put("is_on_duty", it); put("on_duty_status", if (it) "available" else "unavailable") }
     }
+
+    /** The user's one duty flag (on_duty, set through the user or the operator route); until set, the user is on duty. */
+    fun isOnDuty(u: StubUser) = u.settings["on_duty"]?.toString()?.toBoolean() ?: true
 
     /** An MMS's details: the kind of file its upload holds ("video", "image", ...), from the upload's MIME type. */
     private fun mmsDetails(mmsUrl: String?): Map<String, String>? =
@@ -550,7 +553,7 @@ class StubState {
     /** An operator as the contact center screens read it: the contact, its presence, its group status and duty fields. */
     fun operatorJson(u: StubUser, group: StubGroup? = null): Map<String, Any?> {
         val online = sessions.values.any { it.userKey == u.key }
-        val onDuty = u.settings["on_duty"]?.toString()?.toBoolean() ?: false
+        val onDuty = isOnDuty(u)
         return (contactJson(u.key) ?: emptyMap()) + linkedMapOf(
             // In a group's list: that group's details, of its type as the agents list names it ("callcenter").
             "group_details" to listOf(mapOf("id" to (group?.id ?: "1"), "type" to (group?.type?.replace("_", "") ?: "office"),

@@ -184,9 +184,10 @@ class HomeTabsTest {
 
     @Test
     fun theUsersGroupsComeWithTheUserToTheHomeScreenAndTheDepartmentsPage() {
-        // Bob is signed in elsewhere and on duty: free for the department's calls.
+        // Bob is signed in elsewhere and on duty: free for the department's calls; Alice is off duty.
         server.state.sessions["bob"] = StubSession("bob", "user-bob", null, System.currentTimeMillis())
         server.state.users.getValue("user-bob").settings["on_duty"] = true
+        server.state.users.getValue("user-alice").settings["on_duty"] = false
         val driver = mainScreen()
         // /api/user/me's operator_groups are stored as the user's groups: the Departments page lists them.
         driver.step("tap:Contacts")

@@ -84,6 +84,31 @@ class ContactCenterTest {
     }
 
     @Test
+    fun theAgentsTabShowsTheDutyStatusTheAgentsOwnPillShows() {
+        co.renmetor.start.StartDevice.connectNetwork()
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose).apply { launch() }
+        // Alice's row in the Agents tab: her name, her call centers' count, her duty status.
+        fun agentsShowAlice(status: String) = driver.run {
+            click("Support")
+            until { "Agents" in it }
+            click("Agents")
+            until { it.getOrNull(it.lastIndexOf("Alice Anders") + 2) == status }
+            step("back")
+        }
+
+        driver.until { "Support" in it && "Available" in it }
+        agentsShowAlice("Available")
+        driver.until { "Available" in it }
+        driver.step("tap:Available")
+        driver.until { "Off duty" in it }
+        driver.step("tap:Off duty")
+        driver.until { "Off duty" in it && "Available" !in it }
+        agentsShowAlice("Unavailable")
+    }
+
+    @Test
     fun aCallCentersInboxTabsListWhatWasSentToItAndATapOpensIt() {
         // Customers text, call (one call recorded), fax and leave a voicemail for the call center "Support"; Alice, one of its agents, sees them.
         val state = server.state

@@ -45,6 +45,7 @@ class OperatorsTraineesNetworkPresentationViewModelTest {
     fun aDepartmentsOperatorsLoadUnderItsHeaderAvailableOnesFirstThenByName() {
         server.state.sessions["bob"] = StubSession("bob", "user-bob", null, System.currentTimeMillis())
         server.state.users.getValue("user-bob").settings["on_duty"] = true
+        server.state.users.getValue("user-alice").settings["on_duty"] = false
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
         val groupDao = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DialpadDatabase::class.java, "core.db")
