@@ -475,16 +475,20 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     fun click(text: String) = tap(text)
 
     private fun tap(text: String) {
-        // A dialog shown over the screen (a confirmation) takes the tap first: a Compose dialog's clickable node
-        // (its root is a dialog: isDialog) or a View dialog's text, the top dialog first.
-        compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnyAncestor(androidx.compose.ui.test.isDialog()) and
+        // A dialog shown over the screen (a confirmation, a bottom sheet) takes the tap first: a Compose dialog's clickable node
+        // (its root is a dialog: isDialog, or a Compose view in a View dialog's or popup's window) or a View dialog's text, the top dialog first.
+        val sheets = (popupViews() + dialogViews()).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode.id }
+        compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and (androidx.compose.ui.test.hasAnyAncestor(androidx.compose.ui.test.isDialog()) or
+            androidx.compose.ui.test.SemanticsMatcher("in a dialog's or popup's window") { generateSequence(it) { n -> n.parent }.last().id in sheets }) and
             (hasText(text) or androidx.compose.ui.test.hasAnyDescendant(hasText(text))), useUnmergedTree = true)
             .takeIf { it.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }?.let { it[0].performClick(); return }
         dialogViews().filter { it is TextView && it.isShown }.let { d -> d.firstOrNull { (it as TextView).text.toString() == text } ?: d.firstOrNull { (it as TextView).text.contains(text) } }
             ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick(); return }
-        // A shown view whose text is exactly TEXT (a keypad's key) wins over a text that holds it.
-        shownViews().firstOrNull { it is TextView && it !is EditText && it.text.toString() == text && it.isShown }
-            ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }
+        // A shown view whose text is exactly TEXT (a keypad's key; a spinner's hint while it shows none) wins over a text that holds it.
+        shownViews().firstOrNull { it is TextView && it !is EditText && it.text.ifEmpty { it.hint ?: "" }.toString() == text && it.isShown }
+            ?.let { v -> (v.parent as? android.widget.AbsListView)?.let { list -> // a row of an open list (a spinner's): clicked as a touch clicks it
+                list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }; return }
+                (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }
                 // A caption beside its round button (not clickable itself): the button it names, as a person taps it.
                 ?: shownViews().firstOrNull { it.isClickable && it.isShown && it.contentDescription?.toString() == text } ?: v).performClick(); return }
         composeNode(text)?.let { node ->

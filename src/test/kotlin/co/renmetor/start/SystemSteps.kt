@@ -474,7 +474,7 @@ object SystemSteps {
     private fun describeCall(call: co.renmetor.stubserver.StubCall): String {
         val party = (state!!.contactJson(call.contactKey)?.get("display_name") ?: call.contactKey).toString()
         val marks = call.fields.filterKeys { it in setOf("merged_with", "merged_call_ids", "parked_from", "transferred_to", "transferred_from", "active_client",
-            "rating", "rating_reason", "dispositions", "disposition_note") } +
+            "rating", "rating_reason", "rating_notes", "dispositions", "disposition_note") } +
             listOfNotNull(call.fields["park_group_id"]?.let { "park_group" to groupName(it) })
         return "#${call.id} ${call.direction} $party ${call.state}${if (marks.isEmpty()) "" else " $marks"}"
     }

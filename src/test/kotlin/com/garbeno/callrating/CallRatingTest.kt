@@ -1,8 +1,6 @@
 package com.garbeno.callrating
 
-import android.widget.Spinner
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import co.renmetor.conversation.R
 import co.renmetor.conversation.callrating.presentation.view.CallRatingActivity
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
@@ -105,7 +103,9 @@ class CallRatingTest {
         assertFalse(server.state.calls.getValue(id).fields.containsKey("rating"))
         assertFalse(form.isFinishing)
 
-        form.findViewById<Spinner>(R.id.reason_spinner)!!.setSelection(2)
+        // The reason is chosen as a person does: the spinner opens its list, and a touch picks a row of it.
+        driver.step("tap:Select a reason")
+        driver.step("tap:Call dropped")
         driver.step("type:comment_input=Bob could not hear me")
         driver.step("tap:Submit")
         val fields = server.state.calls.getValue(id).fields
