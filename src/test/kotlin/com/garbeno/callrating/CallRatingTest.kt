@@ -2,6 +2,7 @@ package com.garbeno.callrating
 
 import android.graphics.Rect
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import co.renmetor.conversation.R
 import co.renmetor.conversation.callrating.presentation.view.CallRatingActivity
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
