@@ -42,11 +42,13 @@ class MediaGalleryTest {
             MatrixCursor(projection).apply {
                 addRow(projection!!.map { mapOf("_id" to 7L, "media_type" to 1, "_size" to 2_000L, "_display_name" to "beach.jpg")[it] })
             }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-            val file = File(context!!.cacheDir, "beach.jpg")
-            file.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        /** The picture's file, written once as a store keeps it: the gallery's thumbnail and the attach read it at the same time. */
+        private val picture by lazy {
+            File(context!!.cacheDir, "beach.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
         }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
