@@ -193,6 +193,23 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun aPictureRemovedByItsMarkIsNotSent() {
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
+        driver.step("tap:Camera")
+        driver.step("photo")
+        driver.step("wait")
+        // The picture's remove mark, found by its name as a screen reader reads it, takes it out: the text goes alone.
+        driver.step("tap:Remove attachment")
+        driver.step("type:message=No picture after all")
+        driver.step("tap:Send")
+        driver.settle("sent") { server.state.feed.values.any { it.text == "No picture after all" } }
+        assertEquals(null, server.state.feed.values.single { it.text == "No picture after all" }.mmsUrl)
+        assertTrue(co.renmetor.stubserver.ConversationRouteState.of(server.state).uploads.isEmpty())
+    }
+
+    @Test
     fun aPictureReceivedOpensInTheViewer() {
         // Bob sent a picture: the server keeps the file and the message names it.
         val png = java.io.ByteArrayOutputStream().also {
@@ -252,9 +269,11 @@ class ConversationActivityTest {
         driver.settle("link deleted") { "Welcome to #general!" !in driver.texts() }
         driver.step("type:message=See https://app.example.com/app/messages/${welcome.key} ")
         driver.settle("preview again") { "Welcome to #general!" in driver.texts() }
-        // The preview's remove icon takes it out of the composer.
-        driver.top!!.findViewById<android.view.View>(com.garbeno.composer.R.id.linkIconView)!!.performClick()
+        // The preview's remove mark, by its name, takes it out of the composer; the text is sent as typed.
+        driver.step("tap:Remove link preview")
         driver.settle("preview removed") { "Welcome to #general!" !in driver.texts() }
+        driver.step("tap:Send")
+        driver.settle("sent") { server.state.feed.values.any { it.text?.trim() == "See https://app.example.com/app/messages/${welcome.key}" } }
     }
 
     @Test
