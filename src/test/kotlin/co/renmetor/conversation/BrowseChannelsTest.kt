@@ -74,6 +74,19 @@ class BrowseChannelsTest {
         driver.settle("back to browse") { driver.top is ConversationActivity && !driver.showsChannel() && driver.texts().any { it.endsWith("general") } }
     }
 
+    /** The menu's search filters the list; the search bar's back button closes it, and both channels and the create button return. */
+    @Test
+    fun theSearchFiltersAndItsBackButtonClosesIt() {
+        val driver = browse()
+        fun shows(name: String) = driver.texts().any { it.endsWith(name) }
+        driver.settle("browse") { shows("general") && shows("random") }
+        driver.step("tap:Search")
+        driver.step("type:Search=ran")
+        driver.settle("filtered") { shows("random") && !shows("general") }
+        driver.step("tap:Close search")
+        driver.settle("closed") { shows("general") && shows("random") && driver.top.findViewById<android.view.View>(R.id.fab_add_channel)?.isShown == true }
+    }
+
     @Test
     fun aChannelCreatedFromBrowseStandsOnTheServerAndOpens() {
         val driver = browse()
