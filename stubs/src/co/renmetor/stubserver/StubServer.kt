@@ -732,6 +732,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 val owner = state.channels[member.channelKey]?.ownerKey
                 if (member.memberKey != user.key && owner != user.key) return fail(403, "not_owner")
                 state.channelMembers.remove(id)
+                // The members left hear it (their stored channel's member count drops; an open members list reloads).
+                state.membersOf(member.channelKey).forEach { state.publish(state.privateChannelOf(it.memberKey), mapOf("type" to "channel", "event" to "member_remove", "channel_key" to member.channelKey)) }
                 return Reply(204, null)
             }
             "PATCH", "PUT" -> {

@@ -156,6 +156,28 @@ class BrowseChannelsTest {
         driver.settle("deleted") { key !in server.state.channels }
     }
 
+    /**
+     * The owner's "Remove from channel" in a member row's options, confirmed (its button's word under an obfuscated name):
+     * the server drops the member, and its realtime event reloads the list.
+     */
+    @Test
+    fun theOwnerRemovesAMemberThroughTheRowsOptions() {
+        val realtime = co.renmetor.stubserver.StubRealtime(server.state).begin().also { System.setProperty("renmetor.pusher.port", it.port.toString()) }
+        try {
+            val (driver, key) = openDesign()
+            driver.step("tap:Tap for channel info")
+            driver.settle("profile") { "Members" in driver.texts() }
+            driver.step("tap:Members")
+            driver.settle("members") { driver.texts().containsAll(listOf("Alice Anders", "Bob Baker")) }
+            driver.step("tap:Member options")
+            driver.step("tap:Remove from channel")
+            driver.settle("confirm") { "Q" in driver.texts() }
+            driver.step("tap:Q")
+            driver.settle("removed") { !server.state.isMember(key, "user-bob") && "Bob Baker" !in driver.texts() }
+            assertTrue(server.state.isMember(key, "user-alice"))
+        } finally { realtime.stop() }
+    }
+
     @Test
     fun theNotificationSheetsChoiceReachesTheServer() {
         val (driver, key) = openDesign()

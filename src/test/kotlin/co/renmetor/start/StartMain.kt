@@ -486,8 +486,11 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick(); return }
         // A shown view whose text is exactly TEXT (a keypad's key; a spinner's hint while it shows none) wins over a text that holds it.
         shownViews().firstOrNull { it is TextView && it !is EditText && it.text.ifEmpty { it.hint ?: "" }.toString() == text && it.isShown }
-            ?.let { v -> (v.parent as? android.widget.AbsListView)?.let { list -> // a row of an open list (a spinner's): clicked as a touch clicks it
-                list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }; return }
+            ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is android.widget.AbsListView }
+                ?.takeIf { it.parent is android.widget.AbsListView }?.let { row -> // a row of an open list (a spinner's; a popup menu's,
+                // its text inside the row): clicked as a touch clicks it
+                val list = row.parent as android.widget.AbsListView
+                list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }; return }
                 (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }
                 // A caption beside its round button (not clickable itself): the button it names, as a person taps it.
                 ?: shownViews().firstOrNull { it.isClickable && it.isShown && it.contentDescription?.toString() == text } ?: v).performClick(); return }

@@ -341,6 +341,10 @@ object SystemSteps {
                     .keys.map { k -> k.substringAfter('|').let { c -> state!!.contacts[c]?.displayName ?: state!!.users[c]?.displayName ?: c } }
                 println("start:   server: blocked by $arg: $blocked")
             }
+            // The members of the channel NAME, as the stand-in server keeps them.
+            "channel" -> state!!.channels.values.filter { it.name == arg }.forEach { ch ->
+                println("start:   server: #$arg members: ${state!!.membersOf(ch.key).map { state!!.users[it.memberKey]?.displayName ?: it.memberKey }}")
+            }
             // The reminders that user set about messages, as the stand-in server keeps them: the message's text and when it is due.
             "reminders" -> {
                 val key = state!!.users.values.first { it.email == arg }.key
