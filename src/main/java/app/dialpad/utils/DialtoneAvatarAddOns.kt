@@ -39,7 +39,7 @@ fun rememberDialtoneAvatarType(
             DialtoneTheme.illustrations.avatarIllustrations.botSet.botIllustration
         )
 
-        !isContact && !forceServerRender -> {
+        !isContact && (!forceServerRender || uri == null) -> {
             if (isNonLetterName) {
                 AvatarContent.Icon(
                     resolvedIcon,
@@ -52,7 +52,7 @@ fun rememberDialtoneAvatarType(
 
         else -> {
             // Reaching here needs a non-null uri: a contact uri is non-null, and forceServerRender
-            // needs the caller to pass one.
+            // with a null uri takes the local branch above.
             if (isNonLetterName) {
                 AvatarContent.ServerRender(
                     uri!!,
