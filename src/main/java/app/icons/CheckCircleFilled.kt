@@ -40,7 +40,7 @@ public fun Icons.getCheckCircleFilled(): ImageVector {
                         strokeAlpha = 1f, strokeLineWidth = 0f, strokeLineCap =
                         DefaultStrokeLineCap, strokeLineJoin = DefaultStrokeLineJoin,
                         strokeLineMiter = 4f, pathFillType =
-                        PathFillType.NonZero) {
+                        PathFillType.EvenOdd) {
                     // Disc of radius 5.5 centred at (6, 6), drawn as two half arcs because a
                     // single arc ending at its start is skipped.
                     moveTo(0.5f, 6f)
