@@ -25,7 +25,7 @@ val IconScope.CircleSlashed: ImageVector
             path(
                 fill = SolidColor(Color(0xFF000000)),
                 stroke = null,
-                pathFillType = PathFillType.NonZero,
+                pathFillType = PathFillType.EvenOdd,
             ) {
                 // The centre is (6, 6), and this piece starts at y = 2.174 = 6 - 3.826, the inner
                 // radius. The outline below uses radius 4.826, so the band between them is 1 unit
