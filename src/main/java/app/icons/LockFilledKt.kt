@@ -46,7 +46,7 @@ public val IconScope.lockFilled: ImageVector
                     strokeLineCap = StrokeCap.Butt,
                     strokeLineJoin = StrokeJoin.Miter,
                     strokeLineMiter = 4f,
-                    pathFillType = PathFillType.NonZero,
+                    pathFillType = PathFillType.EvenOdd,
                 ) {
                     // First subpath: the space under the shackle, bounded by a radius-2.062 curve
                     // around (6, 3.5) and the body's top edge at y=5.062.
