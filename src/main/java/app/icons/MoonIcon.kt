@@ -1,7 +1,7 @@
 package app.icons
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
 import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
@@ -22,7 +22,7 @@ public val AppIcons.Moon: ImageVector
                 viewportWidth = 12.0f, viewportHeight = 12.0f).apply {
             path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth =
                     0.0f, strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter =
-                    4.0f, pathFillType = NonZero) {
+                    4.0f, pathFillType = EvenOdd) {
                 moveTo(4.955f, 2.139f)
                 // The chord to (9.857, 7.059) is about 6.95, shorter than the diameter 8, so two
                 // arcs fit. isMoreThanHalf picks the long way round the circle.
