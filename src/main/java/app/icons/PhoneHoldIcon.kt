@@ -28,7 +28,7 @@ internal val Icons.PhoneHold: ImageVector
                 strokeAlpha = 1f,
                 strokeLineWidth = 0f,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.NonZero
+                pathFillType = PathFillType.EvenOdd
             ) {
                 // Two pause bars, each 1 unit wide and running from y 0.5 to 4.5 with radius-0.5
                 // rounded ends. They sit at x 8.8–9.8 and 10.5–11.5, which leaves a 0.7-unit gap
@@ -48,7 +48,7 @@ internal val Icons.PhoneHold: ImageVector
                 arcToRelative(0.5f, 0.5f, 0f, false, true, 0.5f, -0.5f)
                 close()
                 // Hollow inside the top earpiece. It lies within the handset outline below and
-                // must wind opposite to it under NonZero to stay open.
+                // stays open under the EvenOdd fill rule.
                 moveTo(2.01f, 2.034f)
                 arcToRelative(0.036f, 0.036f, 0f, false, false, -0.003f, 0.016f)
                 arcToRelative(7.98f, 7.98f, 0f, false, false, 0.554f, 2.508f)
