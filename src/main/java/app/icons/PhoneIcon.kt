@@ -33,7 +33,7 @@ val IconScope.Phone: ImageVector
             path(
                 fill = SolidColor(Color(0xFF000000)),
                 stroke = null,
-                pathFillType = PathFillType.NonZero,
+                pathFillType = PathFillType.EvenOdd,
             ) {
                 // This contour sits 1 unit inside the outline below. Its top edge is at y = 2
                 // against the outline's y = 1, and its corner radius is 0.125 against 1.125.
