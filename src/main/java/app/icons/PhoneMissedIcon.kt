@@ -32,7 +32,7 @@ val IconScope.PhoneMissed: ImageVector
             path(
                 fill = SolidColor(Color(0xFF000000)),
                 stroke = null,
-                pathFillType = PathFillType.NonZero,
+                pathFillType = PathFillType.EvenOdd,
             ) {
                 // The X "missed" mark.
                 moveTo(7.646f, 0.646f)
