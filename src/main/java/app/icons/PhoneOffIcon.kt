@@ -46,7 +46,7 @@ val IconScope.PhoneOff: ImageVector
                 path(
                     fill = SolidColor(Color(0xFF000000)),
                     stroke = null,
-                    pathFillType = PathFillType.NonZero,
+                    pathFillType = PathFillType.EvenOdd,
                 ) {
                     // Diagonal slash from top-right to bottom-left.
                     moveTo(11.354f, 1.354f)
