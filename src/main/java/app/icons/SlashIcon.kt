@@ -1,6 +1,7 @@
 package app.icons
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -25,7 +26,7 @@ val Icons.slash: ImageVector
                     moveTo(0f, 0f); horizontalLineToRelative(12f); verticalLineToRelative(12f); horizontalLineTo(0f); close()
                 }.nodes,
             ) {
-                path(fill = SolidColor(Color.Black)) {
+                path(fill = SolidColor(Color.Black), pathFillType = PathFillType.EvenOdd) {
                     // Outer circle.
                     moveTo(0.5f, 6f)
                     // The chord of 11 equals the diameter, so two sweep-true semicircles make a
