@@ -47,7 +47,7 @@ public val IconScope.thumbsDown: ImageVector
                     strokeLineCap = StrokeCap.Butt,
                     strokeLineJoin = StrokeJoin.Miter,
                     strokeLineMiter = 4f,
-                    pathFillType = PathFillType.NonZero,
+                    pathFillType = PathFillType.EvenOdd,
                 ) {
                     // This subpath traces the inner edge of the hand; the one starting at (3.25,
                     // 0.5) traces the outer edge one unit further out.
