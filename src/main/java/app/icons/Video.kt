@@ -26,7 +26,7 @@ public fun Icons.getVideo(): ImageVector {
             path(fill = SolidColor(Color(4278190080)), fillAlpha = 1f, stroke = null, strokeAlpha
                     = 1f, strokeLineWidth = 0f, strokeLineCap = DefaultStrokeLineCap,
                     strokeLineJoin = DefaultStrokeLineJoin, strokeLineMiter =
-                    4f, pathFillType = PathFillType.NonZero) {
+                    4f, pathFillType = PathFillType.EvenOdd) {
                 // Inner panel spanning 1.5..8.002 by 3.003..8.997, inset 1 unit from the outer
                 // body traced next.
                 moveTo(2f, 3.003f)
