@@ -36,7 +36,7 @@ fun DeviceThemePreview(
     val uiMode = LocalConfiguration.current.uiMode
     // Infix `and` binds tighter than ==, so the mask is applied before comparing.
     val isDarkMode = uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
-    val isTv = uiMode and Configuration.UI_MODE_TYPE_MASK == Configuration.UI_MODE_TYPE_MASK
+    val isTv = uiMode and Configuration.UI_MODE_TYPE_MASK == Configuration.UI_MODE_TYPE_TELEVISION
     val isInspection = LocalInspectionMode.current
     // Any other host package also gets a theme chosen from the configuration.
     val packageName = LocalContext.current.applicationContext.packageName
