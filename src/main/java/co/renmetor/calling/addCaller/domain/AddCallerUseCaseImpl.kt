@@ -133,7 +133,7 @@ class AddCallerUseCaseImpl(
                 val errorMessage = "Api Server error for call:$uuid, errorMessage: ${response.message}"
                 appLog.logError(TAG, errorMessage)
 
-                return Resource.Error(uuid)
+                return Resource.Error(errorMessage, uuid)
             }
         }
 
@@ -210,7 +210,7 @@ class AddCallerUseCaseImpl(
     ): Boolean {
         // False for any call not in MERGED state, whatever the other calls are.
         return call.localCallState == LocalCallState.MERGED &&
-            activeCalls.any { other -> sharesEndpointOrLegs(other, call) }
+            activeCalls.any { other -> other.uuid != call.uuid && sharesEndpointOrLegs(other, call) }
     }
 
     private suspend fun postCallData(uuid: String, data: Map<String, Any>): Resource<String> {
