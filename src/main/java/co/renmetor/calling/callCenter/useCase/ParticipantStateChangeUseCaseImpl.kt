@@ -50,6 +50,7 @@ internal class ParticipantStateChangeUseCaseImpl(
 
         if (fromState == nextState) {
             emit(Resource.Success(nextState))
+            return@flow
         }
 
         // When operatorKey is null, nothing is emitted after Loading, so collectors only see the
