@@ -118,7 +118,7 @@ fun CallCenterScreen(
     // As a traversal group, the contact rows and controls are read together by accessibility
     // services before moving on to other content.
     ConstraintLayout(
-        modifier = modifier
+        modifier = Modifier
             .semantics { isTraversalGroup = true }
             .padding(insetsPadding)
     ) {
@@ -153,7 +153,7 @@ fun CallCenterScreen(
                 CallCenterParticipantRow(
                     durationFormatter,
                     it.contactImgUrl.orEmpty(),
-                    it.contactName ?: "placeholder",
+                    it.contactName.orEmpty(),
                     it.contactRole ?: it.content,
                     timeProvider,
                     info = extraCallInfo,
