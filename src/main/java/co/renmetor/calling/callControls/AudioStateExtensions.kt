@@ -50,48 +50,48 @@ fun Call.AudioState.asCallControlViewModel(
         Call.AudioState.BLUETOOTH -> {
             CallControlViewModel.SelectableCallControlViewModel(
                 control = CallControl.SelectableCallControl.Audio(
-                    state = DescriptionStates(
-                        description = audioDescriptions(
+                    descriptionStates = DescriptionStates(
+                        default = audioDescriptions(
                             hasBasicAudio = hasBasicAudio,
                             resources = resources,
                             currentAudioState = this
                         )
                     ),
-                    drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_bluetooth, null)
+                    icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_bluetooth, null)
                 ),
-                isSelected = true
+                selected = true
             )
         }
 
         Call.AudioState.SPEAKER -> {
             CallControlViewModel.SelectableCallControlViewModel(
                 control = CallControl.SelectableCallControl.Audio(
-                    state = DescriptionStates(
-                        description = audioDescriptions(
+                    descriptionStates = DescriptionStates(
+                        default = audioDescriptions(
                             hasBasicAudio = hasBasicAudio,
                             resources = resources,
                             currentAudioState = this
                         )
                     ),
-                    drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_volume_up, null)
+                    icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_volume_up, null)
                 ),
-                isSelected = true
+                selected = true
             )
         }
 
         Call.AudioState.WIRED_HEADSET -> {
             CallControlViewModel.SelectableCallControlViewModel(
                 control = CallControl.SelectableCallControl.Audio(
-                    state = DescriptionStates(
-                        description = audioDescriptions(
+                    descriptionStates = DescriptionStates(
+                        default = audioDescriptions(
                             hasBasicAudio = hasBasicAudio,
                             resources = resources,
                             currentAudioState = this
                         )
                     ),
-                    drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_headset, null)
+                    icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_headset, null)
                 ),
-                isSelected = true
+                selected = true
             )
         }
 
@@ -100,28 +100,28 @@ fun Call.AudioState.asCallControlViewModel(
         Call.AudioState.EARPIECE -> {
             CallControlViewModel.SelectableCallControlViewModel(
                 control = CallControl.SelectableCallControl.Audio(
-                    state = DescriptionStates(
-                        description = audioDescriptions(
+                    descriptionStates = DescriptionStates(
+                        default = audioDescriptions(
                             hasBasicAudio = hasBasicAudio,
                             resources = resources,
                             currentAudioState = this
                         )
                     ),
-                    drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_volume_up, null)
+                    icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_volume_up, null)
                 ),
-                isSelected = false
+                selected = false
             )
         }
 
         // No icon or description is shown for an unknown route.
         Call.AudioState.UNKNOWN -> CallControlViewModel.SelectableCallControlViewModel(
             control = CallControl.SelectableCallControl.Empty,
-            isSelected = false
+            selected = false
         )
 
         else -> CallControlViewModel.SelectableCallControlViewModel(
             control = CallControl.SelectableCallControl.Empty,
-            isSelected = false
+            selected = false
         )
     }
 
