@@ -20,7 +20,9 @@ import com.garbeno.common.ViewUtil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class CallControlView
@@ -74,11 +76,13 @@ constructor(
                 lifecycleScope.launch {
                     // Each emission rebinds the icon, background colors and description to the
                     // newly current option.
-                    options.currentViewModel.collect { newModel ->
-                        when (newModel) {
-                            is CallControlViewModel.StaticCallControlViewModel -> bindStaticViewModel(newModel)
-                            is CallControlViewModel.SelectableCallControlViewModel -> bindSelectableViewModel(lifecycleScope, newModel)
-                            else -> throw IllegalArgumentException("A multi option call control can not present a control different from static orselectable!")
+                    options.currentViewModel.collectLatest { newModel ->
+                        coroutineScope {
+                            when (newModel) {
+                                is CallControlViewModel.StaticCallControlViewModel -> bindStaticViewModel(newModel)
+                                is CallControlViewModel.SelectableCallControlViewModel -> bindSelectableViewModel(this, newModel)
+                                else -> throw IllegalArgumentException("A multi option call control can not present a control different from static orselectable!")
+                            }
                         }
                     }
                 }
