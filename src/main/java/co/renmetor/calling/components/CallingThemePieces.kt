@@ -3,6 +3,7 @@ package co.renmetor.calling.components
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import com.garbeno.common.theme.DialpadTheme
 import androidx.compose.ui.text.font.FontWeight
@@ -21,7 +22,7 @@ object CallingThemePieces {
     fun getTextAppearanceHeadline4() = TextStyle(
         color = DialpadTheme.colors.textPrimary,
         fontSize = 34.sp,
-        lineHeight = 28.sp,
+        lineHeight = TextUnit.Unspecified,
         fontWeight = FontWeight.Normal,
     )
 
