@@ -81,9 +81,10 @@ internal class CallControlsComponentViewModel(
 
         // Set up each control and publish the list of available ones
         setControlsJob = viewModelScope.launch {
-            // Holds each control's value at setup time. Later changes arrive through the
-            // collectors and updateControl, which edit the published list in place.
-            val setupControls = mutableListOf<CallControlViewModel>()
+            // Holds each control's flow; its current value is read when the list is published.
+            // Later changes arrive through the collectors and updateControl, which edit the
+            // published list in place.
+            val setupControls = mutableListOf<StateFlow<CallControlViewModel>>()
             for (controlType in controlTypes) {
                 val control = when (controlType) {
                     CallControlType.ADD_CALLER -> setupAddCallerControl(callInfo)
@@ -106,12 +107,12 @@ internal class CallControlsComponentViewModel(
                 // controlTypes minus the disabled ones, for example [MUTE, HOLD, KEYPAD] with HOLD
                 // disabled gives [MUTE, KEYPAD].
                 if (control != null) {
-                    setupControls.add(control.value)
+                    setupControls.add(control)
                 }
             }
             // The list is published only after every setup has returned. Until then, updateControl
             // looks indexes up in the previous list.
-            _controls.value = setupControls.toImmutableList()
+            _controls.value = setupControls.map { it.value }.toImmutableList()
         }
     }
 
@@ -379,8 +380,10 @@ internal class CallControlsComponentViewModel(
         audioControlViewCase.release()
         holdControlViewCase.release()
         keypadControlViewCase.release()
+        mergeCallControlViewCase.release()
         moreControlViewCase.release()
         muteControlViewCase.release()
+        parkToMainlineControlViewCase.release()
         switchToCellOrHDControlViewCase.release()
         transferControlViewCase.release()
     }
