@@ -45,8 +45,8 @@ class KeypadSheetDialogFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Seeds the view model from the navigation args each time the view is created.
-        viewModel.setDigits(args.digitsKeyCodes)
+        // Seeds the view model from the navigation args only when the dialog is first created.
+        if (savedInstanceState == null) viewModel.setDigits(args.digitsKeyCodes)
         return content {
             dialpadThemeProvider.Themed {
                 KeypadSheet(
