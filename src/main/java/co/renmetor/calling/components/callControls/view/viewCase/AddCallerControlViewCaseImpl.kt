@@ -17,13 +17,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 
 class AddCallerControlViewCaseImpl(
@@ -70,7 +71,8 @@ class AddCallerControlViewCaseImpl(
             is CallInfo.CallCenterCallInfo -> {
                 // In a call center, the supervisor view must list this control type before call
                 // rules apply.
-                callFlow.combineTransform(callInfo.supervisorView) { call, view ->
+                callFlow.combine(callInfo.supervisorView) { call, view -> call to view }
+                    .transformLatest { (call, view) ->
                     if (view.enabledControlTypes.contains(getCallControlType())) {
                         emitAll(shouldBeEnabled(call))
                     } else {
