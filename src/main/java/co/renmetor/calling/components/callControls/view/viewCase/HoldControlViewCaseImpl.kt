@@ -150,7 +150,7 @@ internal class HoldControlViewCaseImpl(
         updateCallName(call)
         // Cancel the previous collection so only the latest call drives enablement and selection.
         collectJob?.cancel()
-        val selectedCallChanges = call.selectedCall.distinctUntilChangedBy { it.localCallState }
+        val selectedCallChanges = call.selectedCall.distinctUntilChangedBy { it.localCallState to it.remoteCallState }
         collectJob = when (call) {
             is BasicCallInfo -> selectedCallChanges
                 .map {
