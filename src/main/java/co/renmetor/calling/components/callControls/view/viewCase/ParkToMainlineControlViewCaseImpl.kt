@@ -73,10 +73,15 @@ internal class ParkToMainlineControlViewCaseImpl(
         viewModel.value.onAction = {
             // Only start a park when the control is enabled and nothing is in progress
             if (viewModel.value.isEnabled && processingState.value in listOf(Idle, Error)) {
+                val previousState = processingState.value
+                setProcessingState(InProgress)
                 externalScope.launch {
-                    // Without an office the park is skipped before InProgress is set, so the
-                    // indicator stays where it was.
-                    val officeId = userRepository.observeOffice().first()?.id ?: return@launch
+                    // Without an office the park is skipped and the indicator returns to where
+                    // it was.
+                    val officeId = userRepository.observeOffice().first()?.id ?: run {
+                        setProcessingState(previousState)
+                        return@launch
+                    }
                     setProcessingState(InProgress)
                     val callerName = callerName.value
                     // A uuid that maps to no call id is passed on as 0.
