@@ -18,14 +18,16 @@ public final class ContactDisplayRowContent implements p_2 {
     public final int colorRes;
     public final d_2 modifier;
     public final long rowId;
+    public final BadgeOutline outline;
 
-    // The outline argument is not stored; the badge is drawn with a null outline.
+    // The outline argument is stored and passed to the badge when it is drawn.
     public ContactDisplayRowContent(long rowId, String title, long updatedAt, d_2 modifier, BadgeOutline outline, String subtitle, int iconRes, int colorRes) {
         super();
         this.rowId = rowId;
         this.title = title;
         this.updatedAt = updatedAt;
         this.modifier = modifier;
+        this.outline = outline;
         this.subtitle = subtitle;
         this.iconRes = iconRes;
         this.colorRes = colorRes;
@@ -37,6 +39,6 @@ public final class ContactDisplayRowContent implements p_2 {
         Integer changed = (Integer) changedArg;
         // The argument order must match Badge's parameters: row id, title, timestamp, modifier,
         // outline, subtitle, icon, colour, then composer and flags.
-        return ContactDisplayRowKt.Badge(this.rowId, this.title, this.updatedAt, this.modifier, null, this.subtitle, this.iconRes, this.colorRes, composer, changed);
+        return ContactDisplayRowKt.Badge(this.rowId, this.title, this.updatedAt, this.modifier, this.outline, this.subtitle, this.iconRes, this.colorRes, composer, changed);
     }
 }
