@@ -229,7 +229,7 @@ internal sealed class ContactSelectionItemViewHolder(itemView: View) : RecyclerV
                         setSpan(
                             ForegroundColorSpan(highlightColor),
                             text.styledTextRange.first,
-                            text.styledTextRange.last,
+                            text.styledTextRange.last + 1,
                             0,
                         )
                     }
