@@ -87,12 +87,20 @@ internal sealed class ContactListComponent {
         }
 
         /**
-         * Returns null if the row is outside the contact's phone number list.
+         * Returns null if the row is outside the phone number list that the rows are built from.
          */
         fun getPhoneNumber(
             row: Int
         ): String? {
-            return contactWithDetails.phoneNumbers
+            val rowPhoneNumbers =
+                if (contentType == ContactViewContentType.ONLY_PHONE_NUMBERS_ON_HOLD &&
+                    !contactWithDetails.isContactJustASavedPhoneNumber
+                ) {
+                    contactPhoneNumbersOnHold
+                } else {
+                    contactWithDetails.phoneNumbers
+                }
+            return rowPhoneNumbers
                 .getOrNull(index = row)
                 ?.dialString
         }
