@@ -196,7 +196,7 @@ fun ActiveCall.hasChangedProperties(call: ActiveCall): Boolean =
         (transferTo == call.transferTo || call.transferTo == null) &&
         (transferredFromKey == call.transferredFromKey || call.transferredFromKey == null) &&
         (transferredToKey == call.transferredToKey || call.transferredToKey == null) &&
-        (transferredFrom?.key == call.transferredFrom?.key || transferredFrom == null) &&
+        (transferredFrom?.key == call.transferredFrom?.key || call.transferredFrom == null) &&
         adminCallRecording == call.adminCallRecording &&
         adminCallRecordingOverride == call.adminCallRecordingOverride &&
         allowPauseRecording == call.allowPauseRecording &&
