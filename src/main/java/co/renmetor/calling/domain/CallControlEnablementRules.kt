@@ -29,7 +29,7 @@ object CallControlEnablementRules {
         CallControlType.MORE
     )
 
-    private val activeControls = defaultControls
+    private val activeControls = (defaultControls + mergeControls).distinct()
 
     /**
      * While a call is initializing, the empty list makes isControlEnabled false for every control.
