@@ -274,7 +274,7 @@ class ActiveCallRepositoryImpl(
             }.distinctUntilChanged()
 
     override suspend fun updateCall(activeCall: ActiveCall) {
-        callDao.insert(activeCall)
+        mutex.withLock { callDao.insert(activeCall) }
     }
 
     /**
@@ -289,7 +289,7 @@ class ActiveCallRepositoryImpl(
         try {
             val call = awaitCallIdFromNetwork(id)
             appLog.logInfo(TAG, "call id is ${call.id} for uuid:${call.uuid}")
-            return fetchAndSyncActiveCall(id)
+            return fetchAndSyncActiveCall(call.id)
         } catch (e: TimeoutCancellationException) {
             appLog.logError(TAG, "We never received the id for call cannot refresh")
         }
