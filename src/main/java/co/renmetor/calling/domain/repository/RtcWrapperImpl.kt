@@ -40,6 +40,7 @@ import com.garbeno.switchrtc.SwitchRTCObserver
 import com.garbeno.switchrtc.media.MediaController
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -107,6 +108,14 @@ class RtcWrapperImpl @Inject constructor(
      * disconnect is passed to that waiter or handled directly through onCallEnded.
      */
     private val syncRequired = AtomicBoolean(false)
+    /**
+     * True once a Connected result was sent for the current call attempt, so only one is sent.
+     */
+    private val connectedSent = AtomicBoolean(false)
+    /**
+     * Counts handover events, so a handover timer only acts if no later event arrived.
+     */
+    private val handoverSeq = AtomicLong(0L)
 
     init {
         switchRtc.setLogLevel(LogLevel.Info)
@@ -151,9 +160,7 @@ class RtcWrapperImpl @Inject constructor(
         // The state is set before the channel send, so accept's wait for CONNECTED can finish
         // without waiting on the channel.
         switchRTCLegConnectionStateSetter.setSwitchRTCState(SwitchRTCLegConnectionState.CONNECTED)
-        externalScope.launch {
-            syncChannel.send(CallResult.Connected)
-        }
+        sendConnected()
         externalScope.launch {
             callRepo.refreshActiveCalls()
         }
@@ -172,7 +179,7 @@ class RtcWrapperImpl @Inject constructor(
         val status = CallResult.Disconnected(cause, errorType)
 
         // While a wait is pending, the waiter owns the disconnect and calls onCallEnded itself.
-        // The 5 s cap drops the result with a log if nobody receives it.
+        // If nobody receives it within 5 s, it is logged and handled through onCallEnded.
         if (syncRequired.get()) {
             externalScope.launch {
                 try {
@@ -185,6 +192,7 @@ class RtcWrapperImpl @Inject constructor(
                         "Sync required but channel timed out!\n$status",
                         error
                     )
+                    this@RtcWrapperImpl.onCallEnded(status.code, status.type)
                 }
             }
         } else {
@@ -200,6 +208,7 @@ class RtcWrapperImpl @Inject constructor(
     }
 
     override fun onCallHandoverStateChange(state: Handover.State, reason: Handover.Reason) {
+        val seq = handoverSeq.incrementAndGet()
         externalScope.launch {
             // Handover events are ignored when the repository has no connected call.
             val call = callRepo.getConnectedCall() ?: return@launch
@@ -222,10 +231,12 @@ class RtcWrapperImpl @Inject constructor(
                     }
                     // The timer was cancelled just above, so at most one handover timer is
                     // pending. If no Completed or other non-Failed state arrives within 30 s,
-                    // SwitchRTC is reset.
+                    // SwitchRTC is reset, unless a later handover event arrived meanwhile.
                     handoverTimer = externalScope.launch {
                         delay(HANDOVER_TIMEOUT)
-                        reset("SwitchRTC handover timed out with reason $reason")
+                        if (handoverSeq.get() == seq) {
+                            reset("SwitchRTC handover timed out with reason $reason")
+                        }
                     }
 
                     // A handover in progress keeps the call's current local state.
@@ -280,9 +291,7 @@ class RtcWrapperImpl @Inject constructor(
     override fun onIncomingCall(desc: String, headers: HashMap<String, String>) {
         appLog.d(TAG, "onIncomingCall desc: $desc")
         // Wakes a pending processCallAndSetState, as onOutgoingCall and onCallStarted also do.
-        externalScope.launch {
-            syncChannel.send(CallResult.Connected)
-        }
+        sendConnected()
     }
 
     override fun onRemoteRinging(headers: HashMap<String, String>) {
@@ -316,9 +325,7 @@ class RtcWrapperImpl @Inject constructor(
 
     override fun onOutgoingCall() {
         appLog.d(TAG, "onOutgoingCall")
-        externalScope.launch {
-            syncChannel.send(CallResult.Connected)
-        }
+        sendConnected()
     }
 
     override suspend fun sendDtmf(value: Int) {
@@ -381,6 +388,7 @@ class RtcWrapperImpl @Inject constructor(
         number: String,
         headers: HashMap<String, String>,
     ) = suspendCoroutine<Unit> { continuation ->
+        connectedSent.set(false)
         appLog.d(TAG, "Connecting rtc with call to $number...")
         // Suspends until SwitchRTC reports success or error. On error, the failure is queued on
         // syncChannel before resuming, so the following processCallAndSetState receives the
@@ -395,6 +403,14 @@ class RtcWrapperImpl @Inject constructor(
                 continuation.resume(Unit)
             }
         )
+    }
+
+    private fun sendConnected() {
+        if (connectedSent.compareAndSet(false, true)) {
+            externalScope.launch {
+                syncChannel.send(CallResult.Connected)
+            }
+        }
     }
 
     internal fun sendFailure(message: Int) {
