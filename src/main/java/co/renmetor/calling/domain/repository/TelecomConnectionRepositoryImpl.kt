@@ -71,8 +71,8 @@ class TelecomConnectionRepositoryImpl @Inject constructor(
                 .collect { (localCallState, userCallLocation) ->
                     if (localCallState != null) {
                         refreshAudioStates(localCallState)
-                        observeCallLocation(localCallState, userCallLocation, connection)
                         observeCallLocalState(localCallState, uuid, connection)
+                        observeCallLocation(localCallState, userCallLocation, connection)
                     }
                 }
         }
@@ -258,13 +258,15 @@ class TelecomConnectionRepositoryImpl @Inject constructor(
     }
 
     override fun deleteConnection(uuid: String) {
-        // This cancels the collector and requests a hangup, but the connection stays in
-        // connectionMap.
+        // This cancels the collector, requests a hangup, and disconnects and removes the
+        // connection.
         jobs.remove(uuid)?.cancel()
         externalScope.launch(exceptionHandler) {
             hangupUseCase.execute(uuid)
         }
-
+        getVoipRtcConnection(uuid)?.run {
+            disconnect(uuid, this, DisconnectCause.LOCAL)
+        }
     }
 
     override fun putAllActiveConnectionsOnHold() : Boolean{
@@ -335,12 +337,15 @@ class TelecomConnectionRepositoryImpl @Inject constructor(
 
     override fun deleteAllActiveConnections(): Boolean {
         appLog.d(TAG,"Connection Service destroyed deleting all connection in map")
-        // Each connection is disconnected and destroyed. The entries stay in connectionMap and
-        // jobs.
-        connectionMap.values.forEach { conn ->
+        // Each collector is cancelled, each connection is disconnected and destroyed, and the
+        // entries are removed from connectionMap and jobs.
+        jobs.values.forEach { it.cancel() }
+        jobs.clear()
+        connectionMap.values.toList().forEach { conn ->
             conn.onDisconnect()
             conn.destroy()
         }
+        connectionMap.clear()
         return true
     }
 
