@@ -274,6 +274,7 @@ internal class CallDisconnectHandlerImpl(
                 "Leg has disconnected but call ${call.id} is still ringing ending ringing notification"
             )
             activeCallRepository.updateLocalState(call.uuid, LocalCallState.RINGING_DONT_SHOW)
+            return LocalCallState.RINGING_DONT_SHOW
         }
         // The reloaded local state is returned and written by the caller; a call that is no longer
         // stored resolves to FAILURE.
