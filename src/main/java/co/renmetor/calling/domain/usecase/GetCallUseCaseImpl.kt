@@ -76,7 +76,7 @@ class GetCallUseCaseImpl(
             }
 
             override suspend fun shouldFetch(data: Call?): Boolean {
-                return true
+                return data == null || shouldFetch
             }
         }.asFlow() as Flow<Resource<Call>>
 
