@@ -138,9 +138,14 @@ class ObserveAppLifeCycleForCallUseCaseImpl(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Any destroyed activity clears the reference, so no toast is shown until another activity
-        // is created.
-        currentActivity = WeakReference(null)
+        // Only the activity currently held is cleared, so a newer activity stays referenced.
+        externalScope.launch {
+            mutex.withLock {
+                if (currentActivity?.get() === activity) {
+                    currentActivity = WeakReference(null)
+                }
+            }
+        }
     }
 
     override fun onActivityPaused(activity: Activity) = Unit
