@@ -106,7 +106,6 @@ internal class MuteUserUseCaseImpl(
                             TAG,
                             "Failed to change user mute state to $shouldMute"
                         )
-                        trackApiMute(shouldMute, callId)
                     }
                     didSetMuteState
                 }
@@ -117,8 +116,8 @@ internal class MuteUserUseCaseImpl(
                 )
                 false
             } catch (e: CancellationException) {
-                // A cancelled attempt counts as done
-                true
+                // A cancelled attempt is passed on to the caller
+                throw e
             } catch (error: Throwable) {
                 appLog.logError(
                     TAG,
