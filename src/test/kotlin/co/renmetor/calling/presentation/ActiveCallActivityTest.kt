@@ -170,7 +170,7 @@ class ActiveCallActivityTest {
         val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
         settle { telecom.allOutgoingCalls.any { it.phoneAccount == null } }
         val dialled = telecom.allOutgoingCalls.single { it.phoneAccount == null }.address
-        assertEquals("tel:+14155550101", dialled.toString())
+        assertEquals("tel" to "+14155550101", dialled.scheme to dialled.schemeSpecificPart)
 
         co.renmetor.start.SystemSteps.state = server.state
         co.renmetor.start.SystemSteps.dialOverPhoneNetwork(dialled)

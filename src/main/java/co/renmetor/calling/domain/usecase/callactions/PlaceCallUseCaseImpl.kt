@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PlaceCallUseCaseImpl(
     private val appLog: AppLog,
@@ -69,7 +70,7 @@ class PlaceCallUseCaseImpl(
     override suspend fun lookupPhoneNumber(phoneNumber: String) {
         // This hands a tel: URI to the platform dialler with no extras. It does not add or change
         // any stored call.
-        telecomManager.placeCall(Uri.parse("tel:$phoneNumber"), null)
+        telecomManager.placeCall(Uri.fromParts("tel", phoneNumber, null), null)
     }
 
 
@@ -93,6 +94,8 @@ class PlaceCallUseCaseImpl(
         isEmergencyCall: Boolean
     ): Resource<String> {
         //check to see if gaia already exists as a call. if so, return the existing call's UUID
+        val storedContactKey = contactKey.orEmpty()
+        val storedTargetKey = (entryPointTargetKey ?: entryPointCallId?.let { targetKey }).orEmpty()
         val currentCalls = activeCallRepository.observeActiveCalls().first()
         val existingMatchingCall = currentCalls.firstOrNull {
             // Only an already connected or otherwise active call to the same target counts here. A
@@ -116,9 +119,9 @@ class PlaceCallUseCaseImpl(
         val activeOutgoingCall =
             curOutgoingCalls.firstOrNull { it.localCallState.isTerminal().not() && it.localCallState.isFailure().not() }
         val terminalMatchingOutgoingCall =
-            curOutgoingCalls.firstOrNull { it.matchesCall(phoneNumber, contactKey, targetKey) }
+            curOutgoingCalls.firstOrNull { it.matchesCall(phoneNumber, storedContactKey, storedTargetKey) }
         val terminalDifferentOutgoingCall =
-            curOutgoingCalls.firstOrNull { it.matchesCall(phoneNumber, contactKey, targetKey).not() }
+            curOutgoingCalls.firstOrNull { it.matchesCall(phoneNumber, storedContactKey, storedTargetKey).not() }
 
         val newCallId =  when {
             activeOutgoingCall != null -> { //Don't initiate new call while another one is still in progress
@@ -126,8 +129,8 @@ class PlaceCallUseCaseImpl(
                 null
             }
             // Branch order matters: an unfinished outgoing call blocks everything first, then a
-            // finished call to the same target triggers a refresh. refreshCalls is launched, not
-            // awaited, so the list re-read for the new id may still hold that finished call.
+            // finished call to the same target triggers a refresh. refreshCalls completes before
+            // the list is re-read for the new id.
             terminalMatchingOutgoingCall != null && terminalMatchingOutgoingCall.localCallState.isTerminal() && Call.isNewOutgoingCall(terminalMatchingOutgoingCall.id) -> {
                 appLog.logInfo(TAG, "Outbound to same number is terminal ${terminalMatchingOutgoingCall.localCallState} for ${terminalMatchingOutgoingCall.uuid} and id: ${terminalMatchingOutgoingCall.id}")
                 refreshCalls(terminalMatchingOutgoingCall.uuid)
@@ -215,11 +218,11 @@ class PlaceCallUseCaseImpl(
     }
 
     /**
-     * Fire-and-forget on externalScope, so the caller never waits for it. It clears every active
+     * Runs on ioDispatcher and the caller waits for it. It clears every active
      * call, not just the one given; the uuid is only logged.
      */
-    private fun refreshCalls(uuid: String) {
-        externalScope.launch(ioDispatcher) {
+    private suspend fun refreshCalls(uuid: String) {
+        withContext(ioDispatcher) {
             appLog.logInfo(TAG, "Speed up deletion process by refreshing calls to delete: $uuid")
             activeCallRepository.clearActiveCalls()
         }
