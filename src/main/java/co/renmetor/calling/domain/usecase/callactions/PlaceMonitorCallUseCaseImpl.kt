@@ -124,8 +124,8 @@ internal class PlaceMonitorCallUseCaseImpl(
         uuid: String,
         throwable: Throwable? = null,
     ): Resource.Error<ParticipantState> {
-        appLog.logError(TAG, "supervisor call: ${supervisorCallResult.data!!} failed to initiate", throwable)
-        updateLocalStateForFailure(supervisorCallResult.data!!, CallingErrorCode.FAILED_TO_INITIATE_CALL)
+        appLog.logError(TAG, "supervisor call: ${supervisorCallResult.data} failed to initiate", throwable)
+        supervisorCallResult.data?.let { updateLocalStateForFailure(it, CallingErrorCode.FAILED_TO_INITIATE_CALL) }
 
         return Resource.Error("Couldn't monitor call $uuid")
     }
