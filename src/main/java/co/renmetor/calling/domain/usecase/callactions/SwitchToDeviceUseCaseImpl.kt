@@ -185,10 +185,10 @@ class SwitchToDeviceUseCaseImpl(
 
     private suspend fun switchViaCarrier(call: ActiveCall, userLocation: UserCallLocation?) {
         appLog.logInfo(LOG_TAG, "Switching call: ${call.localCallState} to this device via carrier")
-        // A location that is not carrier keeps the switch INITIATED and waits for the next
-        // emission. A carrier location completes the switch.
+        // A location that is not carrier keeps the switch of a live call INITIATED and waits for
+        // the next emission. A carrier location completes the switch.
         takeItHereState.value = when {
-            isCarrierLocation(userLocation).not() -> TakeItHereStates.INITIATED
+            isCarrierLocation(userLocation).not() && call.localCallState.isTerminal().not() -> TakeItHereStates.INITIATED
             isCarrierLocation(userLocation) -> {
                 successfullySwitchedToThisDevice(call.uuid)
                 return
