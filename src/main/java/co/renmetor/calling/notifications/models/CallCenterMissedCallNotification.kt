@@ -26,7 +26,7 @@ class CallCenterMissedCallNotification(
     override fun deleteIntent(): PendingIntent? = PendingIntent.getService(
         application, 1,
         Intent("goOffDuty", null, application, UserNotificationService::class.java),
-        PendingIntent.FLAG_UPDATE_CURRENT
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     override val smallIcon: Int?
