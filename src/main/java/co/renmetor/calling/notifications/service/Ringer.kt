@@ -12,6 +12,8 @@ import co.renmetor.calling.notifications.models.CallNotificationBase
 import com.garbeno.logging.AppLog
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 internal class Ringer(
@@ -33,22 +35,29 @@ internal class Ringer(
 
     private var vibrator: Vibrator? = null
     private var timer: CountDownTimer? = null
+    private var startJob: Job? = null
 
     /**
-     * The work runs later on mainDispatcher, so the lock covers only the launch, not
-     * ensureVibrator or restartTimeout.
+     * The work runs later on mainDispatcher and takes the lock again there, skipping the work
+     * if a stop has cancelled it meanwhile.
      */
     @Synchronized
     fun startVibration() {
-        externalScope.launch(mainDispatcher) {
-            ensureVibrator()
-            restartTimeout()
+        startJob?.cancel()
+        startJob = externalScope.launch(mainDispatcher) {
+            synchronized(this@Ringer) {
+                if (!isActive) return@launch
+                ensureVibrator()
+                restartTimeout()
+            }
         }
     }
 
     @Synchronized
     fun stopVibration() {
         appLog.logDebug(TAG, "Stopping vibration")
+        startJob?.cancel()
+        startJob = null
         vibrator?.cancel()
         vibrator = null
         timer?.cancel()
