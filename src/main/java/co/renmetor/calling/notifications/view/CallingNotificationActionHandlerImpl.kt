@@ -36,6 +36,7 @@ import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
 import com.garbeno.remoteconfig.RemoteConfigKeys
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -632,6 +633,8 @@ internal class CallingNotificationActionHandlerImpl(
             // Called after the withTimeout block has thrown, so the lock is not held here and
             // rejectCall can take it.
             rejectCall(action.uuid)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             appLog.logError(
                 TAG,
