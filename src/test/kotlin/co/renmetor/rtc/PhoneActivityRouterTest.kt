@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import co.renmetor.RenmetorApplication
 import co.renmetor.logIn
+import co.renmetor.permissionsonboarding.PermissionsOnboardingActivity
 import androidx.compose.ui.semantics.getOrNull
 import co.renmetor.db.entity.Contact
 import co.renmetor.stubserver.StubServer
@@ -118,6 +119,14 @@ class PhoneActivityRouterTest {
         callContact("user-bob") { texts(activity.window.decorView).firstOrNull { it == message } }
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(emptyList<Any>(), runBlocking { component.activeCallRepository().observeActiveCalls().first() })
+    }
+
+    @Test
+    fun theVoipMethodWithThePhonePermissionDeniedAsksForIt() {
+        logIn(VoipCallingState.ENABLED)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+        val intent = callContact("user-bob") { shadowOf(activity).nextStartedActivity }
+        assertEquals(PermissionsOnboardingActivity::class.java.name, intent.component?.className)
     }
 
     @Test

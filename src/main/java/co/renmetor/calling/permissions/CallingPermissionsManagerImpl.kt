@@ -28,7 +28,7 @@ internal class CallingPermissionsManagerImpl(
         val phoneAccountHandleResult = phoneAccountHandleManager.getFallbackHandle()
         return when (phoneAccountHandleResult) {
             is PhoneAccountHandleResult.Success -> true
-            is PhoneAccountHandleResult.PermissionDenied -> true
+            is PhoneAccountHandleResult.PermissionDenied -> areRawPermissionsGranted(PermissionType.PHONE)
             is PhoneAccountHandleResult.TelecomNotSupported -> false
         }
     }
