@@ -280,7 +280,7 @@ class PostCallMonitor(
             .onEach { activeCall ->
                 appLog.logDebug(TAG, "Started observing connected call ${activeCall.id}.")
             }
-            .collect { activeCall -> onCallConnected(activeCall) }
+            .collect { activeCall -> externalScope.launch { onCallConnected(activeCall) } }
     }
 
     /**
