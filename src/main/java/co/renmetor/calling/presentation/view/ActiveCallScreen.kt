@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -96,7 +97,7 @@ fun ActiveCallScreen(
             )
         } else {
             // No message to show: leave the call screen right away.
-            onCallEnded(ringingState.navigateToCall)
+            LaunchedEffect(ringingState) { onCallEnded(ringingState.navigateToCall) }
         }
     }
 
