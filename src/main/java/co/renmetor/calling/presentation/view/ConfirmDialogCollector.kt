@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ConfirmDialogCollector(private val fragment: ActiveCallFragment) : FlowCollector<Boolean> {
   fun onToggle(showConfirm: Boolean) {
-    // The dialog is shown on every emission, whether true or false.
-    fragment.showConfirmDialog()
+    // The dialog is shown only when the emission is true.
+    if (showConfirm) fragment.showConfirmDialog()
   }
 
   override suspend fun emit(value: Boolean) = onToggle(value)
