@@ -20,6 +20,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class KeypadSheetDialogFragment : BottomSheetDialogFragment(), View.OnClickListener, View.OnLongClickListener, CoroutineScope by MainScope() {
@@ -50,6 +51,16 @@ class KeypadSheetDialogFragment : BottomSheetDialogFragment(), View.OnClickListe
   ): View {
     _binding = SheetKeypadBinding.inflate(inflater, container, false)
     return binding.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
+  override fun onDestroy() {
+    cancel()
+    super.onDestroy()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
