@@ -181,9 +181,12 @@ class ActiveCallViewModel(
             } else if (localState.isConnected()) {
                 RingingState.Connected(callLocation = location)
             } else if (localState.isFailure()) {
-                // Failure shows Ending, the same as a normal ending. The End itself is emitted
-                // once the state reaches ended.
-                RingingState.Ending
+                // Failure ends the screen at once with a failed End.
+                RingingState.End(
+                    isFailure = true,
+                    navigateToCall = getNextActiveCall(),
+                    parkedToMainlineMessage = null
+                )
             } else if (localState.isTerminal()) {
                 when (parkState) {
                     ParkToMainline.Idle, ParkToMainline.Error -> RingingState.End(
