@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEmpty
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 
@@ -45,7 +45,7 @@ class GroupCallViewModel(private val getCallUseCase: GetCallUseCase, private val
      * A null supervisor is filtered out, so the state keeps its last value until another
      * supervisor appears.
      */
-    private val participantState = supervisor.filterNotNull().map { it.state }.onEmpty { emit(ParticipantState.NONE) }.asLiveData(viewModelScope.coroutineContext)
+    private val participantState = supervisor.filterNotNull().map { it.state }.onStart { emit(ParticipantState.NONE) }.asLiveData(viewModelScope.coroutineContext)
 
     /**
      * StateFlow ignores a value equal to the current one, so setting the same uuid again does not
