@@ -8,8 +8,8 @@ public class TransferredFromNameCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val name =
-            (value as SelectedCall)
-                .transferredFrom
+            (value as SelectedCall?)
+                ?.transferredFrom
                 ?.displayName
                 .takeIf { model.activeCallUuid }
         // Nothing is emitted without a transfer source or display name, or when takeIf fails.
