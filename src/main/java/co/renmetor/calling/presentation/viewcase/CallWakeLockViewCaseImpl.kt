@@ -93,6 +93,8 @@ internal class CallWakeLockViewCaseImpl(
     }
 
     override fun release() {
+        observeJob?.cancel()
+        observeJob = null
         releaseWakeLock()
     }
 
