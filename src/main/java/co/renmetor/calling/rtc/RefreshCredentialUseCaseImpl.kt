@@ -5,16 +5,16 @@ import com.garbeno.login.domain.LoginDelegate
 import com.garbeno.login.domain.LoginState
 import com.garbeno.switchrtcinfra.rtc.RefreshCredentialsUseCase
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class RefreshCredentialUseCaseImpl(
     private val appLog: AppLog,
     private val loginDelegate: LoginDelegate,
 ) : RefreshCredentialsUseCase {
     override suspend fun isLoggedIn(callId: String): Boolean {
-        // Waits up to 10 s for LOGGED_IN. If that state never arrives, withTimeout throws instead
-        // of returning, so false is not returned for that case.
-        val loginState = withTimeout(10_000) {
+        // Waits up to 10 s for LOGGED_IN. If that state never arrives, withTimeoutOrNull returns
+        // null, so false is returned for that case.
+        val loginState = withTimeoutOrNull(10_000) {
             loginDelegate.observeLoginState().first {
                 it == LoginState.LOGGED_IN
             }
