@@ -35,6 +35,7 @@ import com.garbeno.switchrtcinfra.data.CallOrigin
 import com.garbeno.switchrtcinfra.data.SwitchRTCLegConnectionState
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager
 import java.time.Clock
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -63,7 +64,7 @@ internal class RtcManager(
      * Holds the uuids whose hangup reason has been sent to analytics. An entry stays until the
      * call reaches HANGUP_COMPLETE.
      */
-    private val trackedCallUuids = mutableListOf<String>()
+    private val trackedCallUuids: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
 
     /**
      * Calls, user location and leg connection are collected in three separate coroutines started
