@@ -45,7 +45,7 @@ internal class TelecomCreationUseCaseImpl @Inject constructor(
                     putBundle(TelecomManager.EXTRA_OUTGOING_CALL_EXTRAS, callExtras)
                 }
             // For example, number +15551234 becomes tel:+15551234.
-            telecomManager.placeCall(Uri.parse("tel:$number"), connection)
+            telecomManager.placeCall(Uri.fromParts("tel", number, null), connection)
         } else {
             appLog.d(TAG, "already have a Telecom connection for " + localCall.uuid)
             appLog.d(
