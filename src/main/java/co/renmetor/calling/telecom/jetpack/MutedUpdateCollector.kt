@@ -20,7 +20,7 @@ internal class MutedUpdateCollector(
         muted: Boolean,
         call: TelecomJetpackCall.Registered
     ): TelecomJetpackCall = call.copy(
-        muted = muted
+        isMuted = muted
     )
 
     override suspend fun emit(value: Boolean) {
