@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.ConcurrentHashMap
 
 class TelecomJetpackRepositoryImpl(
     private val appLog: AppLog,
@@ -61,7 +62,7 @@ class TelecomJetpackRepositoryImpl(
     private var initState = InitState.NONE
     private val calls = MutableStateFlow<List<TelecomJetpackCall>>(emptyList())
     private val mutex = Mutex()
-    private val callJobs: MutableMap<String, Job> = LinkedHashMap()
+    private val callJobs: MutableMap<String, Job> = ConcurrentHashMap()
     private val packageManager: PackageManager = application.packageManager
 
     /**
@@ -356,7 +357,7 @@ class TelecomJetpackRepositoryImpl(
      * Registered.
      */
     private fun CallControlScope.observeAudioUpdates(callUuid: String) {
-        externalScope.launch(ioDispatcher) {
+        launch(ioDispatcher) {
             this@observeAudioUpdates.currentCallEndpoint.collect { endpoint ->
                 updateCurrentCall(callUuid) {
                     copy(currentCallEndpoint = endpoint)
@@ -364,7 +365,7 @@ class TelecomJetpackRepositoryImpl(
             }
         }
 
-        externalScope.launch(ioDispatcher) {
+        launch(ioDispatcher) {
             this@observeAudioUpdates.availableEndpoints.collect { endpoints ->
                 updateCurrentCall(callUuid) {
                     copy(availableCallEndpoints = endpoints)
@@ -372,7 +373,7 @@ class TelecomJetpackRepositoryImpl(
             }
         }
 
-        externalScope.launch(ioDispatcher) {
+        launch(ioDispatcher) {
             this@observeAudioUpdates.isMuted.collect { isMuted ->
                 updateCurrentCall(callUuid) {
                     copy(isMuted = isMuted)
@@ -498,7 +499,7 @@ class TelecomJetpackRepositoryImpl(
                         // added to the list before the audio collectors start, so their first
                         // values find it.
                         val callControlScope = this
-                        externalScope.launch(ioDispatcher) {
+                        callControlScope.launch(ioDispatcher) {
                             handleCallActions(callControlScope, callUuid, actionSource.consumeAsFlow())
                         }
                         // It starts with every flag false, no current endpoint, no error and no
@@ -519,6 +520,10 @@ class TelecomJetpackRepositoryImpl(
                         callControlScope.observeAudioUpdates(callUuid)
                         observeCallForTelecom(callUuid, registered)
                     }
+                }.invokeOnCompletion {
+                    appLog.logInfo(TAG, "remove call if it was registered $callUuid")
+                    callJobs.remove(callUuid)?.cancel()
+                    removeCall(callUuid)
                 }
                 true
             } catch (error: Exception) {
@@ -527,9 +532,6 @@ class TelecomJetpackRepositoryImpl(
                     "Exception caught trying to add call $callUuid to Telecom"
                 )
                 false
-            } finally {
-                appLog.logInfo(TAG, "remove call if it was registered $callUuid")
-                removeCall(callUuid)
             }
         }
     }
@@ -565,14 +567,18 @@ class TelecomJetpackRepositoryImpl(
     ) {
         // The mutex makes each read-modify-write of the list atomic, so updates arriving together
         // from telecom callbacks and audio collectors cannot overwrite each other. Only a
-        // Registered entry with this uuid is transformed. If there is none, the list is rewritten
+        // Registered entry with this uuid is transformed. If there is none, the list is left
         // unchanged.
         mutex.withLock {
-            calls.value = calls.value.map { call ->
-                if (call is TelecomJetpackCall.Registered && call.callUuid == callUuid) {
-                    call.transform()
-                } else {
-                    call
+            val current = getCall(callUuid) as? TelecomJetpackCall.Registered ?: return
+            val updated = current.transform()
+            calls.update { calls ->
+                calls.map { call ->
+                    if (call === current) {
+                        updated
+                    } else {
+                        call
+                    }
                 }
             }
         }
