@@ -163,6 +163,8 @@ class CallControlsTest {
         assertTrue(moved is Resource.Success)
         assertEquals(listOf("hangup", colleague.key), listOf(call.state, call.fields["transferred_to"]))
         assertTrue(server.state.calls.values.any { it.userKey == colleague.key && it.contactKey == call.contactKey && it.state == "ringing" })
+        // A call the app does not have is refused as well, without asking the server.
+        assertTrue(component.transferUseCase().execute(Transfer.Cold("no-such-call", colleague.key, null, null)).last() is Resource.Error)
     }
 
     /** The session stores the user's company (SaveSessionResponseImpl, out of the build, as for the SIP account): stored before the login, whose user the repository then reads it for. */

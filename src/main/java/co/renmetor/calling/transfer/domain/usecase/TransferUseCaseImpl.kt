@@ -42,9 +42,9 @@ internal class TransferUseCaseImpl(
      * rather than only to the collector.
      */
     private suspend fun putCall(data: Transfer): Resource<String> = withContext(externalScope.coroutineContext) {
-        // Throws if the repository has no call for this uuid, so the flow fails instead of
-        // emitting an Error.
-        val activeCall = activeCallRepository.getCall(data.uuid)!!
+        // Returns an Error if the repository has no call for this uuid.
+        val activeCall = activeCallRepository.getCall(data.uuid)
+            ?: return@withContext Resource.Error<String>("Transfer failed")
         // Retry network failures up to 4 times with exponential backoff (100 ms doubling, capped at 1 s),
         // then make one final attempt.
         val response = run {
