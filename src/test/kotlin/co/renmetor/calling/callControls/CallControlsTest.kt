@@ -17,6 +17,7 @@ import co.renmetor.calling.transfer.presentation.viewModel.TransferSelectionNavI
 import co.renmetor.calling.transfer.presentation.viewModel.TransferSelectionViewModel
 import co.renmetor.calling.transfer.presentation.viewModel.TransferringViewModel
 import co.renmetor.calling.transfer.presentation.viewcase.TransferInfo
+import co.renmetor.calling.transfer.presentation.viewcase.TransferStateViewCaseImpl
 import co.renmetor.calling.transfer.presentation.viewcase.TransferTo
 import co.renmetor.calling.transfer.presentation.viewcase.Transferee
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -30,6 +31,7 @@ import co.renmetor.stubserver.StubServer
 import co.renmetor.stubserver.StubRealtime
 import co.renmetor.stubserver.SipRoutes
 import com.garbeno.core.util.api.Resource
+import com.garbeno.loggingimpl.AppLogImpl
 import com.garbeno.switchrtcinfra.data.SwitchRTCLegConnectionState
 import android.os.Looper
 import android.view.View
@@ -56,6 +58,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -165,6 +168,17 @@ class CallControlsTest {
         assertTrue(server.state.calls.values.any { it.userKey == colleague.key && it.contactKey == call.contactKey && it.state == "ringing" })
         // A call the app does not have is refused as well, without asking the server.
         assertTrue(component.transferUseCase().execute(Transfer.Cold("no-such-call", colleague.key, null, null)).last() is Resource.Error)
+    }
+
+    /** The call ended here before the server answered its transfer: the server's later confirmation reports the transfer completed. */
+    @Test
+    fun aTransferTheServerConfirmsAfterTheCallEndedHereIsCompleted() = runBlocking {
+        val (uuid, _) = connectedCall()
+        val states = TransferStateViewCaseImpl(AppLogImpl(), component.transferUseCase()).executeTransfer(flowOf(true),
+            Transferee("user-bob", "+14155550102", "", "Bob Baker"), TransferTo("user-carol", null, "", "Carol Chen", isGroup = false, operatorKey = null),
+            Transfer.Cold(uuid, "user-carol", null, null))
+        assertEquals(TransferringState.TransferCompleted("Bob Baker", "Carol Chen"),
+            withTimeout(15_000) { states.first { it != TransferringState.Transferring } })
     }
 
     /** The session stores the user's company (SaveSessionResponseImpl, out of the build, as for the SIP account): stored before the login, whose user the repository then reads it for. */

@@ -7,10 +7,11 @@ import co.renmetor.calling.transfer.presentation.TransferringState
 import com.garbeno.core.util.api.Resource
 import com.garbeno.logging.AppLog
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlin.time.Duration.Companion.seconds
 
 class TransferStateViewCaseImpl(
@@ -23,6 +24,7 @@ class TransferStateViewCaseImpl(
     private fun getTransferClassName(transfer: Transfer): String =
         transfer::class.java.simpleName
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun executeTransfer(
         transferInterruption: Flow<Boolean>,
         transferee: TransferParty,
@@ -36,7 +38,7 @@ class TransferStateViewCaseImpl(
             transferUseCase.execute(transfer),
         ) { isUserDisconnected, transferResource ->
             isUserDisconnected to transferResource
-        }.map { (userDisconnected, transferResource) ->
+        }.mapLatest { (userDisconnected, transferResource) ->
             when (transferResource) {
                 is Resource.Loading -> {
                     if (!userDisconnected) {
@@ -46,8 +48,8 @@ class TransferStateViewCaseImpl(
                         )
                         TransferringState.Transferring
                     } else {
-                        // map suspends here for 10 seconds before reporting cancellation, so later
-                        // pairs wait until this one finishes.
+                        // mapLatest suspends here for 10 seconds before reporting cancellation; a
+                        // later pair cancels this wait.
                         delay(10.seconds)
                         appLog.logDebug(
                             TAG,
