@@ -88,10 +88,12 @@ class WarmTransferViewCaseImpl(
                             ", isCompletingTransfer=$isCompletingTransfer"
                 )
 
-                // Once the state is terminal or completion has been requested, the warm call state
-                // is no longer recorded. This keeps callState frozen so transferringStageState
-                // does not restart the executeTransfer it launched.
-                if (isFinalState.not() && isCompletingTransfer.not()) {
+                // Once the state is terminal or completion has been requested for a connected warm
+                // call, the warm call state is no longer recorded. This keeps callState frozen so
+                // transferringStageState does not restart the executeTransfer it launched.
+                if (isFinalState.not() &&
+                    (isCompletingTransfer.not() || callState.value !is CallState.Connected)
+                ) {
                     // callState feeds warmTransferInterruption, transferringStageState and
                     // cancel(), so it must be set before the state is mapped.
                     callState.value = warmCallState
@@ -244,6 +246,9 @@ class WarmTransferViewCaseImpl(
     ): Flow<TransferringState?> {
         // Must be set before the flows are collected; askingStageState and transferringStageState
         // wait on a non-null TransferInfo.
+        transferringState.value = null
+        interrupted.value = false
+        callState.value = null
         transferInfo.value = TransferInfo(
             uuid = uuid,
             transferee = transferee,
