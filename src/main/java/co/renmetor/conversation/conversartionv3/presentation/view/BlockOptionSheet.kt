@@ -158,7 +158,7 @@ fun BlockOptionSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("blockContact"),
-            enabled = checked
+            enabled = !checked
         )
     }
 }
