@@ -425,6 +425,11 @@ class ConversationFragmentV3 :
         }
     }
 
+    override fun onPause() {
+        setToolbarClickListener(null)
+        super.onPause()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registering against viewLifecycleOwner removes the callback when the view is destroyed,
