@@ -144,13 +144,17 @@ fun FeedList(
     lastFocusedId = firstItemId
     previousSize = dataCount
 
-    // The list counts as at the bottom while index 0 or 1 is the first visible item, which allows
-    // a margin of one row.
-    snapshotFlow { listState.firstVisibleItemIndex <= 1 }
+    // The list counts as at the bottom while index 0 or 1 is the first visible item, or for Thread
+    // while one of the last two items is the last visible one, which allows a margin of one row.
+    val isThread = feedItemSource == FeedItemSource.Thread
+    snapshotFlow {
+      if (isThread) listState.lastVisibleIndex() >= dataCount - 2
+      else listState.firstVisibleItemIndex <= 1
+    }
       .distinctUntilChanged()
       .collect { isScrolledToEnd ->
         if (isScrolledToEnd && !listState.isScrollInProgress && firstItemChanged && sizeDiff) {
-          listState.animateScrollToItem(0)
+          listState.animateScrollToItem(if (isThread) maxOf(dataCount - 1, 0) else 0)
         }
         isAtBottom(isScrolledToEnd)
       }
