@@ -203,16 +203,17 @@ class ConversationViewModel internal constructor(
         _contactFlow.map { it.contact.type }.distinctUntilChanged(),
         contactAvailable,
         canMessage,
-        originalLanguage
+        originalLanguage,
+        translations
     ) {
         contactType, contactAvailable, canMessage,
-        originalLanguage ->
+        originalLanguage, translatedItems ->
         RegularConversationDetails(
             canMessage = canMessage,
             contactType = contactType,
             isDpConversation = contactAvailable,
             // The original language is only shown once this feed item has a translation
-            originalLanguage = if (translations.value.containsKey(feedKey)) originalLanguage else null
+            originalLanguage = if (translatedItems.containsKey(feedKey)) originalLanguage else null
         )
     }.stateIn(
         viewModelScope,
@@ -246,9 +247,11 @@ class ConversationViewModel internal constructor(
 
     override val feedPagingData get() = feedItems
 
+    private val toolbarInfoFlow = _contactFlow.map { getConversationToolbarInfo(it.contact, contactKey, targetKey) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     override val toolbarInfo
-        get() = _contactFlow.map { getConversationToolbarInfo(it.contact, contactKey, targetKey) }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        get() = toolbarInfoFlow
 
     fun block(blockCallsFromNumber: Boolean, blockMessagesFromNumber: Boolean) {
         externalScope.launch {
@@ -334,7 +337,7 @@ class ConversationViewModel internal constructor(
             if (!wasMarkedAsSpam) {
                 feedKeyEvents.send(resources.getString(R.string.an_error_occurred))
             }
-            clearBlockDialog()
+            clearSpamDialog()
         }
     }
 
