@@ -101,7 +101,7 @@ class ToolbarInfoViewModel internal constructor(
         getSmsBannerState.getBannerState(details, user) is SmsBannerState.Hidden
     }.stateIn(
         viewModelScope,
-        SharingStarted.Lazily,
+        SharingStarted.Eagerly,
         initialValue = true,
     )
 
@@ -113,7 +113,7 @@ class ToolbarInfoViewModel internal constructor(
             user.isDmEnabledForUser
         }.stateIn(
             viewModelScope,
-            SharingStarted.Lazily,
+            SharingStarted.Eagerly,
             initialValue = false,
         )
 
