@@ -136,8 +136,8 @@ class ConversationItemFactoryImpl @Inject constructor(
                 // it, unless the newer one was sent by userKey. Example: with access at 1000, next
                 // at 900 and prev at 1100, the separator is new.
                 val isNewMessage = prev?.senderKey != userKey && isNewMessage(
-                    prevDate = next?.feedDate ?: latestAccessDate,
-                    currDate = prev?.feedDate ?: 0L,
+                    prevDate = next?.feedDate?.toEpochMilli() ?: latestAccessDate,
+                    currDate = prev?.feedDate?.toEpochMilli() ?: 0L,
                     latestAccessDate = latestAccessDate
                 )
 
@@ -148,6 +148,7 @@ class ConversationItemFactoryImpl @Inject constructor(
                     // The last loaded item always gets a date item after it.
                     next == null -> ConversationDateViewItem(
                         DateUtil.getTime(resources, prev.feedDate).toString(),
+                        feedDate = prev.feedDate,
                         isNew = isNewMessage
                     )
 
@@ -155,7 +156,7 @@ class ConversationItemFactoryImpl @Inject constructor(
                         // A date item appears only when the formatted time changes between
                         // neighbours. Otherwise only the new-message indicator can appear.
                         getDisplayDate(resources, next, prev)?.let {
-                            ConversationDateViewItem(it, isNew = isNewMessage)
+                            ConversationDateViewItem(it, feedDate = prev.feedDate, isNew = isNewMessage)
                         } ?: if (isNewMessage) {
                             ConversationNewItemIndicatorViewItem()
                         } else {
