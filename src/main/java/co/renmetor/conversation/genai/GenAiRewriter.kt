@@ -47,7 +47,10 @@ class GenAiRewriter(
                 rewriter.downloadFeature(object : DownloadCallback {
                     override fun onDownloadProgress(totalBytesDownloaded: Long) {}
                     override fun onDownloadStarted(bytesToDownload: Long) {}
-                    override fun onDownloadFailed(e: GenAiException) {}
+                    override fun onDownloadFailed(e: GenAiException) {
+                        _isRewriting.value = false
+                        rewriter.close()
+                    }
                     override fun onDownloadCompleted() {
                         // d() is not a suspend function, so the request is launched in
                         // externalScope. For status 1, rewrite() returns before any result is
@@ -59,12 +62,22 @@ class GenAiRewriter(
             2, 3 -> {
                 startRewritingRequest(textToRewrite, rewriter)
             }
+            else -> {
+                _isRewriting.value = false
+                rewriter.close()
+            }
         }
     }
 
     private suspend fun startRewritingRequest(textToRewrite: String, rewriter: c_2) {
         val rewriteRequest = f_2.builder(textToRewrite).build()
-        val result = withContext(ioDispatcher) { rewriter.runInference(rewriteRequest).get() }
+        val result = try {
+            withContext(ioDispatcher) { rewriter.runInference(rewriteRequest).get() }
+        } catch (e: Exception) {
+            _isRewriting.value = false
+            rewriter.close()
+            throw e
+        }
         val rewrittenTexts = result.results
 
         // The flag is cleared before emitting, so a collector already sees isRewriting false when
