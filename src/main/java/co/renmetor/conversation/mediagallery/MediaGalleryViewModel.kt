@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +37,11 @@ class MediaGalleryViewModel(
      * still be launched.
      */
     private val scope = CoroutineScope(dispatcher + SupervisorJob())
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 
     private val _mediaFilesLiveData = MutableLiveData<List<GalleryItem>>(emptyList())
     val mediaFilesLiveData: LiveData<List<GalleryItem>>
