@@ -28,7 +28,7 @@ class MessageJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "mmsUrl")
 
-    private val nullableMapOfAnyAnyAdapter: JsonAdapter<Map<Any, Any>?> =
+    private val nullableMapOfAnyAnyAdapter: JsonAdapter<Map<Any, Any?>?> =
             moshi.adapter(Types.newParameterizedType(Map::class.java, Any::class.java, Any::class.java),
             emptySet(), "mmsJson")
 
@@ -58,7 +58,7 @@ class MessageJsonAdapter(
         var feedKeySet = false
         var mimeType: String? = null
         var mimeTypeSet = false
-        var mmsJson: Map<Any, Any>? = null
+        var mmsJson: Map<Any, Any?>? = null
         var mmsJsonSet = false
         // One bit per constructor parameter, all set to mean "use default". Only bit 6 (0x40,
         // mmsUrl) is ever cleared.
