@@ -21,7 +21,7 @@ class MessageNotificationChannelBuilderImpl(
             R.raw.message_notification_sound
         }
         // The raw resource's integer id is embedded in the path.
-        return Uri.parse("android.resource://${context.packageName}/raw/$sound")
+        return Uri.parse("android.resource://${context.packageName}/$sound")
     }
 
     override fun createChannel(
