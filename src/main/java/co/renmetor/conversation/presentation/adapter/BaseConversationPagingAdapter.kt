@@ -50,7 +50,7 @@ abstract class BaseConversationPagingAdapter(
         get() = getItemOrNull(0)
 
     /**
-     * The feed key of the view item that is currently animating (if any). It is set by
+     * The view item id of the view item that is currently animating (if any). It is set by
      * [startAnimatingItem] and cleared by [clearAnimatingItem].
      * [onBindViewHolder] sets the [ConversationServerViewItem.headerShown] parameter of item objects
      * whose view item id matches this value.
@@ -242,7 +242,7 @@ abstract class BaseConversationPagingAdapter(
                 conversationTextViewItem.headerShown = true
                 notifyItemChanged(position, "payload_animate")
 
-                animatingItemId = conversationTextViewItem.feedKey
+                animatingItemId = conversationTextViewItem.viewItemId
             }
         }
     }
@@ -265,7 +265,7 @@ abstract class BaseConversationPagingAdapter(
     }
 
     open fun getItemOrNull(position: Int): ConversationViewItem? {
-        return if (position < itemCount - 1) {
+        return if (position < itemCount) {
             getItemAt(position)
         } else {
             null
