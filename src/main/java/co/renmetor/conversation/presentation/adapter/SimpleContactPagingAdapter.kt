@@ -29,9 +29,12 @@ class SimpleContactPagingAdapter(
         when (item) {
             is SimpleContactViewItem.MemberViewItem -> {
                 holder as ChannelMemberViewHolder
-                // The click lambda keeps the position from bind time.
+                // The click lambda reads the holder's current position at click time.
                 holder.binding.root.setOnClickListener {
-                    itemClickListener(item, position)
+                    val currentPosition = holder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        itemClickListener(item, currentPosition)
+                    }
                 }
                 holder.bind(item)
                 DPViewUtil.highlightText(holder.binding.titleText, item.displayName, query)
@@ -42,8 +45,10 @@ class SimpleContactPagingAdapter(
                     // Selection is toggled on the item itself before the listener runs, so the
                     // listener sees the new value. The holder is then rebound directly instead of
                     // through a notify.
+                    val currentPosition = holder.bindingAdapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     item.isSelected = !item.isSelected
-                    itemClickListener(item, position)
+                    itemClickListener(item, currentPosition)
                     holder.bind(item)
                     DPViewUtil.highlightText(holder.binding.titleText, item.displayName, query)
                 }
