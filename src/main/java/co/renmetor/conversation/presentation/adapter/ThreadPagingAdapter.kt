@@ -95,7 +95,7 @@ class ThreadPagingAdapter(
    * Positions at or past itemCount give null instead of reaching W.
    */
   override fun getItemAt(position: Int): ConversationViewItem? =
-    if (position < itemCount) getItem(position)
+    if (position in 0 until itemCount) getItem(position)
     else null
 
   /**
