@@ -202,18 +202,31 @@ class BrowseChannelsTest {
         driver.settle("notify on the server") { server.state.membersOf(key).single { it.memberKey == "user-alice" }.notify == "always" }
     }
 
-    @Test
-    fun aMemberAddedFromTheChannelStandsOnTheServer() {
+    /** #design's add-member screen, opened as the channel's first item does, once it lists Carol. */
+    private fun addMembers(): Pair<Driver, String> {
         val (driver, key) = openDesign()
         // The channel's first item's `c` (its click listener; the item does not show under the test, see README).
         (driver.top as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ChannelFragment>().single().onAddContacts()
         driver.idle()
         driver.settle("add members") { "Carol Chen" in driver.texts() }
+        return driver to key
+    }
+
+    @Test
+    fun aMemberAddedFromTheChannelStandsOnTheServer() {
+        val (driver, key) = addMembers()
         driver.step("tap:Carol Chen")
         driver.settle("add") { "Add" in driver.texts() }
         driver.step("tap:Add")
         driver.settle("added") { server.state.isMember(key, "user-carol") && driver.showsChannel() }
+    }
+
+    @Test
+    fun theAddMemberListShowsNoEmptyTextOverItsContacts() {
+        val (driver, _) = addMembers()
+        driver.idle()
+        assertTrue(driver.texts().toString(), "No more contacts" !in driver.texts())
     }
 
     /**

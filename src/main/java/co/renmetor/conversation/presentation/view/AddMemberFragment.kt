@@ -149,9 +149,9 @@ class AddMemberFragment : BaseFragment() {
                 }
 
                 binding.loadState.bindState(pagerState)
-                // Shown only when paging is idle and the adapter holds items.
+                // Shown only when paging is idle and the adapter holds no items.
                 binding.errorText.isVisible = pagerState == LoadStateItemState.IDLE &&
-                        !contactsAdapter.isEmpty()
+                        contactsAdapter.isEmpty()
 
                 // Branch order matters: a refresh error with items matches the second branch
                 // before the third, so the banner is unset rather than pinned to the parent.
