@@ -143,6 +143,15 @@ class BrowseChannelsTest {
     }
 
     @Test
+    fun theMembersScreenOffersAddMembersWhileNotSearching() {
+        val (driver, _) = openDesign()
+        driver.step("tap:Tap for channel info")
+        driver.settle("profile") { "Members" in driver.texts() }
+        driver.step("tap:Members")
+        driver.settle("members") { driver.texts().containsAll(listOf("Alice Anders", "Bob Baker", "Add members")) }
+    }
+
+    @Test
     fun theProfilesMuteAndLeaveReachTheServer() {
         val (driver, key) = openDesign()
         driver.step("tap:Tap for channel info")

@@ -122,8 +122,8 @@ class ChannelMembersFragment : BaseFragment() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        // The item is shown only when searchText is neither null nor empty.
-        menu.findItem(R.id.e).isVisible = !viewModel.getLastQuery().isNullOrEmpty()
+        // The item is shown only when searchText is null or empty.
+        menu.findItem(R.id.e).isVisible = viewModel.getLastQuery().isNullOrEmpty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
