@@ -88,6 +88,7 @@ class ChannelProfileFragment : BaseFragment() {
         // The activity-scoped view model would otherwise keep this channel's key after the
         // fragment is gone.
         profileViewModel.setTargetKey("")
+        activity?.findViewById<ComposeView>(CoreUiR.id.compose_view)?.isVisible = true
         super.onDestroy()
     }
 
