@@ -89,8 +89,8 @@ internal object ComposableSingletonsInitialItemKt {
                 channelPrivacy = ChannelPrivacy.PUBLIC,
                 linkInfoList = listOf(
                     LinkInfo(
-                        nativeStart = 131,
-                        nativeEnd = 126,
+                        nativeStart = 125,
+                        nativeEnd = 130,
                         url = "links",
                     ),
                 ),
