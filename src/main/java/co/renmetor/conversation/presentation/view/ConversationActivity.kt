@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -289,6 +290,13 @@ class ConversationActivity : BaseActivity() {
                     feedKey = feedKey,
                     trigger = trigger
                 )
+            }
+
+            R.id.conversationFragmentV3 -> {
+                object : NavDirections {
+                    override val actionId: Int = R.id.conversationFragmentV3
+                    override val arguments: Bundle = extras
+                }
             }
 
             else -> {
