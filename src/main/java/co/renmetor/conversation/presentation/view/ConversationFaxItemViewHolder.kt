@@ -17,13 +17,17 @@ internal class ConversationFaxItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * With a null faxId nothing is attached. This matches the chevron, which is hidden under the
+     * With a null faxId no listener is attached and earlier ones are cleared. This matches the
+     * chevron, which is hidden under the
      * same condition.
      */
     private fun updateCardListeners(card: View, item: ConversationFaxViewItem) {
         if (item.faxId != null) {
             card.setOnClickListener { onFaxClicked(item, it) }
             card.setOnLongClickListener { onFaxLongClicked(item, it) }
+        } else {
+            card.setOnClickListener(null)
+            card.setOnLongClickListener(null)
         }
     }
 
@@ -35,7 +39,7 @@ internal class ConversationFaxItemViewHolder(
      * Returns the listener's result, so the listener decides whether the long press is consumed.
      */
     private fun onFaxLongClicked(item: ConversationFaxViewItem, view: View): Boolean {
-        return clickListener.onFaxLongClicked(item.faxTitle, u())
+        return clickListener.onFaxLongClicked(item.faxTitle, view)
     }
 
     /** Bind fax data to the view, [item] represents the fax to bind data from. */
