@@ -72,8 +72,8 @@ class ConversationFragment :
     lateinit var dataStore: ConversationsDataStore
 
     /**
-     * The first read must happen while a view exists, because viewLifecycleOwner is only available
-     * between onCreateView and onDestroyView. Once created, the same StateFlow is reused for the
+     * Shared in the fragment's own lifecycle scope, so it keeps collecting across view
+     * recreation. Once created, the same StateFlow is reused for the
      * life of this fragment instance.
      */
     private val conversationState by lazy {
@@ -106,7 +106,7 @@ class ConversationFragment :
         // Until the data store emits, reads return false, so onPrepareOptionsMenu takes the custom
         // action view branch.
         return dataStore.needToShowDmTransitionDialog.stateIn(
-            scope = viewLifecycleOwner.lifecycleScope,
+            scope = lifecycleScope,
             started = SharingStarted.Eagerly,
             initialValue = false
         )
