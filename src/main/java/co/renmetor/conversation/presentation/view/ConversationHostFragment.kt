@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseFragment
 import co.renmetor.conversation.R
@@ -279,7 +280,7 @@ class ConversationHostFragment : BaseFragment(), StackableFragment {
                         viewModel.handleConversationInternalStackChanged(
                             arguments = entry.arguments,
                             screen = it,
-                            isCurrentStackNested = currentBackStack.size > 1,
+                            isCurrentStackNested = currentBackStack.count { it.destination !is NavGraph } > 1,
                         )
                     }
                 }
