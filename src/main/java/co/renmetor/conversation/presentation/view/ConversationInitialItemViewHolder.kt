@@ -56,7 +56,7 @@ internal class ConversationInitialItemViewHolder(
                 setOnClickListener(::onSecondaryButtonClick)
 
                 // Tint the second button's icon, stroke and text with the theme's error color
-                val color = context.theme.getColor(R.attr.colorError)
+                val color = context.theme.getColorFromAttr(R.attr.colorError)
                 // A single-color state list gives every state the same color, so pressed or
                 // disabled states keep the error color.
                 val colorStateList = ColorStateList.valueOf(color)
