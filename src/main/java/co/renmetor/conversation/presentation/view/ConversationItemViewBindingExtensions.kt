@@ -67,6 +67,7 @@ fun View.bindHighlight(
 
         else -> null
     }
+    if (background != null) return
 
     with(context.theme) {
         if (animateHighlighting) {
