@@ -133,6 +133,7 @@ class ConversationMediaItemViewHolder(
         }
         // Every branch sets both footer messages, so a recycled footer never shows a stale error
         // next to a status.
+        footerBinding.learnMoreLink.visibility = View.GONE
         when (val state = item.sendState) {
             is SendViewState.Error -> {
                 with(footerBinding.errorMessage) {
