@@ -44,11 +44,12 @@ class ConversationSmsBanner @JvmOverloads constructor(
 
         updateDialBar(actionText, description)
 
-        // Only the click listener is replaced; a long-click listener left by an earlier
-        // showCallBanner stays attached.
+        // The click listener is replaced and any long-click listener left by an earlier
+        // showCallBanner is removed.
         binding.actionButton.setOnClickListener { view: View? ->
             bannerAction()
         }
+        binding.actionButton.setOnLongClickListener(null)
     }
 
     fun showCallBanner(
