@@ -65,7 +65,9 @@ internal class ConversationSystemItemViewHolder(
                 val endIndex = startIndex + othersIndicatorToSpan.length
                 // Exclusive on both ends, so text inserted at either edge does not pick up the
                 // click.
-                setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (startIndex >= 0) {
+                    setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
             }
         }
         return span
