@@ -104,6 +104,7 @@ internal class ConversationTextItemViewHolder(
                 visibility = View.VISIBLE
             }
             footerBinding.statusMessage.visibility = View.GONE
+            footerBinding.learnMore.visibility = View.GONE
         } else if (sendViewState is SendViewState.ErrorFinalState) {
             footerBinding.errorMessage.apply {
                 setText((item.sendState() as SendViewState.ErrorFinalState).message)
@@ -125,9 +126,11 @@ internal class ConversationTextItemViewHolder(
                 visibility = View.VISIBLE
             }
             footerBinding.errorMessage.visibility = View.GONE
+            footerBinding.learnMore.visibility = View.GONE
         } else {
             footerBinding.errorMessage.visibility = View.GONE
             footerBinding.statusMessage.visibility = View.GONE
+            footerBinding.learnMore.visibility = View.GONE
         }
     }
 
