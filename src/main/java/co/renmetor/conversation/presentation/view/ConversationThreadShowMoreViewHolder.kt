@@ -9,18 +9,18 @@ class ConversationThreadShowMoreViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * The load-more button and the progress bar are never visible together. The pulse is changed
-     * only when loading is true.
+     * The load-more button and the progress bar are never visible together. The pulse runs
+     * only while loading is true.
      */
     fun setLoading(isLoading: Boolean) {
         binding.showMoreText.visibility = if (isLoading) View.GONE else View.VISIBLE
         binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         if (isLoading) {
-            if (binding.progressBar.isPulsing()) {
-                binding.progressBar.stopPulse()
-            } else {
+            if (!binding.progressBar.isPulsing()) {
                 binding.progressBar.startPulse()
             }
+        } else if (binding.progressBar.isPulsing()) {
+            binding.progressBar.stopPulse()
         }
     }
 }
