@@ -128,14 +128,18 @@ fun CustomRichMedia(
             }
 
             is YouTubeLinkModel -> {
-                val onPreviewClick: (PreviewRichMedia) -> Unit = remember(context, richMedia) {
+                val onPreviewClick: (PreviewRichMedia) -> Unit = remember(context, richMedia, listener, onAction) {
                     {
                         // startActivity throws ActivityNotFoundException when no app handles
                         // appUrl; catching it keeps the tap from crashing.
                         try {
                             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(richMedia.appUrl)))
                         } catch (e: ActivityNotFoundException) {
-                            FeedAction.LinkAction.Link.ExternalLink(richMedia.webUrl)
+                            val linkAction = FeedAction.LinkAction.SingleClick(
+                                FeedAction.LinkAction.Link.ExternalLink(richMedia.webUrl)
+                            )
+                            listener?.onLinkClick(linkAction)
+                            onAction(linkAction)
                         }
                     }
                 }
