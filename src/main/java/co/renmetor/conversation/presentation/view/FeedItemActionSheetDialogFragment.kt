@@ -254,8 +254,12 @@ abstract class FeedItemActionSheetDialogFragment : BottomSheetDialogFragment() {
         // Android 13 and later shows its own clipboard confirmation, so the toast is only needed
         // below that.
         if (isBelowAndroid13()) {
-            // Shown before dismiss() while binding is still valid.
-            toastManager.showViewToast(binding.root, resources.getString(CoreUiR.string.copy_share_link_success_message))
+            // Anchored to the activity content rather than this sheet, which is dismissed right after.
+            activity?.let { activity ->
+                val decorView = activity.window.decorView
+                val anchor = decorView.findViewById<View>(android.R.id.content) ?: decorView.rootView
+                toastManager.showViewToast(anchor, resources.getString(CoreUiR.string.copy_share_link_success_message))
+            }
         }
         dismiss()
         analytics.trackFeedItemAction(FeedItemAction.COPY_LINK, conversationType)
