@@ -21,6 +21,7 @@ class FeedItemReactionSheetFragment : BottomSheetDialogFragment() {
     private var binding: FragmentFeedItemReactionSheetBinding? = null
     private val args: FeedItemReactionSheetFragmentArgs by navArgs()
     private lateinit var pagerChangeListener: ViewPager2.OnPageChangeCallback
+    private var tabMediator: TabLayoutMediator? = null
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
@@ -34,6 +35,8 @@ class FeedItemReactionSheetFragment : BottomSheetDialogFragment() {
         viewModel.setFeedKey("")
         // Unregister while the binding is still set; it is nulled next.
         binding!!.reactionPager.unregisterOnPageChangeCallback(pagerChangeListener)
+        tabMediator?.detach()
+        tabMediator = null
         binding = null
         super.onDestroyView()
     }
@@ -63,11 +66,13 @@ class FeedItemReactionSheetFragment : BottomSheetDialogFragment() {
         binding!!.also { fragmentBinding ->
             viewModel.reactions.observe(viewLifecycleOwner) { reactions ->
                 reactions?.let {
+                    fragmentBinding.reactionPager.unregisterOnPageChangeCallback(pagerChangeListener)
                     fragmentBinding.reactionPager.registerOnPageChangeCallback(pagerChangeListener)
+                    tabMediator?.detach()
                     // The page count is the reactions list size, so each tab position indexes that
                     // list.
                     fragmentBinding.reactionPager.adapter = ReactionContactsPagerAdapter(requireActivity(), it.size)
-                    TabLayoutMediator(
+                    tabMediator = TabLayoutMediator(
                         fragmentBinding.reactionTabs,
                         fragmentBinding.reactionPager
                     ) { tab, position ->
@@ -79,7 +84,7 @@ class FeedItemReactionSheetFragment : BottomSheetDialogFragment() {
                             // attach.
                             fragmentBinding.reactionPager.setCurrentItem(position, false)
                         }
-                    }.attach()
+                    }.apply { attach() }
                 }
             }
         }
