@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
@@ -49,11 +50,12 @@ fun InitialItem(
     item: InitialItemViewItem,
     modifier: Modifier = Modifier
 ) {
+    val iconSize = with(LocalDensity.current) { 12.dp.toSp() }
     val inlineContent = persistentMapOf(
         "hashId" to InlineTextContent(
             placeholder = Placeholder(
-                width = 1.sp,
-                height = 1.sp,
+                width = iconSize,
+                height = iconSize,
                 placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
             ),
             children = { Icon(
@@ -64,8 +66,8 @@ fun InitialItem(
         ),
         "lockId" to InlineTextContent(
             placeholder = Placeholder(
-                width = 1.sp,
-                height = 1.sp,
+                width = iconSize,
+                height = iconSize,
                 placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
             ),
             children = { Icon(
@@ -128,12 +130,14 @@ fun InitialItem(
                 val spanStyleColor = DialtoneTokens.colors.components.spanStyle.highlight.copy(
                     DialtoneTokens.colors.semantic.text.primary
                 )
-                titleBuilder.addDialtoneSpanStyle(
-                    start = newStartIndex,
-                    end = newEndIndex,
-                    color = spanStyleColor,
-                    textStyle = spanStyle
-                )
+                if (firstIndex >= 0) {
+                    titleBuilder.addDialtoneSpanStyle(
+                        start = newStartIndex,
+                        end = newEndIndex,
+                        color = spanStyleColor,
+                        textStyle = spanStyle
+                    )
+                }
             }
             DialtoneLink(
                 text = titleBuilder.toAnnotatedString(),
