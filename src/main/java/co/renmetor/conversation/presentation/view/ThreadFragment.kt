@@ -54,13 +54,13 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
     lateinit var threadViewLoadingIndicatorDecorator: ThreadViewLoadingIndicatorDecorator
 
     /**
-     * The pending-scroll flag is part of the hash, so the key changes when that flag does.
+     * The parent feed key is part of the hash, so each thread of a channel has its own key.
      */
     override fun getFeedKey() = run {
         MediaUtil.computeHash(
             viewModel.contactKey,
             viewModel.contactKey,
-            viewModel.isPendingScroll().toString(),
+            args.parentFeedKey,
         )
     }
 
