@@ -86,7 +86,7 @@ class VideoPlayer(
         bandwidthMeter: TransferListener?,
     ): HttpDataSource.Factory {
         return androidx.media3.datasource.okhttp.OkHttpDataSource.Factory(okHttpClient).setUserAgent(androidx.media3.common.util.Util.getUserAgent(context, "ExampleApp"))
-            .setTransferListener(bandwidthMeter).setTransferListener(trackSelector)
+            .setTransferListener(bandwidthMeter)
     }
 
     private fun buildDataSourceFactory(
@@ -225,6 +225,9 @@ class VideoPlayer(
     }
 
     fun loadVideo(url: String) {
+        if (::videoUrl.isInitialized && videoUrl != url) {
+            resetResumeState()
+        }
         videoUrl = url
 
         // One player is built and reused across loads until releasePlayer clears it.
