@@ -197,8 +197,8 @@ class ViewMmsFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.pager.unregisterOnPageChangeCallback(viewPagerPageChangeListener)
         _binding = null
     }
