@@ -603,9 +603,9 @@ abstract class BaseConversationViewModel internal constructor(
         feedKey: String,
     ) {
         viewModelScope.launch {
-            val feedItem = feedItemRepo.getFeedItem(feedKey)
-            val message = feedItem?.toMessage()
-            messageComposer.prepareMessage(context, message!!)
+            val feedItem = feedItemRepo.getFeedItem(feedKey) ?: return@launch
+            val message = feedItem.toMessage() ?: return@launch
+            messageComposer.prepareMessage(context, message)
         }
     }
 
@@ -644,11 +644,10 @@ abstract class BaseConversationViewModel internal constructor(
             } else {
                 isSuccess = false
             }
-            // Without an invite or meeting id, Failed is published and then Idle straight away, so
-            // a later invite can start.
+            // Without an invite or meeting id, Failed is published. A later invite can still start,
+            // since only InProgress blocks one.
             if (inviteId == null || meetingId == null) {
                 dmInvitationStateFlow.value = DmInvitationState.Failed
-                dmInvitationStateFlow.value = DmInvitationState.Idle
                 return@launch
             }
             // inviteId and meetingId are non-null here, so meeting is non-null.
@@ -679,8 +678,12 @@ abstract class BaseConversationViewModel internal constructor(
                     )
                 }
             }
-            // Every path that reaches here ends in Idle.
-            dmInvitationStateFlow.value = DmInvitationState.Idle
+            // Paths that published their state before the feed item request, or are still in
+            // progress, end in Idle; a failure stays.
+            val state = dmInvitationStateFlow.value
+            if (state !is DmInvitationState.Failed && (isSuccess || state is DmInvitationState.InProgress)) {
+                dmInvitationStateFlow.value = DmInvitationState.Idle
+            }
         }
     }
 
