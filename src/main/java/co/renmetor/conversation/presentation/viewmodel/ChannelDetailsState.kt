@@ -19,6 +19,6 @@ sealed class ChannelDetailsState {
             data class NameValidationError(val msg: String) : ValidationError()
             data class DescriptionValidationError(val msg: String) : ValidationError()
         }
-        object UnknownError : ChannelDetailsState()
+        object UnknownError : Error()
     }
 }
