@@ -52,6 +52,7 @@ import com.garbeno.wrapup.domain.usecase.EndWrapUpTimeUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel as ActionRequestChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -155,6 +156,9 @@ class ChannelViewModel internal constructor(
 
     // Search query the channel was opened with, if any
     private var searchQuery: String? = null
+
+    // Collector started by subscribeForChannelUpdates, if any
+    private var channelUpdatesJob: Job? = null
 
     // Messages for the screen's snackbar; CONFLATED keeps only the latest
     val snackbarMessages = ActionRequestChannel<String>(ActionRequestChannel.CONFLATED)
@@ -414,7 +418,7 @@ class ChannelViewModel internal constructor(
     }
 
     fun leaveChannel(key: String) {
-        mutableInviteDialogShowing.value = true
+        mutableInviteDialogShowing.value = false
         externalScope.launch {
             // Drops the Pusher update subscription for this channel before the leave request. The
             // name must match the one built in subscribeForChannelUpdates.
@@ -484,9 +488,10 @@ class ChannelViewModel internal constructor(
     }
 
     fun subscribeForChannelUpdates() {
-        viewModelScope.launch {
+        channelUpdatesJob?.cancel()
+        channelUpdatesJob = viewModelScope.launch {
             // Subscribes again on every non-null emission. The collector lives until
-            // viewModelScope is cancelled.
+            // unsubscribeFromChannelUpdates is called or viewModelScope is cancelled.
             _currentChannel.collect { channel ->
                 if (channel != null) {
                     // Updates come through Ably: the Pusher update channel is left before the Ably
@@ -500,6 +505,8 @@ class ChannelViewModel internal constructor(
     }
 
     fun unsubscribeFromChannelUpdates() {
+        channelUpdatesJob?.cancel()
+        channelUpdatesJob = null
         // Uses the cached value, so nothing is unsubscribed if the channel has not loaded yet.
         val channel = currentChannel.value ?: return
         externalScope.launch { pusherSubscriptionManager.unsubscribe(channel.privateChannelName + "-update") }
