@@ -223,8 +223,8 @@ class ConversationViewModel internal constructor(
     ) { contactKey, _, targetKey -> contactKey to targetKey }
         .flatMapLatest { (contactKey, targetKey) ->
             contactRepositoryRef.getContactWithDetails(contactKey = contactKey, targetKey = targetKey)
+                .catch { deletedContactKey.value = contactKey }
         }
-        .catch { deletedContactKey.value = contactKey }
         .stateIn(viewModelScope, SharingStarted.Eagerly, EMPTY_CONTACT)
 
     val contactType: StateFlow<ContactType> = _contactFlow
@@ -548,6 +548,7 @@ class ConversationViewModel internal constructor(
             }
 
             val defaultLastUnreadTimestamp = lastUnreadTimestamp.value
+            val defaultMarkedAsUnread = markedAsUnreadDuringTheSession
 
             // Both the unread position and the override flag are set before the repository call,
             // so the UI reflects the change at once. If the call fails, both are restored and an
@@ -568,7 +569,7 @@ class ConversationViewModel internal constructor(
 
                 markAsUnreadFailed.tryEmit(true)
 
-                markedAsUnreadDuringTheSession = false
+                markedAsUnreadDuringTheSession = defaultMarkedAsUnread
             }
         }
     }
@@ -578,7 +579,7 @@ class ConversationViewModel internal constructor(
     }
 
     fun isTranslationAvailable(): Boolean {
-        return isContactLoaded.value
+        return translationAvailable.value
     }
 
     override fun markAsRead(force: Boolean) {
@@ -873,7 +874,7 @@ class ConversationViewModel internal constructor(
             directReplyFeedKey,
             directReplySenderKey,
             directReplyText,
-            if (text != originalText) text else null,
+            if (text != messageText) text else null,
         )
     }
 
