@@ -40,7 +40,7 @@ class CreateReminderViewModel constructor(
     public val optionFlow: SharedFlow<EventWrapper<Option>>
 
     init {
-        _uiState = MutableStateFlow(DEFAULT_STATE);
+        _uiState = MutableStateFlow(DEFAULT_STATE.copy(customDateTime = LocalDateTime.now().plusHours(1L)));
         uiState = this._uiState.asStateFlow();
         // A replay of 1 lets a collector that subscribes after the emit still get the latest
         // reminder.
@@ -70,9 +70,9 @@ class CreateReminderViewModel constructor(
     }
 
     public fun reset() {
-        // DEFAULT_STATE is built once, so its customDateTime stays one hour after companion setup,
-        // not one hour after this call.
-        _uiState.value = DEFAULT_STATE;
+        // DEFAULT_STATE is built once, so its customDateTime is replaced with one hour after this
+        // call.
+        _uiState.value = DEFAULT_STATE.copy(customDateTime = LocalDateTime.now().plusHours(1L));
     }
 
     /**
