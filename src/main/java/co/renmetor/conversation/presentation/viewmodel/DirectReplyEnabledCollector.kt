@@ -9,6 +9,6 @@ class  DirectReplyEnabledCollector(
 ) : FlowCollector<User> {
   override suspend fun emit(value: User) {
     // isBlocked is read on every emission, so a change shows up with the next user value.
-    downstream.emit(value.isDirectReplyEnabled && channelViewModel.isBlocked)
+    downstream.emit(value.isDirectReplyEnabled && !channelViewModel.isBlocked)
   }
 }
