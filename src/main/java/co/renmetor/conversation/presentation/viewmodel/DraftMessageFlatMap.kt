@@ -8,6 +8,6 @@ internal class DraftMessageFlatMap(private val viewModel: ChannelViewModel) {
     suspend fun transform(collector: FlowCollector<String>, value: String) {
         // Suspends until the draft flow completes, forwarding each draft to the collector in
         // order.
-        collector.emitAll(viewModel.draftMessageUseCase.getDraft(viewModel.currentUserId(), userId = viewModel.currentUserId()))
+        collector.emitAll(viewModel.draftMessageUseCase.getDraft(value, userId = viewModel.currentUserId()))
     }
 }
