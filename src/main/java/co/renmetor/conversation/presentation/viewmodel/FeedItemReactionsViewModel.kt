@@ -9,6 +9,7 @@ import co.renmetor.conversation.util.toUserContactViewItem
 import co.renmetor.core.data.ContactType
 import com.garbeno.core.domain.repository.ContactRepository
 import com.garbeno.core.domain.repository.FeedItemRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
@@ -41,12 +42,15 @@ class FeedItemReactionsViewModel(
 
     val userContacts = userContactsFlow.asLiveData(viewModelScope.coroutineContext)
 
+    private var contactsJob: Job? = null
+
     fun onPageChanged(position: Int) {
         // Does nothing until reactions holds a value. position must index that list.
         val reactions = this.reactions.value ?: return
         val userIds = reactions[position].reaction.keys.toSet()
 
-        viewModelScope.launch {
+        contactsJob?.cancel()
+        contactsJob = viewModelScope.launch {
             // Missing contacts are fetched before the read below, so newly fetched users can be
             // included.
             contactRepo.fetchMissingContacts(userIds, ContactType.BASE_CONTACT)
