@@ -13,7 +13,7 @@ internal suspend fun filterUnseenLinkPreviews(
     val previewInfoList = viewModel
         .getPreviewInfoUseCase
         .getPreviewInfo(
-            links = if (resetStoreBeforeFetch) emptyList() else links,
+            links = links,
             reaCode = reaCode
         )
 
