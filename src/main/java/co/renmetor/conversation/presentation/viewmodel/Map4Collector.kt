@@ -37,10 +37,7 @@ class Map4Collector(
                 model.key,
                 model.conversationId
             )
-        ConversationViewModel.setDraftMessage(
-            model,
-            toolbarInfo.title
-        )
+        ConversationViewModel.getToolbarTitle(model).value = toolbarInfo.title
         val joinedGroup =
             i_2.F(ConversationViewModel.getGroupFlow(model))
         // The title is replaced only when a group with a non-null name is returned; otherwise it
@@ -50,7 +47,7 @@ class Map4Collector(
                 ConversationViewModel.getResources(model).getString(
                     R.string.group_conversation_title, name)
         }
-        // Emitted last, after the draft and title updates have already run.
+        // Emitted last, after the title updates have already run.
         collector.emit(toolbarInfo)
     }
 }
