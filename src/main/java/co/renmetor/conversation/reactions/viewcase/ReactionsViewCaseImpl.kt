@@ -24,6 +24,7 @@ class ReactionsViewCaseImpl : ReactionsViewCase {
     ) {
         // Clear first so repeated renders don't stack duplicate reaction views.
         container.removeAllViews()
+        val reactionViews = mutableListOf<View>()
         reactions.entries.sortedBy { it.value.dateAdded }.map { it.key }.forEach {
             val reaction = reactions[it]
             if (reaction != null) {
@@ -38,7 +39,10 @@ class ReactionsViewCaseImpl : ReactionsViewCase {
                 }
                 val addViewCallback = { view: TextView ->
                     if (container.indexOfChild(view) == -1) {
-                        container.addView(view, indexToAdd)
+                        container.addView(
+                            view,
+                            reactionViews.take(indexToAdd).count { container.indexOfChild(it) != -1 }
+                        )
                     }
                     container.setVisibility(View.VISIBLE)
                 }
@@ -46,7 +50,7 @@ class ReactionsViewCaseImpl : ReactionsViewCase {
                     buildReactionView(
                         canReact, clickListener, removeViewCallback, container.context, itemKey,
                         it, reaction, addViewCallback
-                    ),
+                    ).also { reactionViews.add(it) },
                     itemLayoutParams
                 )
             }
