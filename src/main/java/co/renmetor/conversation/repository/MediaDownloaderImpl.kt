@@ -20,7 +20,7 @@ class MediaDownloaderImpl(
     }
 
     override fun handleMediaUri(uri: Uri) {
-        MediaUtil.getBitmapAndInsertToExternalStorage(context, File(uri.toString()))
+        MediaUtil.getBitmapAndInsertToExternalStorage(context, File(uri.path!!))
     }
 
     override fun loadImage(url: String, progressListener: (Boolean) -> Unit) {
