@@ -56,8 +56,8 @@ class LinkifierImpl(private val apiUrl: String) : Linkifier {
     }
 
     private fun View.isTextTarget(): Boolean {
-        return this.javaClass.isAssignableFrom(TextView::class.java) ||
-            this.javaClass.isAssignableFrom(a_2::class.java)
+        return TextView::class.java.isAssignableFrom(this.javaClass) ||
+            a_2::class.java.isAssignableFrom(this.javaClass)
     }
 
     /**
