@@ -56,9 +56,9 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
                    modifier: Modifier = Modifier,) {
 
     val context = LocalContext.current
-    // The model is captured on first composition, and every value derived below comes from that
-    // captured copy, even if a later call passes a different model.
-    val vcardModel = remember { model }
+    // The model is remembered per model passed in, and every value derived below is worked out
+    // again when a different model is passed.
+    val vcardModel = remember(model) { model }
 
     Box(
         modifier = modifier
@@ -69,16 +69,16 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
             .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface, RoundedCornerShape(8.dp))
             .dialtoneBorder(1f, DialtoneTheme.colors.semantic.border.subtle, RoundedCornerShape(8.dp))
     ) {
-        val avatarUrl = remember { getAvatarUrl(vcardModel) }
-        val contactName = remember { getContactName(vcardModel) }
+        val avatarUrl = remember(vcardModel) { getAvatarUrl(vcardModel) }
+        val contactName = remember(vcardModel) { getContactName(vcardModel) }
         // Not remembered: this is a composable that reads a string resource, so it is worked out
         // again on every recomposition.
         val vcardSubtitle = getVcardSubTitle(vcardModel)
         // Composable because phone labels come from a string array resource. The list is rebuilt
         // on every recomposition.
         val phones = getPhoneNumbers(vcardModel)
-        val emails = remember { getEmailAddresses(vcardModel) }
-        val urls = remember { getUrls2(vcardModel) }
+        val emails = remember(vcardModel) { getEmailAddresses(vcardModel) }
+        val urls = remember(vcardModel) { getUrls2(vcardModel) }
 
         Column (
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 12.dp),
@@ -338,9 +338,9 @@ fun getOrganizationName(vcardModel: VcardModel): String {
     return vcardModel.vcard.orgs?.firstNotNullOfOrNull {
         if (it.orgValue != null) {
             // Blank parts are dropped and the rest are joined, e.g. ["A", "", "B"] becomes "A, B".
-            // An org whose parts are all blank gives "", which is non-null, so the search stops
-            // there and the result is empty.
+            // An org whose parts are all blank gives null, so the search moves on to the next org.
             it.orgValue?.filter { value -> value.isNotBlank() }?.joinToString(", ")
+                ?.takeIf { joined -> joined.isNotEmpty() }
         } else {
             null
         }
@@ -381,8 +381,8 @@ fun getPhoneLabel(vcardPhoneNumber: VcardPhoneNumber, phoneLabels: List<String>)
 
 @Composable
 fun getVcardSubTitle(vcardModel: VcardModel): String {
-    val orgTitle = remember { getOrgTitle2(vcardModel) }
-    val orgName = remember { getOrganizationName(vcardModel) }
+    val orgTitle = remember(vcardModel) { getOrgTitle2(vcardModel) }
+    val orgName = remember(vcardModel) { getOrganizationName(vcardModel) }
     // Both present gives the combined text. Only one present gives that one alone. Neither present
     // gives "", which hides the subtitle line.
     return if (orgTitle.isNotBlank() && orgName.isNotBlank()) {
