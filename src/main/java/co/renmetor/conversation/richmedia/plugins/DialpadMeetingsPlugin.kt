@@ -140,9 +140,9 @@ class DialpadMeetingsPlugin(
 
         // set long click listener
         binding.contentLayout.setOnLongClickListener {
-            // onLongClick must be non-null when a card is long-pressed. Returning true consumes
+            // onLongClick is invoked only when provided. Returning true consumes
             // the press so the click listener does not also fire.
-            onLongClick!!()
+            onLongClick?.invoke()
             true
         }
 
