@@ -56,9 +56,12 @@ public final class LinkPlugin implements InlineRichMediaPlugin<InlineLink> {
                 return E.a;
             });
 
-            // The search always starts at 0 with the same arguments, so links with equal text
-            // receive the same range. Each span's click still opens the URL of its own item.
+            // The search starts at 0 and skips ranges already given to an earlier link, so links
+            // with equal text receive successive ranges. Each span's click opens the URL of its own item.
             int index = o.d0(cleanedMessageFromRichMedia, richMedia.getText(), 0, false, 6, null);
+            while (index != -1 && spannableString.getSpans(index, index + richMedia.getText().length(), ClickableForegroundColorSpan.class).length > 0) {
+                index = o.d0(cleanedMessageFromRichMedia, richMedia.getText(), index + 1, false, 4, null);
+            }
 
             // A link whose text is not found gets no span and no click handling.
             if (index != -1) {
