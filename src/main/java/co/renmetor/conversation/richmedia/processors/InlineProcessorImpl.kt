@@ -38,7 +38,7 @@ internal class InlineProcessorImpl(
                     message = currentString,
                     apiUrl = apiUrl
                 ).also { spannableString ->
-                    val spans = spannableString.getSpans(0, spannableString.lastIndex, Any::class.java)
+                    val spans = spannableString.getSpans(0, spannableString.length, Any::class.java)
                     currentString = spannableString.toString()
                     spans.forEach { span ->
                         val start = spannableString.getSpanStart(span)
