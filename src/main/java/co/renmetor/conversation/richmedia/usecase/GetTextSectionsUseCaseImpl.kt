@@ -79,7 +79,7 @@ class GetTextSectionsUseCaseImpl(private val resources: Resources) :
                     )
                     sections += Section.Text(
                         start = previousCodeBlockEnd,
-                        end = textToDisplay.lastIndex,
+                        end = previousCodeBlockEnd + textToDisplay.lastIndex,
                         text = textToDisplay,
                         richMedia = inlineRichMedia.filter {
                             it.start >= previousCodeBlockEnd && it.start < text.length
