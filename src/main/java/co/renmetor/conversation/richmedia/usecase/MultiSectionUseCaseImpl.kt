@@ -66,7 +66,7 @@ internal class MultiSectionUseCaseImpl(
         val lastSupportedMedia = findLastSupportedMedia(supportedRichMedia)
 
         if (lastSupportedMedia == null) {
-            return listOf(Section(0, message.lastIndex, 0, message.lastIndex, RichMediaSectionType.Inline, message.length))
+            return listOf(Section(0, message.lastIndex, 0, supportedRichMedia.lastIndex, RichMediaSectionType.Inline, message.length))
         }
 
         return mutableListOf<Section>().also { sections ->
