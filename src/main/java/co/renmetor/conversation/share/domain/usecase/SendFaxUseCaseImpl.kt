@@ -71,8 +71,14 @@ internal class SendFaxUseCaseImpl(
                 // before the API call is made. The cached copy is deleted only after the send has
                 // finished.
                 externalScope.launch {
-                    sendFax(faxInfoResult.fax, user)
-                    faxInfoResult.fileToDelete?.delete()
+                    try {
+                        sendFax(faxInfoResult.fax, user)
+                    } catch (e: Exception) {
+                        appLog.logError(TAG, "Sending fax failed: ${e.message}")
+                        toastManager.showContextToast(context, context.getString(R.string.fax_send_error))
+                    } finally {
+                        faxInfoResult.fileToDelete?.delete()
+                    }
                 }
                 SendFaxResult.Success(faxInfoResult.fax)
             }
@@ -208,7 +214,7 @@ internal class SendFaxUseCaseImpl(
         withContext(ioDispatcher) {
             val extension = getMimeExtension(context, media.uri)
             val cacheDir = context.cacheDir
-            val fileFromUri = File(cacheDir, media.name + "." + extension)
+            val fileFromUri = File(cacheDir, if (extension != null) media.name + "." + extension else media.name)
             // The separator is appended so that a sibling directory whose name starts with the
             // cache directory's name does not pass. For example, "/data/cache2/x" fails against
             // "/data/cache". A media name that resolves outside the cache directory returns null,
@@ -227,6 +233,10 @@ internal class SendFaxUseCaseImpl(
                 // copy the shared content into the cache file
                 context.contentResolver.openInputStream(media.uri)?.let {
                     copyStreamContents(it, outputStream)
+                } ?: run {
+                    outputStream.close()
+                    fileFromUri.delete()
+                    return@withContext null
                 }
 
                 outputStream.flush()
