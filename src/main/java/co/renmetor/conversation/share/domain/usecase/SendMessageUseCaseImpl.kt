@@ -259,7 +259,7 @@ internal class SendMessageUseCaseImpl(
 
     /**
      * Media is resolved before the message is built, so the message carries the updated locations.
-     * The cache is cleaned only after the sender returns.
+     * The cache is cleaned once sending finishes or fails.
      */
     override suspend fun sendMessage(
         sendAsContact: SendAsContact,
@@ -275,22 +275,24 @@ internal class SendMessageUseCaseImpl(
         // Update media location info using the "Caller ID" or "number that has been texted to".
         val updatedMedia = resolveMedia(sendAsContact, selectedContact, media)
 
-        val message = buildMessage(
-            sendAsContact = sendAsContact,
-            selectedContact = selectedContact,
-            user = user,
-            inputMessage = inputMessage,
-            sharedText = sharedText,
-            media = updatedMedia
-        )
+        try {
+            val message = buildMessage(
+                sendAsContact = sendAsContact,
+                selectedContact = selectedContact,
+                user = user,
+                inputMessage = inputMessage,
+                sharedText = sharedText,
+                media = updatedMedia
+            )
 
-        // Send off the message.
-        messageSender.send(message)
+            // Send off the message.
+            messageSender.send(message)
 
-        // Always clear the cached media.
-        mediaCache.clean()
-
-        // Returns the built message with the resolved media list, not the raw input media.
-        return message
+            // Returns the built message with the resolved media list, not the raw input media.
+            return message
+        } finally {
+            // Always clear the cached media.
+            mediaCache.clean()
+        }
     }
 }
