@@ -38,11 +38,14 @@ internal class ShareMediaCacheImpl(
     }
 
     /**
-     * Replaces every occurrence of the share hash's decimal text in the path. For example, hash 42
+     * Replaces the last path segment equal to the share hash's decimal text. For example, hash 42
      * to 17 turns .../42/a.jpg into .../17/a.jpg.
      */
     private fun toSubdirectoryFile(savedUri: String, messageSubdirectoryHash: Int): File {
-        val newPath = savedUri.replace(shareSubdirectoryHash.toString(), messageSubdirectoryHash.toString())
+        val segment = "/$shareSubdirectoryHash/"
+        val index = savedUri.lastIndexOf(segment)
+        val newPath = if (index < 0) savedUri
+        else savedUri.replaceRange(index, index + segment.length, "/$messageSubdirectoryHash/")
         return File(newPath)
     }
 
