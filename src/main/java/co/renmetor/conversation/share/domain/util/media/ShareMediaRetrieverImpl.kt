@@ -37,12 +37,13 @@ internal class ShareMediaRetrieverImpl(
             retriever.setDataSource(context, uri)
             // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds
             val duration = retriever.extractMetadata(9)?.toLong() ?: 0L
-            retriever.release()
             // Integer division drops the sub-second part, so 1999 ms becomes 1 s.
             DateUtils.formatElapsedTime(duration / 1000)
         } catch (e: Exception) {
             appLog.logError(TAG, "Error getting video duration", e)
             null
+        } finally {
+            runCatching { retriever.release() }
         }
     }
 
