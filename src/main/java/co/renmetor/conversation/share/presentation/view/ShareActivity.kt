@@ -328,15 +328,14 @@ internal class ShareActivity : BaseActivity() {
     private fun requestStoragePermission() {
         orchestrator.setCallback(
             object : PermissionRequestCallback {
-                override fun onPermissionGranted(type: PermissionType) {
-                    finish()
-                }
+                // A grant leaves the activity open so the shared media can still be sent.
+                override fun onPermissionGranted(type: PermissionType) {}
 
                 override fun onPermissionDenied(type: PermissionType) {
                     finish()
                 }
 
-                // Unlike the other outcomes, this one leaves the activity open.
+                // Like a grant, this one leaves the activity open.
                 override fun onSettingsRequired(type: PermissionType) {}
 
                 override fun onRequestCancelled(type: PermissionType) {
