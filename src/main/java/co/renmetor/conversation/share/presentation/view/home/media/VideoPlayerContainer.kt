@@ -43,7 +43,7 @@ internal fun VideoPlayerContainer(
         player.playWhenReady = true
 
         onDispose {
-            player.release()
+            player.stop()
         }
     }
 
