@@ -2,7 +2,7 @@ package co.renmetor.conversation.share.presentation.view.host.scaffold.bottomshe
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -20,11 +20,11 @@ internal fun AlertMediaListing(
     modifier: Modifier = Modifier,
 ) {
     LazyColumn(modifier = modifier.testTag("alertMediaListing")) {
-        // Keys must be unique, so two media with an equal hashCode cannot both be listed.
-        items(
+        // Keys must be unique, so each row is keyed by its position in the list.
+        itemsIndexed(
             items = rejectedMedia,
-            key = { it.hashCode() },
-        ) { media ->
+            key = { index, _ -> index },
+        ) { _, media ->
             AlertMediaRow(
                 media = media,
                 modifier = Modifier
