@@ -17,10 +17,10 @@ internal fun MultipleDescriptionContactRow(
     color: Color,
     modifier: Modifier = Modifier
 ) = with(contact) {
-    // Rebuilt only when the selection changes, so each end icon reflects the current selection
-    val descriptions = remember(selectedDescriptions) {
-        // Only selectedDescriptions keys this remember, so new descriptions or a new color alone
-        // reuse the old list. The contains check relies on Description equality.
+    // Rebuilt when the selection, descriptions or color change, so each end icon reflects the current selection
+    val descriptions = remember(selectedDescriptions, contact.descriptions, color) {
+        // The selection, descriptions and color key this remember, so a change to any of them
+        // rebuilds the list. The contains check relies on Description equality.
         contact.descriptions.map { description ->
             ContactDescription(
                 displayString = description.displayDescription,
