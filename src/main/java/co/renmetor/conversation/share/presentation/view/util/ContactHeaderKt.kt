@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -121,7 +121,7 @@ private fun ShareWithGroupPillContactHeaderTitle(
         horizontalAlignment = Alignment.Start,
     ) {
         ShareWithContactHeaderTitle(title)
-        Spacer(modifier = Modifier.width(2.dp))
+        Spacer(modifier = Modifier.height(2.dp))
         // The background is drawn before the padding, so the rounded color fills the 4dp inset
         // around the group text. The clip comes after the padding and acts only on the inner
         // content.
