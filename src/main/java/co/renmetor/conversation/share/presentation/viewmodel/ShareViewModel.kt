@@ -621,7 +621,7 @@ internal class ShareViewModel(
                             includeFax = sendMode == SendMode.SEND_FAX,
                             resources = resources
                         )
-                    // Only multi-description contacts are selected, using their first description.
+                    // Multi-description contacts are selected using their first description.
                     // first() throws if descriptions is empty.
                     if (contact is ShareWithContact.MultipleDescriptionContact) {
                         addDescription(
@@ -629,6 +629,9 @@ internal class ShareViewModel(
                             description = contact.descriptions.first(),
                             onCompletion = onCompletion
                         )
+                    } else if (contact is ShareWithContact.NoDescriptionContact) {
+                        selectContactInternal(contact.copy(isSelected = true))
+                        onCompletion(true)
                     }
                 }
             }
@@ -736,14 +739,21 @@ internal class ShareViewModel(
     fun createMediaFile(context: Context): File =
         MediaUtil.createMediaFile(context, currentUser.value.hashCode(), null, false, true)
 
-    // This returns -1 when the stream cannot be opened or reading fails. available() reports the
-    // bytes readable without blocking.
+    // This returns -1 when the stream cannot be opened or reading fails. The size is counted by
+    // reading the whole stream.
     private fun getFileSize(uri: Uri): Long {
         var fileSize = -1L
         try {
             val inputStream: InputStream? = contentResolver.openInputStream(uri)
             if (inputStream != null) {
-                fileSize = inputStream.available().toLong()
+                val buffer = ByteArray(8192)
+                var total = 0L
+                var read = inputStream.read(buffer)
+                while (read != -1) {
+                    total += read
+                    read = inputStream.read(buffer)
+                }
+                fileSize = total
             }
             inputStream?.close()
         } catch (e: Exception) {
