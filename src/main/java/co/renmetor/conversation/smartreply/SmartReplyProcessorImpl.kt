@@ -77,8 +77,10 @@ class SmartReplyProcessorImpl(
     } else {
       try {
         // The messages go in oldest first, because the list was sorted by timestamp.
-        val suggestionTask = SmartReply.getClient().suggestReplies(toTextMessages(recentConversation))
-        extractSuggestions(suggestionTask.await())
+        SmartReply.getClient().use { client ->
+          val suggestionTask = client.suggestReplies(toTextMessages(recentConversation))
+          extractSuggestions(suggestionTask.await())
+        }
       } catch (e: Exception) {
         // Errors are logged and turned into null, as the interface promises.
         appLog.logError(SmartReplyProcessor.tag, "Error trying to generate smart replies. $e")
