@@ -23,6 +23,7 @@ import com.google.mlkit.nl.languageid.LanguageIdentifier
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.Translator as MlKitTranslator
 import com.google.mlkit.nl.translate.TranslatorOptions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -167,11 +169,11 @@ class Translator(
     private val incomingTranslator: StateFlow<MlKitTranslator?> =
         contactTranslationSettings.map { it.incomingTranslation }
             .distinctUntilChanged()
-            .map { enabled ->
-                val option = translationOptions.value
-                // The language pair is read from translationOptions.value when the enabled flag
-                // changes. Because of distinctUntilChanged, a later change of languages alone does
-                // not rebuild this translator.
+            .combine(translationOptions) { enabled, option -> enabled to option }
+            .distinctUntilChanged()
+            .map { (enabled, option) ->
+                // The language pair comes from translationOptions, so a change of the enabled flag
+                // or of the languages rebuilds this translator.
                 if (enabled && option is TranslationOption.TranslationInfo) {
                     // The client is emitted only after its model download completes, so the state
                     // stays null while downloading.
@@ -190,6 +192,10 @@ class Translator(
                 } else {
                     null
                 }
+            }
+            .runningReduce { previous, next ->
+                previous?.close()
+                next
             }
             .stateIn(
                 scope = scope,
@@ -224,6 +230,10 @@ class Translator(
                 } else {
                     null
                 }
+            }
+            .runningReduce { previous, next ->
+                previous?.close()
+                next
             }
             .stateIn(
                 scope = scope,
@@ -463,14 +473,20 @@ class Translator(
             item.translation?.text?.let { translationMap.put(item.feedItem.feedKey, it) }
         } else {
             // Proceed to translate normally
-            translateAndSaveItem(
-                translationMap,
-                item,
-                info,
-                translator,
-                translations,
-                itemDate
-            )
+            try {
+                translateAndSaveItem(
+                    translationMap,
+                    item,
+                    info,
+                    translator,
+                    translations,
+                    itemDate
+                )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed identification or translation leaves this item out of this pass
+            }
         }
     }
 
