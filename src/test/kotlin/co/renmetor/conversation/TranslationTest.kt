@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import co.renmetor.conversation.presentation.view.ConversationActivity
 import co.renmetor.conversation.presentation.view.ConversationFragment
+import co.renmetor.conversation.translation.usecase.TranslationOption
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
@@ -47,18 +48,24 @@ class TranslationTest {
 
     private fun key(text: String) = server.state.feed.values.single { it.text == text }.key
 
-    /** Alice answered Bob's question in Russian and Bob wrote back in Russian; her conversation with Bob open, incoming translation turned on in the dialog. */
-    private fun translatedConversation(): Driver {
-        val now = System.currentTimeMillis()
-        server.state.postMessage("user-alice", "user-alice", "user-bob", alicesRussian, null, now - 300_000)
-        server.state.postMessage("user-bob", "user-bob", "user-alice", bobsRussian, null, now - 200_000)
+    /** Alice's conversation with Bob, opened from the home screen once its [last] message shows. */
+    private fun conversation(last: String): Driver {
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
         val driver = Driver(compose)
         driver.launch()
         driver.settle("home") { "Recents" in driver.texts() }
         driver.step("tap:Bob Baker")
-        driver.settle("conversation") { driver.top is ConversationActivity && bobsRussian in driver.texts() }
+        driver.settle("conversation") { driver.top is ConversationActivity && last in driver.texts() }
+        return driver
+    }
+
+    /** Alice answered Bob's question in Russian and Bob wrote back in Russian; her conversation with Bob open, incoming translation turned on in the dialog. */
+    private fun translatedConversation(): Driver {
+        val now = System.currentTimeMillis()
+        server.state.postMessage("user-alice", "user-alice", "user-bob", alicesRussian, null, now - 300_000)
+        server.state.postMessage("user-bob", "user-bob", "user-alice", bobsRussian, null, now - 200_000)
+        val driver = conversation(bobsRussian)
         // Alice's messages are in Russian: the conversation offers translation, and the menu shows Translate.
         driver.settle("translation offered") { fragment(driver).baseConversationViewModel.translationAvailable.value }
         driver.step("tap:Translate")
@@ -89,5 +96,18 @@ class TranslationTest {
         // Turned off again, no message counts as translated.
         compose.onAllNodes(isToggleable())[0].performClick()
         driver.settle("off") { !viewModel.isFeedKeyTranslated(key(bobsRussian)) }
+    }
+
+    @Test
+    fun aConversationInTheUsersLanguageAndOneOtherOffersTranslationFromTheOther() {
+        // Alice writes in Russian and in English, her own language: translation from Russian is offered.
+        val alicesEnglish = "Sure, call me at lunch"
+        val now = System.currentTimeMillis()
+        server.state.postMessage("user-alice", "user-alice", "user-bob", alicesRussian, null, now - 300_000)
+        server.state.postMessage("user-alice", "user-alice", "user-bob", alicesEnglish, null, now - 200_000)
+        val driver = conversation(alicesEnglish)
+        driver.settle("translation from Russian") {
+            (fragment(driver).baseConversationViewModel.translationOptionFlow.value as? TranslationOption.TranslationInfo)?.opponentLanguageCode == "ru"
+        }
     }
 }

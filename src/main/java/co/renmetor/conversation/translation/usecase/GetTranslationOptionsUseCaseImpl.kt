@@ -39,7 +39,7 @@ class GetTranslationOptionsUseCaseImpl(
                 }
             }
             is LanguageIdentificationResult.MultipleLanguages -> {
-                val languages = opponentLanguage.languages + userLanguageCode
+                val languages = opponentLanguage.languages - userLanguageCode
                 when (languages.size) {
                     1 -> {
                         appLog.logInfo(TAG, "Should offer translation")
