@@ -45,15 +45,25 @@ class DownloadRecordingUseCaseImpl(
                     .url(url)
                     .f("dp-override-timeout", "60")
                     .build()
-                val body = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request)).body()
+                val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
+                if (!response.isSuccessful) {
+                    response.close()
+                    return@withContext null
+                }
+                val body = response.body()
                 // A missing body throws here and ends up as a logged null result.
                 val input = BufferedInputStream(body!!.byteStream())
                 // Both streams are closed even if the copy throws, because the output is opened
                 // inside the input's use block.
                 input.use {
                     val output = FileOutputStream(file)
-                    output.use {
-                        input.copyTo(output, 1024)
+                    try {
+                        output.use {
+                            input.copyTo(output, 1024)
+                        }
+                    } catch (e: Exception) {
+                        file.delete()
+                        throw e
                     }
                 }
                 file
