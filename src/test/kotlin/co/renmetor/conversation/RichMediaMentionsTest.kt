@@ -58,6 +58,23 @@ class RichMediaMentionsTest {
     }
 
     @Test
+    fun anAccessRequestAfterAMentionShownShorterReplacesItsOwnText() {
+        server.state.users.getValue("user-alice").experiments += "new_message_input"
+        val message = server.state.postMessage("user-bob", "user-bob", "user-alice",
+            "<@user-carol> wants access to doc-7 today, thanks", null, System.currentTimeMillis() - 30_000)
+        // The mention shows as "@Carol", shorter than its raw form; the access request's range (doc-7) is of the raw text.
+        message.callFields["rich_media"] = listOf(
+            mapOf("type" to "mention", "raw" to "<@user-carol>", "start" to 0, "end" to 13, "displayName" to "Carol",
+                "tag" to "carol", "targetKey" to "user-carol", "username" to "carol"),
+            mapOf("type" to "easy_share_access_request", "raw" to "Q3 report", "start" to 30, "end" to 35,
+                "url" to "https://example.com/access/7"))
+        val driver = home()
+        driver.openOnceStored(message.key, "Bob Baker")
+        driver.settle("message") { driver.top is ConversationActivity && driver.texts().any { it.startsWith("@Carol") } }
+        assertTrue(driver.texts().toString(), "@Carol wants access to Q3 report today, thanks" in driver.texts())
+    }
+
+    @Test
     fun typingAnAtSignInAChannelOffersItsMembersAndAPickPutsTheMentionInTheMessage() {
         val driver = home()
         driver.step("tap:general")

@@ -35,6 +35,8 @@ internal class GetUpdatedFeedItemUseCaseImpl(
         // against that rewritten text.
         var currentText = item.text
         var lastIndex = 0
+        // Length change from mention rewrites so far, used to move stored ranges into currentText.
+        var shift = 0
 
         item.richMedia.forEach { media ->
             val type = RichMediaType.fromValue(media.type)
@@ -49,16 +51,17 @@ internal class GetUpdatedFeedItemUseCaseImpl(
                         if (from != -1 && to != -1) {
                             val replacement = "@${media.displayName}"
                             currentText = currentText.replaceRange(from, to, replacement)
+                            shift += replacement.length - raw.length
                             lastIndex = currentText.indexOf(replacement, from) + replacement.length
                         }
                     }
                 }
 
                 type == RichMediaType.EASY_SHARE_ACCESS_REQUEST -> {
-                    // The stored range is replaced with raw. The media is skipped if start, end or
-                    // raw is null.
-                    val start = media.start ?: return@forEach
-                    val end = media.end ?: return@forEach
+                    // The stored range, moved by earlier mention rewrites, is replaced with raw. The
+                    // media is skipped if start, end or raw is null.
+                    val start = (media.start ?: return@forEach) + shift
+                    val end = (media.end ?: return@forEach) + shift
                     val raw = media.raw ?: return@forEach
                     currentText = currentText.replaceRange(start, end, raw)
                     lastIndex = currentText.indexOf(raw, start) + raw.length
