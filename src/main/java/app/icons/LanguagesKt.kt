@@ -205,7 +205,7 @@ public val IconScope.languages: ImageVector
                     strokeLineCap = StrokeCap.Butt,
                     strokeLineJoin = StrokeJoin.Miter,
                     strokeLineMiter = 4f,
-                    pathFillType = PathFillType.NonZero,
+                    pathFillType = PathFillType.EvenOdd,
                 ) {
                     // Apex of the letter; the short 0.5 arc rounds the tip before the right leg
                     // drops 5 units.
