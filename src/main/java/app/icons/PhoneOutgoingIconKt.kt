@@ -41,7 +41,7 @@ internal val IconScope.phoneOutgoing: ImageVector
                     strokeLineCap = StrokeCap.Butt,
                     strokeLineJoin = StrokeJoin.Miter,
                     strokeLineMiter = 4.0f,
-                    pathFillType = PathFillType.NonZero,
+                    pathFillType = PathFillType.EvenOdd,
                 ) {
                     // Arrow subpath. The straight arms are 1.0 wide, and their ends are 0.5-radius
                     // arcs that round them off.
@@ -63,7 +63,7 @@ internal val IconScope.phoneOutgoing: ImageVector
                     lineTo(8.0f, 1.5f)
                     close()
                     // This small subpath, the outer contour starting at 60 and the small one at 78
-                    // all share this single path. They are filled together under one NonZero rule.
+                    // all share this single path. They are filled together under one EvenOdd rule.
                     moveTo(2.01f, 2.034f)
                     arcToRelative(0.036f, 0.036f, 0.0f, isMoreThanHalf = false, isPositiveArc = false, -0.003f, 0.016f)
                     arcToRelative(7.98f, 7.98f, 0.0f, isMoreThanHalf = false, isPositiveArc = false, 0.554f, 2.508f)
