@@ -1,7 +1,7 @@
 package app.icons
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
 import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
@@ -41,7 +41,7 @@ public val AppIcons.CallAbandoned: ImageVector
                 // have no visible effect. 0xFF000000 is opaque black.
                 path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth =
                         0.0f, strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter =
-                        4.0f, pathFillType = NonZero) {
+                        4.0f, pathFillType = EvenOdd) {
                     // First subpath: bars 1 unit thick. Each 0.5-radius arc joins points 1 apart,
                     // which makes a half circle that rounds a bar end. Example: the arc below runs
                     // from (4, 4) to (3, 4).
