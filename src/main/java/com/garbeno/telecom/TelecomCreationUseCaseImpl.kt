@@ -159,7 +159,7 @@ class TelecomCreationUseCaseImpl(
         return try {
             val startTime = System.currentTimeMillis()
             telecomManager.placeCall(
-                Uri.parse("tel:$phoneNumber"),
+                Uri.fromParts("tel", phoneNumber, null),
                 fullExtras
             )
             // A timeout here hands the call to fallbackToIncomingConnection instead of returning a
