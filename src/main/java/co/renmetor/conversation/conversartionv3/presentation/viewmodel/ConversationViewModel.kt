@@ -217,7 +217,7 @@ class ConversationViewModel internal constructor(
         )
     }.stateIn(
         viewModelScope,
-        SharingStarted.Lazily,
+        SharingStarted.Eagerly,
         RegularConversationDetails(
             canMessage = true,
             contactType = ContactType.USER,
