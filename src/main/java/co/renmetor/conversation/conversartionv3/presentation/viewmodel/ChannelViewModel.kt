@@ -158,7 +158,7 @@ class ChannelViewModel internal constructor(
     private val channelDetailsState: StateFlow<ConversationDetails.ChannelDetails> =
         channelState
             .map { ConversationDetails.ChannelDetails(isChannelMember = it != null) }
-            .stateIn(viewModelScope, SharingStarted.Lazily, ConversationDetails.ChannelDetails(true))
+            .stateIn(viewModelScope, SharingStarted.Eagerly, ConversationDetails.ChannelDetails(true))
 
     /**
      * Direct reply needs both the user's setting and a loaded channel. It stays false until both
