@@ -148,7 +148,7 @@ class ThreadViewModel internal constructor(
                 isChannelMember = channel != null,
                 isThreadMember = member != null
             )
-        }.stateIn(viewModelScope, SharingStarted.Lazily, ConversationDetails.ThreadDetails(true, false))
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, ConversationDetails.ThreadDetails(true, false))
 
     private val loadingStateFlow: StateFlow<Boolean> =
         threadMemberState.map { it == null }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
