@@ -42,8 +42,7 @@ class SendDmInvitationUseCaseImpl(
         context: Context,
         targetKey: String,
     ) {
-        // Drops a second send while one is running; every path ends in Idle, which lets the next
-        // send through.
+        // Drops a second send while one is running; only InProgress blocks the next send.
         if (mutableState.value is InProgress) return
         mutableState.value = InProgress
         externalScope.launch {
@@ -75,8 +74,6 @@ class SendDmInvitationUseCaseImpl(
             // continue the regular invitation process
             if (currentMeeting == null || meetingStartAt == null || meetingId == null) {
                 mutableState.value = Failed
-                // Reset straight away so the guard above does not block later sends.
-                mutableState.value = Idle
                 return@launch
             }
             val newMeetingObject =
@@ -100,7 +97,12 @@ class SendDmInvitationUseCaseImpl(
                     mutableState.value = Success(context, link, meetingStartAt)
                 }
             }
-            mutableState.value = Idle
+            // Paths that published their state before the feed item request, or are still in
+            // progress, end in Idle; a failure stays.
+            val state = mutableState.value
+            if (state !is Failed && (uberconferenceLaunched || state is InProgress)) {
+                mutableState.value = Idle
+            }
         }
     }
 
