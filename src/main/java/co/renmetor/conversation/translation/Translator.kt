@@ -210,8 +210,9 @@ class Translator(
     private val outgoingTranslator: StateFlow<MlKitTranslator?> =
         contactTranslationSettings.map { it.outgoingTranslation }
             .distinctUntilChanged()
-            .map { enabled ->
-                val option = translationOptions.value
+            .combine(translationOptions) { enabled, option -> enabled to option }
+            .distinctUntilChanged()
+            .map { (enabled, option) ->
                 // Direction is the reverse of the incoming translator: user language to contact
                 // language.
                 if (enabled && option is TranslationOption.TranslationInfo) {
