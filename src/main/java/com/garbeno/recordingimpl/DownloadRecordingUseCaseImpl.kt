@@ -53,14 +53,23 @@ class DownloadRecordingUseCaseImpl(
                 // This is a blocking call, hence the IO dispatcher. The Firebase wrapper adds
                 // performance tracing around the request.
                 val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall((request)))
+                if (!response.isSuccessful) {
+                    response.close()
+                    return@withContext null
+                }
 
                 // Download the recording into the cache.
                 val inputStream: InputStream = response.body!!.byteStream().buffered()
 
                 // Write the recording to the file.
                 inputStream.use { input ->
-                    FileOutputStream(cachedRecordingFile).use { outputStream ->
-                        input.copyTo(outputStream, 1024)
+                    try {
+                        FileOutputStream(cachedRecordingFile).use { outputStream ->
+                            input.copyTo(outputStream, 1024)
+                        }
+                    } catch (e: Exception) {
+                        cachedRecordingFile.delete()
+                        throw e
                     }
                 }
 
