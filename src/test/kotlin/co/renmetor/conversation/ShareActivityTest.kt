@@ -1,6 +1,7 @@
 package co.renmetor.conversation
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -64,6 +65,8 @@ class ShareActivityTest {
         driver.settle("recents") { "Bob Baker" in driver.texts() }
         driver.step("tap:Bob Baker")
         driver.settle("picked") { "M" !in driver.texts() && "Bob Baker" in driver.texts() }
+        // The share button is enabled once the connectivity probe has answered.
+        driver.settle("can send") { compose.onNodeWithTag("actionIconButton").let { SemanticsProperties.Disabled !in it.fetchSemanticsNode().config } }
         compose.onNodeWithTag("actionIconButton").performClick()
         driver.settle("sent") {
             server.state.feed.values.any { it.senderKey == "user-alice" && it.conversation == "user-alice|user-bob" && it.text == "Look at this https://example.com/report" }
