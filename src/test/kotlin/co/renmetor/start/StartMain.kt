@@ -487,8 +487,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         // A shown view whose text is exactly TEXT (a keypad's key; a spinner's hint while it shows none) wins over a text that holds it.
         shownViews().firstOrNull { it is TextView && it !is EditText && it.text.ifEmpty { it.hint ?: "" }.toString() == text && it.isShown }
             ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is android.widget.AbsListView }
-                ?.takeIf { it.parent is android.widget.AbsListView }?.let { row -> // a row of an open list (a spinner's; a popup menu's,
-                // its text inside the row): clicked as a touch clicks it
+                ?.takeIf { it.parent is android.widget.AbsListView && !it.hasOnClickListeners() }?.let { row -> // a row of an open list (a spinner's; a popup menu's,
+                // its text inside the row): clicked as a touch clicks it; a row with a click listener of its own (the mention list's) takes the click itself
                 val list = row.parent as android.widget.AbsListView
                 list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }; return }
                 (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }
