@@ -82,7 +82,7 @@ class FeedItemSwipeController(
             swipeProgress = 0f
             hasSwiped = false
             hapticFired = false
-        } else {
+        } else if (!isSwiped) {
             if (swipeProgress > 0) {
                 swipeProgress -= deltaTime / 180f
                 // Below 0.1 progress snaps to 0 and redraws stop.
@@ -191,6 +191,8 @@ class FeedItemSwipeController(
             }
 
         // Rightward swipe only, with no drag directions.
+        val viewType = viewHolder.bindingAdapter?.getItemViewType(viewHolder.u())
+        if (viewType !in supportedViewTypes) return 0
         return makeMovementFlags(0, ItemTouchHelper.RIGHT)
     }
 
