@@ -28,6 +28,7 @@ internal fun RecyclerView.scrollToFeedItem(
         (it as? ConversationServerViewItem)?.feedKey == feedKey
     }
 
+    if (position < 0) return
     val layoutManager = layoutManager as? LinearLayoutManager ?: return
 
     val visibleStart = layoutManager.findFirstVisibleItemPosition()
