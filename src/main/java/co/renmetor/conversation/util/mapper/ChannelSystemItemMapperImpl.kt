@@ -125,12 +125,14 @@ internal class ChannelSystemItemMapperImpl(private val systemFeedTextFactory: Sy
                 groupedItems.reversed().forEachIndexed { index, viewItem ->
                     viewItem?.isTemp = (index % 2 == 0)
                 }
+                groupedItems.clear()
                 groupStartItem = null
                 groupedDates.clear()
                 0
             }
 
             prevSystemItem != null && prevAction?.shouldContinueGrouping == false -> {
+                groupedItems.clear()
                 groupStartItem = null
                 groupedDates.clear()
                 0
@@ -158,6 +160,7 @@ internal class ChannelSystemItemMapperImpl(private val systemFeedTextFactory: Sy
             }
 
             else -> {
+                groupedItems.clear()
                 groupStartItem = null
                 groupedDates.clear()
                 0
