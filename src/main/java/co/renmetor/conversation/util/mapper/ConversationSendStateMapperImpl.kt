@@ -22,7 +22,7 @@ internal class ConversationSendStateMapperImpl(
         val displaySendingState =
             contactType != ContactType.GROUP && contactType != ContactType.CHANNEL &&
                     item.deliveryMethod == DELIVERY_TYPE_SMS
-                    && user.isSmsDeliveryStatus && user.key == item.senderKey || user.key == user.officeKey
+                    && user.isSmsDeliveryStatus && (user.key == item.senderKey || user.key == user.officeKey)
         val deliveryStatus = item.lastDeliveryStatus
         val deliveryResultCodeString = item.deliveryResultCode
 
