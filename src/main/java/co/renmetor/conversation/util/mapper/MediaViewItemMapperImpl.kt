@@ -57,9 +57,9 @@ class MediaViewItemMapperImpl(
         cachedFiles: List<String>,
         contactCacheDir: String,
     ): List<MediaViewItem> = cachedFiles.map {
-        // Text after the last '_' must be digits, e.g. "clip_42" gives 42, otherwise toLong throws
-        // NumberFormatException. A name with no '_' gives 0.
-        val date = it.substringAfterLast('_', "0").toLong()
+        // Cached names start with their creation time in milliseconds before the first '_', e.g.
+        // "1700000000000_PENDING-MEDIA_IMAGE_123.jpg" gives 1700000000000. A name with no '_' gives 0.
+        val date = it.substringBefore('_', "0").toLong()
         val filePath = "$contactCacheDir/$it"
         if (it.endsWith(".mp4")) {
             // Cached files are always attributed to the current user.
