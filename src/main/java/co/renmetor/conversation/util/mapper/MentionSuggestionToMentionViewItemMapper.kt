@@ -105,7 +105,8 @@ class MentionSuggestionToMentionViewItemMapper(
             subTitle = buildSuggestionText(item, presenceState),
             replacement = item.primary_email?.split("@")?.get(0) ?: item.display_name ?: "",
             image = item.image_url,
-            presenceDotColor = presenceState?.let { getPresenceColor(context, it) } ?: R.color.presence_color_default,
+            presenceDotColor = presenceState?.let { getPresenceColor(context, it) }
+                ?: ContextCompat.getColor(context, R.color.presence_color_default),
         )
     }
 
