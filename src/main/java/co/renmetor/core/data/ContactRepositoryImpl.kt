@@ -60,7 +60,7 @@ class ContactRepositoryImpl @Inject constructor(
             credentialManager.getDefaultUserKey()
                 .flatMapLatest { defaultUserKey -> contactDao.getContactWithDetails(contactKey, defaultUserKey) }
         }.onEachNull {
-            loadContactFromNetwork(contactKey, targetKey)
+            loadContactFromNetwork(contactKey, targetKey?.ifEmpty { null })
         }.filterNotNull()
             .distinctUntilChanged()
             .map { it.asDomainModel() }
