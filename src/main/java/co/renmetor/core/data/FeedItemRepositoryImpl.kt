@@ -88,7 +88,8 @@ class FeedItemRepositoryImpl @Inject constructor(
       if (response.isSuccessful) {
         val responseModel = response.body() ?: return null
 
-        // Any failure here, including an empty user flow, is caught below and gives null.
+        // Any failure here other than cancellation, including an empty user flow, is caught below
+        // and gives null.
         val user = userRepository.get().first()
         val feedItem =
           responseModel.asStoreModel(userKey = user.key)
@@ -105,6 +106,10 @@ class FeedItemRepositoryImpl @Inject constructor(
         null
       }
     } catch (error: Throwable) {
+      if (error is CancellationException) {
+        throw error
+      }
+
       appLog.e(TAG, "Error fetching a feedItem from the network!\n$error")
       null
     }
@@ -161,6 +166,10 @@ class FeedItemRepositoryImpl @Inject constructor(
         false
       }
     } catch (error: Throwable) {
+      if (error is CancellationException) {
+        throw error
+      }
+
       appLog.e(TAG, "Unable to delete (message=$feedKey)", error)
       false
     }
