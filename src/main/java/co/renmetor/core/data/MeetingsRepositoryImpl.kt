@@ -6,6 +6,7 @@ import co.renmetor.core.di.AppScope
 import co.renmetor.core.domain.repository.MeetingsRepository
 import co.renmetor.core.util.AppLog
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @AppScope
 class MeetingsRepositoryImpl @Inject constructor(
@@ -19,7 +20,7 @@ class MeetingsRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Returns null on a non-success response or on anything thrown, so callers cannot tell the
+     * Returns null on a non-success response or on anything thrown other than cancellation, so callers cannot tell the
      * failure cases apart.
      */
     override suspend fun getMeeting(): DialpadMeeting? {
@@ -37,6 +38,8 @@ class MeetingsRepositoryImpl @Inject constructor(
                 appLog.e(TAG, "Error creating a meeting!\n$errorMessage")
                 null
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             appLog.e(TAG, "Unable to create a meeting.", throwable)
             null
