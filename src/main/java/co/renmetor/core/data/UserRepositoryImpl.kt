@@ -80,7 +80,7 @@ class UserRepositoryImpl @Inject constructor(
 
     /**
      * Uses the most recently used device. Devices with no last_used sort after those with one. A
-     * user with no devices throws here, which ends this shared collection.
+     * user with no devices is logged and emits nothing.
      */
     private val callLocation: SharedFlow<UserCallLocation> = sharedUser
         .map { details ->
@@ -94,8 +94,9 @@ class UserRepositoryImpl @Inject constructor(
                     )
                 }
                 .firstOrNull()
-                ?: throw Throwable("user doesn't have any devices")
+                ?: null.also { appLog.e(TAG, "user doesn't have any devices") }
         }
+        .filterNotNull()
         .distinctUntilChanged()
         .onEach { appLog.d(TAG, "Call location updated to $it") }
         .shareIn(externalScope, SharingStarted.Lazily, 1)
@@ -130,7 +131,7 @@ class UserRepositoryImpl @Inject constructor(
                 allowRingNumberChange = device.device_call.allow_special_caller_id_number,
                 ringTimeoutInSeconds = device.device_call.timer.toInt(),
                 destinationPhoneNumbers = device.device_call.destinations?.asDomainModel() ?: emptyList(),
-                recordCallsByDefault = device.device_details?.rcl_default!!,
+                recordCallsByDefault = device.device_details?.rcl_default ?: false,
                 brightness = device.device_details?.brightness ?: -1
             )
         }.firstOrNull()
