@@ -5,6 +5,8 @@ import co.renmetor.core.di.AppScope
 
 import com.pusher.client.AuthorizationFailureException
 
+import java.util.concurrent.ConcurrentHashMap
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.runBlocking
@@ -18,7 +20,7 @@ internal class PusherChannelAuthorizerImpl @Inject constructor(
     private val authApi: ChannelAuthApi
 ) : CacheBackedPusherChannelAuthorizer {
 
-    private val cache = mutableMapOf<String, String>()
+    private val cache: MutableMap<String, String> = ConcurrentHashMap()
 
     override fun authorize(channelName: String, socketId: String): String {
         // A cached token skips the network; failures are never cached, so the next call retries
