@@ -8,6 +8,7 @@ import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
 import com.pusher.client.connection.ConnectionState
 import com.pusher.client.connection.ConnectionStateChange
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +40,7 @@ class PusherClientImpl @Inject constructor(
      * channel, and it is removed on unsubscribe.
      */
     private val listeners: MutableMap<String, MutableSet<PrivateChannelEventListener>> =
-        mutableMapOf()
+        ConcurrentHashMap()
 
     override fun addToAuthorizerCache(channelNamesToTokens: Map<String, String>) {
         authorizer.applyToCache(channelNamesToTokens)
@@ -61,7 +62,7 @@ class PusherClientImpl @Inject constructor(
         // a listener passed twice is held once.
         if (!doesPrivateChannelExist(channelName)) {
             pusher.subscribePrivate(channelName, this, EVENT_NAME)
-            listeners[channelName] = mutableSetOf()
+            listeners[channelName] = ConcurrentHashMap.newKeySet()
         }
 
         listeners[channelName]?.add(listener)
