@@ -10,10 +10,9 @@ import co.renmetor.core.data.store.model.FeedItemWithDetails
 @Dao
 interface FeedItemDao : BaseDao<FeedItem> {
     /**
-     * There is no ORDER BY, so the row returned follows SQLite's scan order rather than
-     * created_at.
+     * Returns the earliest row by created_at.
      */
-    @Query("SELECT * FROM feed WHERE contact_key = :contactKey AND target_key = :targetKey LIMIT 1")
+    @Query("SELECT * FROM feed WHERE contact_key = :contactKey AND target_key = :targetKey ORDER BY created_at ASC LIMIT 1")
     suspend fun getFeedFirstItem(
         contactKey: String,
         targetKey: String,
