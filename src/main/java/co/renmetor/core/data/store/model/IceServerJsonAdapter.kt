@@ -12,7 +12,7 @@ import java.util.Objects
  * Reads and writes IceServer objects; "server" is required, while "username" and "password" may be
  * absent or null.
  */
-class IceServerJsonAdapter(moshi: Moshi) : JsonAdapter<IceServer>() {
+internal class IceServerJsonAdapter(moshi: Moshi) : JsonAdapter<IceServer>() {
   private val options: JsonReader.Options = JsonReader.Options.of("username", "password", "server")
   private val nullableStringAdapter: JsonAdapter<String?> =
     moshi.adapter(String::class.java, emptySet(), "username")
