@@ -37,6 +37,8 @@ class BannerWithAction @JvmOverloads constructor(
         context.theme.getColor(R.attr.colorSurface)
     }
 
+    private var actionTextColor = 0
+
     init {
         isClickable = true
         isFocusable = true
@@ -79,6 +81,7 @@ class BannerWithAction @JvmOverloads constructor(
                 setText(getString(R.styleable.BannerWithAction_actionText).orEmpty())
                 setBackgroundColor(backgroundColor)
                 setTextColor(tint)
+                this@BannerWithAction.actionTextColor = tint
             }
 
             binding.prompt.run {
@@ -109,8 +112,8 @@ class BannerWithAction @JvmOverloads constructor(
     }
 
     fun hideProgress() {
-        // Restores colorPrimary, not the actionTextColor read from the layout.
-        binding.actionPill.setTextColor(context.theme.getColor(R.attr.colorPrimary))
+        // Restores the actionTextColor read from the layout, or its default.
+        binding.actionPill.setTextColor(actionTextColor)
         binding.progressSpinner.isGone = true
     }
 
