@@ -20,7 +20,7 @@ class DotsProgressBar @JvmOverloads constructor(
     /**
      * With the default 9 dots, 1000 * 1.5 / 9 = 166 ms per dot, so neighbouring pulses overlap.
      */
-    private val childAnimationDuration = (totalAnimationDuration * overlapFactor / numGlobes).toLong()
+    private val childAnimationDuration: Long get() = (totalAnimationDuration * overlapFactor / numGlobes).toLong()
 
     val isAnimationRunning: Boolean
         get() = animator.isRunning
