@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import co.renmetor.core.ui.R
 import co.renmetor.core.ui.databinding.LabelDescriptionIconBinding
 import com.garbeno.common.ViewUtil
@@ -68,7 +69,7 @@ class LabelDescriptionIcon @JvmOverloads constructor(
             // The setter always runs, so the icon always gets a single-color tint list.
             iconTint = getColor(
                 R.styleable.LabelDescriptionIcon_iconTint,
-                ViewUtil.getThemedAttribute(context, android.R.color.black)
+                ContextCompat.getColor(context, android.R.color.black)
             )
         }.recycle()
     }
