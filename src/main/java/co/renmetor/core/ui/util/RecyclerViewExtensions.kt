@@ -34,11 +34,12 @@ fun RecyclerView.fastSmoothScrollToPosition(targetPosition: Int) {
                     smoothScrollToPosition(targetPosition)
                 }
 
-                // After 50 ms, if the first visible item is not the target, the whole routine runs
-                // again. This repeats until it matches.
+                // After 50 ms, if the target is not among the visible items, the whole routine runs
+                // again. This repeats until it is visible.
                 postDelayed({
-                    val endPos = layoutManager.findFirstVisibleItemPosition()
-                    if (targetPosition != endPos) {
+                    val firstPos = layoutManager.findFirstVisibleItemPosition()
+                    val lastPos = layoutManager.findLastVisibleItemPosition()
+                    if (targetPosition !in firstPos..lastPos) {
                         fastSmoothScrollToPosition(targetPosition)
                     }
                 }, POST_SCROLL_DELAY)
