@@ -293,6 +293,7 @@ object MediaUtil : CoroutineScope by MainScope() {
                 // && binds tighter than ||. This throws on a non-success response or on a missing
                 // body stream, which includes a null okHttpClient.
                 if (response != null && !response.isSuccessful || inputStream == null) {
+                    response?.close()
                     throw IOException("Video download failed - $response")
                 }
                 val externalContentUri = if (hasQ()) {
@@ -302,7 +303,10 @@ object MediaUtil : CoroutineScope by MainScope() {
                 }
                 // If MediaStore refuses the insert, the result is null without an exception.
                 val insertedUri: Uri = contentResolver.insert(externalContentUri, contentValues)
-                    ?: return@withContext null
+                    ?: run {
+                        response?.close()
+                        return@withContext null
+                    }
                 val bufferedStream = BufferedInputStream(inputStream, DOWNLOAD_BUFFER_SIZE)
                 bufferedStream.use { input ->
                     val outputStream = contentResolver.openOutputStream(insertedUri)
@@ -363,8 +367,11 @@ object MediaUtil : CoroutineScope by MainScope() {
                 return@launch
             }
             val decodedBitmap = BitmapFactory.decodeFile(sourceFile.path)
-            // If the file can't be decoded, this returns without calling progressListener.
-            val bitmap = correctImageRotation(decodedBitmap, sourceFile.path) ?: return@launch
+            // If the file can't be decoded, progressListener is told the save failed.
+            val bitmap = correctImageRotation(decodedBitmap, sourceFile.path) ?: run {
+                progressListener?.invoke(false)
+                return@launch
+            }
             val insertedImage = insertImage(context, bitmap, sourceFile.nameWithoutExtension)
             progressListener?.invoke(insertedImage != null)
         }
@@ -531,13 +538,17 @@ object MediaUtil : CoroutineScope by MainScope() {
     private fun getImageFromPath(path: String): BitmapMime {
         Logger.log(TAG, "getImageFromPath $path")
         val options = BitmapFactory.Options().apply {
-            inJustDecodeBounds = false
+            inJustDecodeBounds = true
             // RGB_565 makes getBytesPerPixel count 2 bytes per pixel.
             inPreferredConfig = Bitmap.Config.RGB_565
             inDither = true
         }
+        BitmapFactory.decodeFile(path, options)
+        options.inJustDecodeBounds = false
         // Set the optimized inSampleSizeValue
-        options.inSampleSize = options.getInSampleSize()
+        if (options.outWidth > 0 && options.outHeight > 0) {
+            options.inSampleSize = options.getInSampleSize()
+        }
         val bitmap: Bitmap? = correctImageRotation(BitmapFactory.decodeFile(path, options), path)
         return BitmapMime(bitmap, options.outMimeType, path)
     }
