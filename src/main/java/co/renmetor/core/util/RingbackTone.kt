@@ -44,7 +44,7 @@ val GB_RING_TONES= arrayListOf(listOf(400, 200, 400, 450), listOf(400, 2000, 400
 val GH_RING_TONES=arrayListOf(listOf(1000,4000,400))
 val GR_RING_TONES=arrayListOf(listOf(1000,4000,425))
 val HK_RING_TONES=arrayListOf( listOf(400, 200, 440,480), listOf(400,3000, 440,480))
-val HR_RING_TONES=arrayListOf( listOf(425, 1000, 4000))
+val HR_RING_TONES=arrayListOf( listOf(1000, 4000, 425))
 val HU_RING_TONES=arrayListOf(listOf(1200,3700,425))
 val IE_RING_TONES=arrayListOf(listOf(400, 200, 400, 450), listOf(400, 2000, 400, 450))
 val IS_RING_TONES=arrayListOf(listOf(1000, 4000, 425))
@@ -66,7 +66,7 @@ val KE_RING_TONES=arrayListOf(listOf(670, 3000, 425), listOf(1500, 5000, 425))
 val KH_RING_TONES=arrayListOf(listOf(400, 200, 425), listOf(400, 2000, 425))
 val KR_RING_TONES=arrayListOf(listOf(1000, 2000, 440,480))
 val LK_RING_TONES=arrayListOf(listOf(400, 200, 425), listOf(400, 2000, 425))
-val LT_RING_TONES=arrayListOf(listOf(425, 1000, 4000))
+val LT_RING_TONES=arrayListOf(listOf(1000, 4000, 425))
 val LU_RING_TONES=arrayListOf(listOf(1000, 4000, 425))
 val LV_RING_TONES=arrayListOf(listOf(1000, 4000, 425))
 val MD_RING_TONES=arrayListOf(listOf(1000, 4000, 425))
@@ -85,7 +85,7 @@ val PL_RING_TONES=arrayListOf(listOf(1000, 4000, 425))
 val RO_RING_TONES=arrayListOf(listOf(1850, 4150, 475,425))
 val RU_RING_TONES=arrayListOf(listOf(800, 3200, 425))
 val SG_RING_TONES=arrayListOf(listOf(400, 200, 401, 429), listOf(400, 2000, 401, 429))
-val SI_RING_TONES=arrayListOf(listOf(425, 1000, 4000))
+val SI_RING_TONES=arrayListOf(listOf(1000, 4000, 425))
 val SK_RING_TONES=arrayListOf(listOf(1000, 4000, 425))
 val TH_RING_TONES=arrayListOf(listOf(1000, 4000, 400))
 val TR_RING_TONES=arrayListOf(listOf(2000, 4000, 450))
@@ -160,5 +160,12 @@ var RING_TONES:MutableMap<String,ArrayList<out List<Any>>> = mutableMapOf(
                                             "tw"	to	TW_RING_TONES	,
                                             "us"	to	US_RING_TONES	,
                                             "uy"	to	UY_RING_TONES	,
+                                            "lv"	to	LV_RING_TONES	,
+                                            "vn"	to	VN_RING_TONES	,
+                                            "kh"	to	KH_RING_TONES	,
+                                            "hr"	to	HR_RING_TONES	,
+                                            "lt"	to	LT_RING_TONES	,
+                                            "si"	to	SI_RING_TONES	,
+                                            "do"	to	DO_RING_TONES	,
                                             "za"	to	ZA_RING_TONES	,
                                             "other"	to	US_RING_TONES	)
