@@ -45,7 +45,7 @@ internal class ContactUpdatedPayloadProcessorImpl(
             val isDeleted = payload.data["action"] == "delete" || payload.data["state"] == "deleted"
 
             if (isDeleted && key != null) {
-                runBlocking { deleteLocalContact.deleteContact(key) }
+                deleteLocalContact.deleteContact(key)
                 eventBus.post(ContactDeletedOrArchived(key))
             } else if (contactData != null) {
                 val contactJson = parseJson(contactData)
