@@ -149,7 +149,7 @@ class UserPatchPayloadProcessorImpl(
         // Anything but me == 1 is treated as another user's (contact) data. A current-user payload
         // with no checksum is merged as a full object rather than patched.
         if (data.me != 1) {
-            mergeLegacyUserJson(data.user, false)
+            if (data.user != null) mergeLegacyUserJson(data.user, false)
             return
         }
         if (data.checksum == null) {
