@@ -19,8 +19,8 @@ class PhoneContactDataSourceFactory constructor(
     override fun create(): DataSource<Int, AdapterObject> {
         val source = PhoneContactDataSource(application, simpleContactDao)
 
-        // LiveData's value setter must run on the main thread, so create() must be called there.
-        sourceLiveData.value = source
+        // postValue() delivers the source on the main thread, so create() may run on any thread.
+        sourceLiveData.postValue(source)
         return source
     }
 }
