@@ -504,15 +504,15 @@ open class FeedItem : ComparableAdapterObject, RecordingItem, IconLevel {
     }
 
     override fun hashCode(): Int {
-        // Hashes the nullable backing fields while equals compares their defaulted accessors.
-        var result = 31 + (contactKeyNullable?.hashCode() ?: 0) // Handle null properly
+        // Hashes the same defaulted accessors that equals compares.
+        var result = 31 + contactKey.hashCode()
         // Folds the 64-bit date into 32 bits by xoring its high half into the low half, as
         // Long.hashCode does.
         result = 31 * result + (feedDate xor (feedDate ushr 32)).toInt()
         result = 31 * result + feedKeyInternal.hashCode()
         result = 31 * result + (feedTags?.hashCode() ?: 0)
         result = 31 * result + (key?.hashCode() ?: 0)
-        result = 31 * result + (remoteStateNullable?.hashCode() ?: 0)
+        result = 31 * result + remoteState.hashCode()
         result = 31 * result + (entryPoint?.hashCode() ?: 0)
         result = 31 * result + (participants?.hashCode() ?: 0)
         result = 31 * result + (richMedia?.hashCode() ?: 0)
@@ -526,6 +526,9 @@ open class FeedItem : ComparableAdapterObject, RecordingItem, IconLevel {
             // and non-FeedItem values compare equal.
             if (isSending && !other.isSending) {
                 return 1
+            }
+            if (!isSending && other.isSending) {
+                return -1
             }
 
             return feedDate.compareTo(other.feedDate)
