@@ -100,6 +100,8 @@ class EventFeedItem(
     return if (isSending && !other.isSending) {
       // sending items sort after the others
       1
+    } else if (!isSending && other.isSending) {
+      -1
     } else {
       feedDate.compareTo(other.feedDate)
     }
