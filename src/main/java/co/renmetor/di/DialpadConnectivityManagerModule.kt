@@ -1,6 +1,8 @@
 package co.renmetor.di
 
 import android.app.Application
+import dagger.Module
+import dagger.Provides
 import com.garbeno.connectivity.DialpadConnectivityManager
 import com.garbeno.connectivity.Logger
 import com.garbeno.logging.AppLog
@@ -10,7 +12,9 @@ import kotlinx.coroutines.CoroutineDispatcher
  * The app's connectivity manager; its network checks run on the IO dispatcher and log through
  * AppLog.
  */
+@Module
 class DialpadConnectivityManagerModule {
+    @Provides
     fun provideDialpadConnectivityManager(
         application: Application,
         appLog: AppLog,
