@@ -123,7 +123,7 @@ data class GroupOperator(
     // A missing or zero start time sorts after any real start time.
     private fun compareOnDutyStarted(otherOnDutyStarted: Long?): Int {
         return when {
-            onDutyStarted == otherOnDutyStarted -> 0
+            (onDutyStarted ?: 0L) == (otherOnDutyStarted ?: 0L) -> 0
             onDutyStarted == null || onDutyStarted == 0L -> 1
             otherOnDutyStarted == null || otherOnDutyStarted == 0L -> -1
             else -> onDutyStarted.compareTo(otherOnDutyStarted)
