@@ -155,7 +155,7 @@ class DialerSearchFragment : DaggerFragment(), SearchHost {
             }
         }
         dialerViewModel.phoneSelectorItems
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { items ->
                 val (selectedTargetKey, selectedNumber) = dialerViewModel.callerId
                     .filterNotNull()
@@ -165,7 +165,7 @@ class DialerSearchFragment : DaggerFragment(), SearchHost {
                     selectOutboundPhone(selectedTargetKey, selectedNumber)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 sharedSearchViewModel.events.collectLatest { event: EventWrapper<SearchClickAction>? ->
@@ -284,15 +284,20 @@ class DialerSearchFragment : DaggerFragment(), SearchHost {
         }
         // Returning to the dialer destination always clears the query and moves focus to the root,
         // which takes it off the search input.
-        getNavController().addOnDestinationChangedListener(
-            NavController.OnDestinationChangedListener { _, destination, _ ->
-                onDestinationChanged(destination)
-            },
-        )
+        listenedNavController = getNavController().apply { addOnDestinationChangedListener(destinationChangedListener) }
         applyPrefilledQuery()
     }
 
+    private val destinationChangedListener =
+        NavController.OnDestinationChangedListener { _, destination, _ ->
+            onDestinationChanged(destination)
+        }
+
+    /** The controller the listener is on; the nested NavHostFragment is already destroyed in onDestroyView. */
+    private var listenedNavController: NavController? = null
+
     override fun onDestroyView() {
+        listenedNavController?.removeOnDestinationChangedListener(destinationChangedListener)
         super.onDestroyView()
         // requireActivity throws if the fragment is no longer attached here.
         ViewUtil.hideKeyboard(requireActivity())
