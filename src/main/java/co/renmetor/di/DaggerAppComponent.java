@@ -4654,6 +4654,11 @@ public final class DaggerAppComponent implements AppComponent {
     // co.renmetor.di.CreateCallShortcutActivitySubcomponent.
     map.put(co.renmetor.activity.CreateCallShortcutActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.CreateCallShortcutActivity>) instance ->
         activity -> co.renmetor.activity.CreateCallShortcutActivity_MembersInjector.injectAnalytics(activity, (DefaultAppAnalytics) analyticsProvider.get()));
+    // OutboundOptionsDialogFragmentModule's subcomponent: the dialog that asks whether to call with the app or the phone.
+    map.put(co.renmetor.fragment.dialog.OutboundOptionsDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.dialog.OutboundOptionsDialogFragment>) instance -> fragment -> {
+      co.renmetor.fragment.dialog.OutboundOptionsDialogFragment_MembersInjector.injectPhoneActivityRouter(fragment, phoneActivityRouterProvider.get());
+      co.renmetor.fragment.dialog.OutboundOptionsDialogFragment_MembersInjector.injectSettingsProvider(fragment, settingsProvider.get());
+    });
     // co.renmetor.di.SelectCallerIdActivitySubcomponent: the caller ID choice for a call from the phone's own dialer, and the
     // settings router's InterceptionCallerIdFragment in it (InterceptionCallerIdUiModule), on the settings graph's view models.
     map.put(co.renmetor.activity.SelectCallerIdActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.SelectCallerIdActivity>) instance -> this::injectSelectCallerIdActivity);

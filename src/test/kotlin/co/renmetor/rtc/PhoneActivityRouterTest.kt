@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import co.renmetor.RenmetorApplication
 import co.renmetor.logIn
@@ -105,6 +107,20 @@ class PhoneActivityRouterTest {
     fun theCarrierMethodHandsTheContactsNumberToThePhoneApp() {
         logIn(VoipCallingState.DISABLED)
         val intent = callContact("user-bob") { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, intent.action)
+        assertEquals("tel:%2B14155550102", intent.data.toString())
+    }
+
+    @Test
+    fun theCallMethodDialogsPhoneOptionHandsTheContactsNumberToThePhoneApp() {
+        logIn(VoipCallingState.DISABLED)
+        component.phoneActivityRouter().showOutboundOptions(activity, Contact("user-bob", "user-alice"), fromRoot("analyticsProvider"), "test")
+        val dialog = settle {
+            ((activity.supportFragmentManager.findFragmentByTag("voip_or_carrier") as? DialogFragment)?.dialog as? AlertDialog)?.takeIf { it.isShowing }
+        } ?: error("the dialog did not open")
+        val list = dialog.listView
+        list.performItemClick(list.adapter.getView(1, null, list), 1, 1)
+        val intent = settle { shadowOf(activity).nextStartedActivity } ?: error("nothing was dialled")
         assertEquals(Intent.ACTION_DIAL, intent.action)
         assertEquals("tel:%2B14155550102", intent.data.toString())
     }

@@ -18,6 +18,7 @@ import com.garbeno.settings.provider.SettingsProvider
 import com.garbeno.util.toast.ToastManager
 import dagger.android.support.AndroidSupportInjection
 import java.time.Clock
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import org.greenrobot.eventbus.EventBus
@@ -28,19 +29,19 @@ import org.greenrobot.eventbus.EventBus
  */
 class OutboundOptionsDialogFragment : AppCompatDialogFragment() {
 
-    lateinit var callingPermissionsManager: CallingPermissionsManager
+    @Inject lateinit var callingPermissionsManager: CallingPermissionsManager
 
-    lateinit var clock: Clock
+    @Inject lateinit var clock: Clock
 
-    lateinit var sharedDependency: EventBus
+    @Inject lateinit var sharedDependency: EventBus
 
-    lateinit var phoneActivityRouter: PhoneActivityRouter
+    @Inject lateinit var phoneActivityRouter: PhoneActivityRouter
 
-    lateinit var settingsProvider: SettingsProvider
+    @Inject lateinit var settingsProvider: SettingsProvider
 
-    lateinit var toastManager: ToastManager
+    @Inject lateinit var toastManager: ToastManager
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** The contact the number belongs to; kept in memory only, like the analytics it came with. */
     private var contactKey: String? = null
