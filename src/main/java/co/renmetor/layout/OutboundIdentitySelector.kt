@@ -215,13 +215,12 @@ private fun <T> IdentityPicker(
     val spacing = 12.dp
     LazyColumn(contentPadding = PaddingValues(spacing)) {
       // No divider is drawn next to a selected row, above or below it.
-      var previousSelected = false
       itemsIndexed(items) { index, item ->
         val itemSelected = selected == item
         // A divider goes above a row only when neither that row nor the one before it is selected,
         // and never above the first row. With rows A, B (selected), C, D, the only divider is the
         // one above D.
-        if (index > 0 && !previousSelected && !itemSelected) {
+        if (index > 0 && selected != items[index - 1] && !itemSelected) {
           ThemedDivider(color = AppTheme.colors.semantic.divider.subtle)
         }
         val modifierSelected =
@@ -255,7 +254,6 @@ private fun <T> IdentityPicker(
             )
           }
         }
-        previousSelected = itemSelected
       }
     }
   }
@@ -283,6 +281,7 @@ private fun <T> IdentityPickerBottomSheet(
 
   ModalBottomSheet(
       onDismissRequest = onDismiss,
+      sheetState = state,
       containerColor = AppTheme.colors.semantic.background.surface.fill.color,
       dragHandle = {},
   ) {
@@ -382,7 +381,7 @@ fun OutboundIdentitySelector(
       IdentitySelector(
           label,
           { itemModifier -> if (selectedTarget != null) TargetItem(selectedTarget, itemModifier) },
-          modifier.clickable { targetsExpanded = true },
+          Modifier.clickable { targetsExpanded = true },
       )
     }
 
@@ -396,7 +395,7 @@ fun OutboundIdentitySelector(
           { itemModifier ->
             if (selectedCallerId != null) CallerIdItem(selectedCallerId, itemModifier)
           },
-          modifier.clickable { callerIdsExpanded = true },
+          Modifier.clickable { callerIdsExpanded = true },
       )
     }
     when {
