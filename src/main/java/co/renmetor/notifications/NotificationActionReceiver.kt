@@ -49,6 +49,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
                         val body = JSONObject().put("text", reply).apply { parentFeedKey?.let { put("parent_key", it) } }.toString()
                         val response = conversationApi.sendTextMessage(contactKey, targetKey, System.currentTimeMillis(),
                             body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+                        if (!response.isSuccessful) throw IllegalStateException("Reply from notification not sent: ${response.code()}")
                         appLog.logInfo(TAG, "Reply from notification sent: ${response.code()}")
                     }
                     ACTION_MARK_AS_READ -> when {
