@@ -38,7 +38,7 @@ class GetNotificationMmsUriUseCaseImpl(
                 // the same file, so the returned Uri shows the overlay.
                 if (isVideo) {
                     val sdkSource = ImageDecoder.createSource(imageFile)
-                    val bitmap = ImageDecoder.decodeBitmap(sdkSource)
+                    val bitmap = ImageDecoder.decodeBitmap(sdkSource) { decoder, _, _ -> decoder.isMutableRequired = true }
                     val bitmapWithOverlay = overlayVideoThumbnail(bitmap)
 
                     // If no overlaid bitmap comes back, the unchanged file is still shared.
