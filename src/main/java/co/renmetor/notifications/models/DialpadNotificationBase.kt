@@ -30,7 +30,7 @@ interface DialpadNotificationBase {
     val title: String
 
     val contentText: String?
-        get() = "msg"
+        get() = null
 
     val chronometer: Boolean?
         get() = null
