@@ -32,7 +32,7 @@ public class InterceptValue {
             }
         } else {
             String formated = PhoneNumberUtils.formatNumber(number,
-                    Locale.getDefault().getISO3Country());
+                    Locale.getDefault().getCountry());
             // formatNumber returns null when it cannot format the number, so the raw number is
             // used instead.
             if (formated == null) {
