@@ -142,6 +142,7 @@ class CarrierPhoneNumberSelectionViewModel(
         }
         // This runs right away, before the removal coroutine finishes.
         if (selectedNumber.value == number) selectedNumber.value = null
+        if (recentlyVerifiedNumber.value == number) recentlyVerifiedNumber.value = null
     }
 
     fun setRecentlyVerifiedNumber(number: String) {
