@@ -83,11 +83,11 @@ class OnboardingCarrierNumberSelectionFragment : BaseFragment() {
             } ?: CarrierPhoneRouteSource.ONBOARDING
 
             // Back press first navigates inside the nested navigation, otherwise it goes to the activity
-            requireActivity().onBackPressedDispatcher.addCallback(
+            remember(navController) { requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        if (navController.currentBackStackEntry != null) {
+                        if (navController.previousBackStackEntry != null) {
                             navController.popBackStack()
                         } else {
                             // disable this callback to propagate the click to others
@@ -103,7 +103,7 @@ class OnboardingCarrierNumberSelectionFragment : BaseFragment() {
                         }
                     }
                 }
-            )
+            ) }
 
             DialtoneTheme(themeState.value) {
                 CompositionLocalProvider(
