@@ -41,6 +41,7 @@ class VerifyCarrierPhoneViewModel(
     // Countdown timer to keep track of elapsed time and emit an expiration event if applicable
     private var countDownTimer : CountDownTimer? = null
     private var verifyJob : Job? = null
+    private var successHandled = false
 
     // Events for timer expiration
     private val expirationEvents = MutableSharedFlow<Boolean>()
@@ -68,10 +69,15 @@ class VerifyCarrierPhoneViewModel(
                 VerifyPhoneNumberState.Verifying(state)
             }
             is VerificationStatus.VerificationSuccess -> {
-                dialtrack.settingsTracker.trackVerificationMessage(CarrierNumberVerificationMessage.Success)
-                // Clear first: calling clearAll after saving would wipe the number just stored.
-                clearCarrierSettings()
-                saveCarrierNumber(status.phoneNumber)
+                // Dismiss the countdown timer
+                countDownTimer?.cancel()
+                if (!successHandled) {
+                    successHandled = true
+                    dialtrack.settingsTracker.trackVerificationMessage(CarrierNumberVerificationMessage.Success)
+                    // Clear first: calling clearAll after saving would wipe the number just stored.
+                    clearCarrierSettings()
+                    saveCarrierNumber(status.phoneNumber)
+                }
                 VerifyPhoneNumberState.Verified(status.phoneNumber)
             }
         }
@@ -160,6 +166,7 @@ class VerifyCarrierPhoneViewModel(
         // Cancel any ongoing verification
         cancelVerification()
         // Then start respectively
+        successHandled = false
         startTimer()
         startVerification(phoneNumber)
     }
