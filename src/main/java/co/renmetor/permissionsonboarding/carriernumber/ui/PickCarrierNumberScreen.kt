@@ -161,6 +161,7 @@ fun PickCarrierNumberScreen(
                             screenType = screenType,
                             onNumberSelected = onNumberSelected,
                             onDeleteNumberSelected = { number ->
+                                dialtrack.settingsTracker.trackRemove()
                                 selectedNumber.value = number
                             },
                             onNewNumberClicked = onNewNumberClicked
