@@ -39,9 +39,11 @@ fun RequestPhonePermission(
   )
 
   if (permissionState.status.isGranted) {
-    // This runs during composition, so the callback fires again on every recomposition while this
-    // branch holds.
-    onPermissionResult(true)
+    // Keyed on Unit, so the callback fires once when this branch enters composition, not on each
+    // recomposition.
+    LaunchedEffect(Unit) {
+      onPermissionResult(true)
+    }
     return
   }
 
