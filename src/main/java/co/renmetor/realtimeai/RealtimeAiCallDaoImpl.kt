@@ -88,7 +88,7 @@ class RealtimeAiCallDaoImpl(
                                     participantGroup.lastOrNull {
                                         // A leg is treated as in the call unless its state is
                                         // "hangup" or "none".
-                                        it.state != "hangup"
+                                        it.state != "hangup" && it.state != "none"
                                     } ?: participantGroup.last()
                                 }
                                 .map {
