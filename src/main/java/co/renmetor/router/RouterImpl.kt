@@ -111,7 +111,7 @@ class RouterImpl(
                 from,
                 LoginActivity::class.java,
             ).putExtra("meetings", fromMeetings),
-            null,
+            options?.toBundle(),
         )
     }
 
