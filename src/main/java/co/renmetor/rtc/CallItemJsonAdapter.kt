@@ -78,6 +78,14 @@ class CallItemJsonAdapter(
     nullableStringAdapter.toJson(writer, value.category)
     writer.name("feed_key")
     stringAdapter.toJson(writer, value.feedKey)
+    writer.name("feed_target")
+    nullableStringAdapter.toJson(writer, value.feedTarget)
+    writer.name("date_connected")
+    nullableLongAdapter.toJson(writer, value.dateConnected)
+    writer.name("date_modified")
+    nullableLongAdapter.toJson(writer, value.dateModified)
+    writer.name("contact")
+    writer.valueSink().use { it.writeUtf8(Api.json().toJson(value._contact)) }
     writer.endObject()
   }
 }
