@@ -172,8 +172,10 @@ class PhoneActivityRouter(
     ) {
         externalScope.launch(dispatcher) {
             val number = getContactNumber(contact.key, contact.targetKey) ?: return@launch showNoNumber(from)
-            OutboundOptionsDialogFragment.newInstance(number, null, contact.targetKey, contact, analytics, trigger)
-                .show(from.supportFragmentManager, "voip_or_carrier")
+            withContext(Dispatchers.Main) {
+                OutboundOptionsDialogFragment.newInstance(number, null, contact.targetKey, contact, analytics, trigger)
+                    .show(from.supportFragmentManager, "voip_or_carrier")
+            }
         }
     }
 
