@@ -98,6 +98,7 @@ class SearchActivity : DaggerAppCompatActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean = with(menu) {
+        if (findItem(R.id.action_search) != null) return super.onPrepareOptionsMenu(menu)
         menuInflater.inflate(R.menu.search_menu, menu)
         findItem(R.id.action_search).let { searchIcon ->
             val wrappedIcon = DrawableCompat.wrap(searchIcon.icon)
