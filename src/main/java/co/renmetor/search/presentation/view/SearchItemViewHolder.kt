@@ -80,7 +80,7 @@ sealed class SearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                         context.theme.resolveAttribute(R.attr.colorPrimary, colorTyped, true)
                         val color = ForegroundColorSpan(colorTyped.data)
                         SpannableStringBuilder(text.fullText).apply {
-                            setSpan(color, text.styledTextRange.first, text.styledTextRange.last, 0)
+                            setSpan(color, text.styledTextRange.first, text.styledTextRange.last + 1, 0)
                         }
                     }
                 }

@@ -74,7 +74,7 @@ internal sealed class SearchItemViewModel {
                                 val onHoldIndicatorStartIndex = indexOf(onHoldIndicatorText)
                                 IntRange(
                                     start = onHoldIndicatorStartIndex,
-                                    endInclusive = onHoldIndicatorText.length
+                                    endInclusive = onHoldIndicatorStartIndex + onHoldIndicatorText.length - 1
                                 )
                             }
                         )
