@@ -33,6 +33,8 @@ class AlternativeSearchResultsFragment : BaseFragment() {
     @Inject
     lateinit var aiRecapAnalytics: AiRecapAnalytics
 
+    private var pagerId = View.NO_ID
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val tabs = mutableListOf<Pair<Int, () -> Fragment>>(
@@ -44,7 +46,7 @@ class AlternativeSearchResultsFragment : BaseFragment() {
         }
         val tabLayout = TabLayout(context)
         val pager = ViewPager2(context).apply {
-            id = View.generateViewId()
+            id = pagerId.takeIf { it != View.NO_ID } ?: View.generateViewId().also { pagerId = it }
             adapter = object : FragmentStateAdapter(this@AlternativeSearchResultsFragment) {
                 override fun getItemCount() = tabs.size
                 override fun createFragment(position: Int) = tabs[position].second()
