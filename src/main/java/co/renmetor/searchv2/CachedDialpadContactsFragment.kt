@@ -73,6 +73,11 @@ class CachedDialpadContactsFragment : DaggerFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.home_list)?.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * The host's SharedSearchViewModel (the search host's own, as DialerSearchFragment reads it), which publishes
      * AlternativeResultsSelected for the host to open the other results.
