@@ -49,10 +49,10 @@ fun CollapsibleExecutivesAssistantsSection(
 ) {
     // Uses remember, so the section starts collapsed each time it enters composition.
     var expanded by remember { mutableStateOf(false) }
-    Column {
+    Column(modifier = modifier) {
         Header(
             title = title,
-            expanded = !expanded,
+            expanded = expanded,
             onClick = { expanded = !expanded },
         )
         AnimatedVisibility(
