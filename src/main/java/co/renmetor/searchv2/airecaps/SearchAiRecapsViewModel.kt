@@ -30,6 +30,8 @@ internal class SearchAiRecapsViewModel(private val searchAiRecaps: SearchAiRecap
 
     suspend fun onQueryTextChanged(queryText: String) {
         if (queryText.isEmpty()) {
+            currentJob?.cancel()
+            currentQuery = null
             mutableResults.value = emptyList()
             mutableRequestState.value = RequestState.Idle
             return
