@@ -185,7 +185,9 @@ internal class CreateContactFromDeviceUseCaseImpl(
                 }
                 // Rows with a null or empty number are skipped. Each number added keeps only its
                 // diallable characters, and it is tagged with the user's default region.
-                if (!localPhoneNumbers.contains(number) && !number.isNullOrEmpty()) {
+                if (!number.isNullOrEmpty() &&
+                    !localPhoneNumbers.contains(PhoneNumberUtil.normalizeDiallableCharsOnly(number))
+                ) {
                     val normalizedNumber = PhoneNumberUtil.normalizeDiallableCharsOnly(number)
                     phoneNumbers.add(
                         PhoneNumber(
@@ -195,7 +197,7 @@ internal class CreateContactFromDeviceUseCaseImpl(
                         ),
                     )
                     // Records the normalized number; the contains check above compares the
-                    // raw cursor value against these entries.
+                    // normalized cursor value against these entries.
                     localPhoneNumbers.add(normalizedNumber)
                 }
             }
