@@ -65,12 +65,16 @@ class EditContactUseCaseImpl(
         val responseJson = response()?.errorBody()?.string() ?: return null
         val json = try {
             Json.parseToJsonElement(responseJson).jsonObject
-        } catch (e: SerializationException) {
+        } catch (e: IllegalArgumentException) {
             return null
         }
-        return json
-            .filterKeys { it in listOf("emails", "phones", "urls") }
-            .mapValues { (_, value) -> value.jsonArray.map { it.jsonPrimitive.content }.toSet() }
+        return try {
+            json
+                .filterKeys { it in listOf("emails", "phones", "urls") }
+                .mapValues { (_, value) -> value.jsonArray.map { it.jsonPrimitive.content }.toSet() }
+        } catch (e: IllegalArgumentException) {
+            null
+        }
     }
 
     companion object {
