@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.CancellationToken
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.OnTokenCanceledListener
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.time.Duration
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
@@ -105,18 +105,15 @@ internal class GatherUserLocationUseCaseImpl(
     /**
      * Resumes once: with the result on success, or with null on task failure or SecurityException.
      */
-    private suspend fun collectCurrentLocationIfAvailable(): Location? = suspendCoroutine {
+    private suspend fun collectCurrentLocationIfAvailable(): Location? = suspendCancellableCoroutine {
         appLog.logInfo(TAG, "collecting current location data for emergency services")
+        val cancellationTokenSource = CancellationTokenSource()
+        it.invokeOnCancellation { cancellationTokenSource.cancel() }
         try {
             val task = locationProviderClient.getCurrentLocation(
                 // priority: balanced power accuracy
                 102,
-                object : CancellationToken() {
-                    override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken =
-                        CancellationTokenSource().token
-
-                    override fun isCancellationRequested(): Boolean = false
-                },
+                cancellationTokenSource.token,
             )
 
             task.addOnSuccessListener { result -> it.resume(result) }
@@ -134,7 +131,7 @@ internal class GatherUserLocationUseCaseImpl(
      * Failures resume with null instead of throwing, so the caller sees no location rather than an
      * error.
      */
-    private suspend fun collectLastKnownLocationIfAvailable(): Location? = suspendCoroutine {
+    private suspend fun collectLastKnownLocationIfAvailable(): Location? = suspendCancellableCoroutine {
         appLog.logInfo(TAG, "collecting last known location data for emergency services")
         try {
             locationProviderClient.lastLocation
