@@ -92,11 +92,13 @@ class GetCoachableCallsUseCaseImpl(
                 item.coach = true
                 item.feedType = item.feedType.nullIfEmpty() ?: "Call"
             }
-            response.saveFeedItems(
-                target = "",
-                daoClient = daoClient,
-                feedType = FeedItemType.COACHING_GROUP
-            )
+            withContext(ioDispatcher) {
+                response.saveFeedItems(
+                    target = "",
+                    daoClient = daoClient,
+                    feedType = FeedItemType.COACHING_GROUP
+                )
+            }
         } else {
             // No live calls means the coaching table is emptied, whereas fetchAll leaves stored
             // items as they are on an empty response.
