@@ -36,6 +36,7 @@ internal class GetDepartmentsUseCaseImpl(
 			// An insert failure is caught below and returns Failure even though the fetch
 			// succeeded.
 			groupDao.replaceAllDepartments(storeModels)
+			Preferences.putLong("groupsLoadTimestamp", clock.instant().toEpochMilli())
 
 			GetDepartmentsUseCase.Result.Success(departments = departments)
 		} catch (exception: CancellationException) {
