@@ -43,8 +43,9 @@ class GetOperatorsAgentsUseCaseImpl(
         loadMore: Boolean,
         forceRequest: Boolean,
     ): GetOperatorsAgentsUseCase.Result {
-        // The key includes the type, so operators and agents are throttled independently.
-        val tagContactsLoadTimestamp = "${type}contactsLoadTimestamp"
+        // The key includes the type and the target, so operators and agents, and each group,
+        // are throttled independently.
+        val tagContactsLoadTimestamp = "${type}contactsLoadTimestamp$targetKey"
         // With no stored value the default 0 is the epoch, so the first load is never skipped.
         val previousReloadTimestamp = Instant.ofEpochMilli(
             Preferences.getLong(
