@@ -70,7 +70,7 @@ class UpdateGroupUseCaseImpl @Inject constructor(
                     // fresh one last.
                     removeAll { it.id == group.id }
                     add(group)
-                } ?: arrayListOf()).let { daoClient.user.updateOperatorGroups(it) }
+                } ?: arrayListOf(group)).let { daoClient.user.updateOperatorGroups(it) }
             }
         }
     }
