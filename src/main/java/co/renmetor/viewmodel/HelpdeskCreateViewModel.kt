@@ -201,7 +201,7 @@ class HelpdeskCreateViewModel(
         // The selected key is matched against the helpdesk held in the loaded state, so a stale
         // brand id yields no ticket.
         val brand: HelpdeskBrand? =
-            _brandSelections.value!!.selection.key.let { brandId ->
+            _brandSelections.value?.selection?.key?.let { brandId ->
                 helpdesk.activeBrands.firstOrNull { activeBrand ->
                     activeBrand.id == brandId
                 }
