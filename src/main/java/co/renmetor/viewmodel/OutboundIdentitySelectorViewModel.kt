@@ -107,7 +107,7 @@ class OutboundIdentitySelectorViewModel (
         .flatMapLatest { getAvailableCallerIds(it)}
         .onEach { callerIds ->
             // Prefer the flagged caller id, otherwise use the last one
-            selectedCallerIdFlow.value = callerIds.firstOrNull { it.isPreferred() } ?: callerIds.last()
+            selectedCallerIdFlow.value = callerIds.firstOrNull { it.isPreferred() } ?: callerIds.lastOrNull()
         }
 
     /**
