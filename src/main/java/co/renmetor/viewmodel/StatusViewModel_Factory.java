@@ -1,6 +1,6 @@
 package co.renmetor.viewmodel;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.usecase.SetStatusUseCase;
 
