@@ -68,7 +68,7 @@ internal class AblySubscriptionManagerImpl(
     /**
      * Keyed by qualified channel name.
      */
-    private val channelSubscriptions = mutableMapOf<String, SubscriptionInfo>()
+    private val channelSubscriptions = ConcurrentHashMap<String, SubscriptionInfo>()
     // Resubscribe to the channels reported by the payload processor.
     private val defaultMessageListener = MessageListener {
         // The processor reports channel names to subscribe to. Each is subscribed in its own
@@ -227,6 +227,8 @@ internal class AblySubscriptionManagerImpl(
                 tokenDetails = Auth.TokenDetails(token)
             }
 
+            ably?.connection?.off()
+            ably?.close()
             // No default channels and no connect or disconnect callbacks.
             privateInit(emptyList(), options, {}, {})
             return
