@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -172,13 +173,13 @@ class AiRecapFragment : BaseFragment() {
             }
 
             is AiRecapState.Error -> (recapState as? AiRecapState.Error)?.let { errorState ->
-                viewModel.logError(errorState.e, args.isDm)
+                LaunchedEffect(errorState) { viewModel.logError(errorState.e, args.isDm) }
                 // Falls back to a generic error screen after logging the error.
                 AiRecapError({ retryRecap() })
             }
 
             is AiRecapState.Success -> {
-                viewModel.trackOpen(isDm = args.isDm)
+                LaunchedEffect(Unit) { viewModel.trackOpen(isDm = args.isDm) }
                 (recapState as? AiRecapState.Success)?.recap?.let { recap ->
                     val callReviewUrl = viewModel.getCallReviewUrl()
                     AiRecapScreen(
