@@ -64,6 +64,7 @@ fun EasyShareDialog(
             onSendEmailClick = onSendEmailClick,
             onToggleFullDetails = onToggleFullDetails,
             onToggleRecapOnly = onToggleRecapOnly,
+            modifier = modifier,
         )
     }
 }
