@@ -19,6 +19,8 @@ import com.garbeno.airecap.presentation.viewmodel.ActionSheetState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.ThumbUp
+import app.icons.IconScope
+import app.icons.thumbsDown
 import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.DialtoneText
 import dialtone.icons.Icon
@@ -159,7 +161,7 @@ internal fun RecapActionSheet(
             // either tap then sends its own value.
             AiRecapActionRow(
                 actionText = stringResource(R.string.feedbackNegative),
-                icon = Icon(Icons.Filled.ThumbUp),
+                icon = Icon(IconScope.thumbsDown),
                 textColor = if (moment.hasPositiveFeedback == false) {
                     DialtoneTheme.colors.semantic.text.brand
                 } else {
