@@ -24,6 +24,7 @@ import com.garbeno.airecap.usecase.GetAiRecapUseCase
 import com.garbeno.airecap.usecase.GetCallReviewPageUrlUseCase
 import com.garbeno.airecap.usecase.SetFeedbackUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -63,6 +64,8 @@ class AiRecapViewModel(
 
     private val aiRecapState = MutableStateFlow<AiRecapState>(AiRecapState.Loading)
     private val momentFeedback = MutableStateFlow<AiRecapMomentFeedback?>(null)
+    private var pendingFeedbackKey: String? = null
+    private var recapJob: Job? = null
 
     // Merges the latest submitted feedback into the loaded recap and keeps the result as the current state
     val recapState = combine(aiRecapState, momentFeedback) { state, feedback ->
@@ -76,6 +79,7 @@ class AiRecapViewModel(
                 recap.summaries?.mergeFeedback(feedback),
                 recap.targetShortKey
             )
+            pendingFeedbackKey = null
 
             AiRecapState.Success(updatedRecap)
         } else {
@@ -118,8 +122,8 @@ class AiRecapViewModel(
                     )
                 }.also {
                     // Reopens the action sheet with the rebuilt moment so it shows the updated
-                    // feedback. This runs on every merge, not only right after a submit.
-                    showMomentActions(it)
+                    // feedback. This runs only on the merge right after a submit.
+                    if (pendingFeedbackKey == feedback.feedKey) showMomentActions(it)
                 }
             } else {
                 response
@@ -143,9 +147,10 @@ class AiRecapViewModel(
     fun loadRecap(callId: Long, isDm: Boolean, isMeetings: Boolean = false, recap: AiRecap? = null) {
         aiRecapState.value = AiRecapState.Loading
         // Loading is set first so observers drop the old recap. The collector runs in
-        // externalScope, not viewModelScope, and nothing here cancels it, so a second call leaves
-        // the earlier collector writing to aiRecapState as well.
-        externalScope.launch {
+        // viewModelScope and replaces any earlier one, so only the latest call writes to
+        // aiRecapState.
+        recapJob?.cancel()
+        recapJob = viewModelScope.launch {
             getAiRecap.observeAiRecap(callId, isDm, isMeetings, recap)
                 .collect { aiRecapState.value = it }
         }
@@ -236,7 +241,9 @@ class AiRecapViewModel(
         externalScope.launch {
             // The returned feedback reaches the UI only through recapState, which merges it into
             // the loaded recap. momentFeedback holds only the latest result.
-            momentFeedback.value = setFeedback.setFeedback(feedKey, isFeedbackPositive, isDm)
+            val feedback = setFeedback.setFeedback(feedKey, isFeedbackPositive, isDm)
+            pendingFeedbackKey = feedback?.feedKey
+            momentFeedback.value = feedback
         }
     }
 
