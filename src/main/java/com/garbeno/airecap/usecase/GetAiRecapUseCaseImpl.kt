@@ -164,7 +164,7 @@ class GetAiRecapUseCaseImpl(
         isMeetings: Boolean,
         aiRecap: AiRecap?
     ): Flow<AiRecapState> = flow {
-        try {
+        val state: AiRecapState = try {
             // Meetings use the recap passed in and make no network call.
             val recap = if (isMeetings) {
                 aiRecap
@@ -175,13 +175,14 @@ class GetAiRecapUseCaseImpl(
                 ).takeIf { it.isNotEmpty() && it[0].callId == callId }?.firstOrNull()?.toDomainModel()
             }
 
-            emit(buildSuccessState(recap))
+            buildSuccessState(recap)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             appLog.logError(TAG, "Failed to fetch ai recap for call id - $callId", e)
-            emit(AiRecapState.Error(e))
+            AiRecapState.Error(e)
         }
+        emit(state)
     }
 
     companion object {
