@@ -8,6 +8,8 @@ import com.garbeno.logging.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class AnalyticsDataStoreImpl(
     override val log: AppLog,
@@ -16,6 +18,8 @@ internal class AnalyticsDataStoreImpl(
 ) : DialpadDataStore(dataStoreCreator) {
 
     override val storeName: String = AnalyticsDataStoreImpl::class.java.name
+
+    private val incrementMutex = Mutex()
 
     fun trackPusherEvent(event: String) {
         // The prefix keeps Pusher and Ably counters apart, e.g. "connect" is stored as
@@ -34,7 +38,7 @@ internal class AnalyticsDataStoreImpl(
      * after this returns.
      */
     private fun incrementEventCount(event: String) {
-        scope.launch {
+        scope.launch { incrementMutex.withLock {
             val preferencesKey = intPreferencesKey(event)
             // An event never counted before starts from 0, so its first call stores 1.
             val count = getValue(preferencesKey).firstOrNull() ?: 0
@@ -45,7 +49,7 @@ internal class AnalyticsDataStoreImpl(
             // Set addition keeps one entry per key however often the event repeats.
             val updatedSet = existingAblyEvents + preferencesKey.name
             setValue(allRealtimeEventKeys, updatedSet)
-        }
+        } }
     }
 
     fun clearAllEvents() {
