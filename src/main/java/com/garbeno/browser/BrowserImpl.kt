@@ -25,7 +25,7 @@ class BrowserImpl @Inject constructor(
         try {
             builder.build().launchUrl(context, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
-            toastManager.showContextToast(context, url)
+            toastManager.showContextToast(context, "No browser found to open $url")
         }
     }
 }
