@@ -41,7 +41,7 @@ class FirebasePerformanceTracerImpl(
 
     override fun measureLatency(event: Event): Long? {
         val endTimeNanos = System.nanoTime()
-        val activeTrace = activeTraces[event]
+        val activeTrace = activeTraces.remove(event)
 
         if (activeTrace == null) {
             return null
