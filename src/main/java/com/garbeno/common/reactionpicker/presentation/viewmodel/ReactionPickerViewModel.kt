@@ -109,7 +109,7 @@ internal class ReactionPickerViewModel(
      */
     fun updateSelectedCategory(index: Int) {
         for (i in categoryStartIndices.indices) {
-            if (categoryStartIndices[i] >= index) {
+            if (categoryStartIndices[i] > index) {
                 selectedCategoryFlow.value = (i - 1).coerceAtLeast(0)
                 return
             }
