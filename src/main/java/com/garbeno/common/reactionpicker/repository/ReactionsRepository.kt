@@ -45,15 +45,16 @@ internal class ReactionsRepository(
             application.resources.openRawResource(allReactionsResourceId).reader().buffered()
         // A null parse yields an empty list. Grouping below relies on tone variants coming right
         // after their base in this order.
-        return reactionsJsonAdapter.fromJson(reader.readText())?.values ?: emptyList()
+        return reactionsJsonAdapter.fromJson(reader.use { it.readText() })?.values ?: emptyList()
     }
 
     internal suspend fun getReactions(
         application: Application,
         withSkinTones: Boolean = true
     ): List<ReactionPickerItem> {
-        // Wait until EmojiCompat is loaded before we continue.
-        while (emojiCompat.loadState != EmojiCompat.LOAD_STATE_SUCCEEDED) {
+        // Wait until EmojiCompat is loaded before we continue. A failed load ends the wait too, and
+        // the list is then not filtered by the font's metadata.
+        while (emojiCompat.loadState != EmojiCompat.LOAD_STATE_SUCCEEDED && emojiCompat.loadState != EmojiCompat.LOAD_STATE_FAILED) {
             // This polls every 50 ms without blocking the thread.
             delay(50)
         }
@@ -66,7 +67,7 @@ internal class ReactionsRepository(
         val allReactions = withContext(dispatcher) { parseReactions(application).toList() }
 
         val onlyAllowedEmojis = allReactions
-            .filter { emojiCompat.getEmojiMatch(it.formattedEmoji, editorInfo.extras.getInt("android.support.text.emoji.emojiCompat_metadataVersion", 0)) > 0 }
+            .filter { emojiCompat.loadState == EmojiCompat.LOAD_STATE_FAILED || emojiCompat.getEmojiMatch(it.formattedEmoji, editorInfo.extras.getInt("android.support.text.emoji.emojiCompat_metadataVersion", 0)) > 0 }
 
         // Without grouping, single-tone variants stay as separate entries.
         if (!withSkinTones) return onlyAllowedEmojis
@@ -92,6 +93,15 @@ internal class ReactionsRepository(
                 skinTones.clear()
                 lastBaseEmoji = reactionPickerItem
                 finalList.add(reactionPickerItem)
+            }
+        }
+
+        lastBaseEmoji?.apply {
+            if (skinTones.size == 5) {
+                skinToneReactions = skinTones.toList()
+            } else {
+                if (skinTones.isNotEmpty()) finalList.addAll(skinTones)
+                skinToneReactions = null
             }
         }
 
