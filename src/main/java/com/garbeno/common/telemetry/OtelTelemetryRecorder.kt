@@ -2,6 +2,7 @@ package com.garbeno.common.telemetry
 
 import android.util.Base64
 import androidx.annotation.RestrictTo
+import io.grpc.ManagedChannel
 import io.grpc.ManagedChannelBuilder
 import io.opentelemetry.api.metrics.DoubleCounter
 import io.opentelemetry.api.metrics.DoubleHistogram
@@ -26,6 +27,7 @@ class OtelTelemetryRecorder(
 ) : TelemetryRecorder {
 
     private val clock: CurrentTimeProvider = currentTimeProvider
+    private var grpcChannel: ManagedChannel? = null
     /**
      * Although lazy, this is first read in init when the metric reader is registered, so the
      * exporter is built during construction.
@@ -38,6 +40,7 @@ class OtelTelemetryRecorder(
             exporterConfig.endpoint, exporterConfig.endpointPort
         )
             .useTransportSecurity().build()
+        grpcChannel = channel
         // With no configured timeout, each export call is given 10000 ms.
         OtlpGrpcMetricExporter.builder()
             .addHeader("Authorization", "Basic $encodedAuthToken")
@@ -85,7 +88,7 @@ class OtelTelemetryRecorder(
      * The provider's shutdown result is not awaited, so this returns before shutdown has finished.
      */
     override fun shutdown() {
-        meterProvider.shutdown()
+        meterProvider.shutdown().whenComplete { grpcChannel?.shutdown() }
     }
 
     private companion object
