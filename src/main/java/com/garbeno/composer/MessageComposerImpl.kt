@@ -364,7 +364,7 @@ class MessageComposerImpl(
                 val mediaThumbnails = files.filter {
                     it.startsWith("PENDING-MEDIA") && File("$contactCacheDir/$it").length() > 0L
                 }.map {
-                    val isVideo = it.startsWith("VIDEO")
+                    val isVideo = it.contains("VIDEO")
                     val uri = Uri.parse("$contactCacheDir/$it")
                     val mimeType = MimeType.resolveMimeType(contentResolver, uri, isVideo)
                     MediaThumbnail(
@@ -412,10 +412,10 @@ class MessageComposerImpl(
      * Adds link preview attachment to the attachments list
      */
     private fun addLinkPreview(messageLinkPreview: MessageLinkPreview) {
-        // This counts every attachment, thumbnails included, without removing duplicates. For 3
-        // thumbnails, 2 previews and 1 new preview, the total is 6, so the flag is set.
+        // Only link previews are counted, without removing duplicates. For 3 thumbnails, 2
+        // previews and 1 new preview, the count is 3, so the flag is not set.
         val totalPreviews = _attachments.value + messageLinkPreview
-        linkPreviewLimitReached.value = totalPreviews.size > 5
+        linkPreviewLimitReached.value = totalPreviews.filterIsInstance<MessageLinkPreview>().size > 5
         _attachments.value = totalPreviews
     }
 
