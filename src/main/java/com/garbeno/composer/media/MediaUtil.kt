@@ -242,11 +242,13 @@ object MediaUtil {
 
     private fun loadBitmapFromPath(path: String): BitmapMime? {
         val options = BitmapFactory.Options().apply {
-            inJustDecodeBounds = false
+            inJustDecodeBounds = true
             inPreferredConfig = Bitmap.Config.RGB_565
             inDither = true
-            inSampleSize = calculateSampleSize(this)
         }
+        BitmapFactory.decodeFile(path, options)
+        options.inJustDecodeBounds = false
+        options.inSampleSize = calculateSampleSize(options)
         // Apply the rotation stored in the EXIF data
         return BitmapFactory.decodeFile(path, options)
             .let { applyExifRotation(it, path) }
