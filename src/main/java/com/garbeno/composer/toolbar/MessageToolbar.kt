@@ -310,6 +310,7 @@ class MessageToolbar @JvmOverloads constructor(
     } else {
       false
     }
+    updateSendState()
   }
 
   fun setMediaAdapters(thumbnailAdapter: MessageAttachmentAdapter) {
