@@ -122,7 +122,13 @@ fun MessageComposerScaffold(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(bottom = with(LocalDensity.current) { anchorScroll.toDp() }),
+                .padding(
+                    bottom = if (state == MessageComposerState.Hidden) {
+                        0.dp
+                    } else {
+                        with(LocalDensity.current) { anchorScroll.toDp() }
+                    },
+                ),
         ) {
             content()
         }
@@ -198,6 +204,7 @@ private fun MessageComposerLayout(
     // Back collapses Expanded to HalfExpanded and animates the input down to its minimum height.
     BackHandler(enabled = composerState == MessageComposerState.Expanded) {
         composerState = MessageComposerState.HalfExpanded
+        containerHeightPx = inputHeightPx
         dockOffsetPx = peekThresholdPx
         liftTime = true
     }
