@@ -560,10 +560,10 @@ internal class DialpadConnectivityManagerImpl(
             val cachedOtherNetworkConnectionTypes =
                 cachedNetworkStatus.otherNetworks.flatMap { it.connectionTypes }
 
-            // Every type on the cached underlying networks must also appear among the default
-            // network's own types.
+            // Every type on the cached underlying networks must also appear among the current
+            // underlying networks' types.
             if (currentOtherNetworkConnectionTypes.size != cachedOtherNetworkConnectionTypes.size ||
-                !currentConnectionTypes.containsAll(cachedOtherNetworkConnectionTypes)
+                !currentOtherNetworkConnectionTypes.containsAll(cachedOtherNetworkConnectionTypes)
             ) {
                 return true
             }
