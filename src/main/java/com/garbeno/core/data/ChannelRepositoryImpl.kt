@@ -70,7 +70,7 @@ class ChannelRepositoryImpl(
                 val errorBody = apiResponse.errorBody()?.string() ?: "Unknown error"
                 val message = "Error fetching channels from the network!\n$errorBody"
                 appLog.logError(TAG, message)
-                ChannelRepository.RefreshLocalChannelsResult.Error(message)
+                return ChannelRepository.RefreshLocalChannelsResult.Error(message)
             } else {
                 // first() takes a single snapshot of the stored rows rather than keeping a
                 // subscription open.
@@ -98,9 +98,9 @@ class ChannelRepositoryImpl(
         } catch (e: Exception) {
             val message = "Error fetching/parsing channels from the network!\n$e"
             appLog.logError(TAG, message)
-            ChannelRepository.RefreshLocalChannelsResult.Error(message)
+            return ChannelRepository.RefreshLocalChannelsResult.Error(message)
         }
-        // Every failure above ends with this generic result
+        // Every path above returns its own result before reaching this line
         return ChannelRepository.RefreshLocalChannelsResult.Error("Channels are disabled")
     }
 
