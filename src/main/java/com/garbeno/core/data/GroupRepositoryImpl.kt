@@ -26,17 +26,18 @@ class GroupRepositoryImpl(
      * exception.
      */
     override fun getGroupTargetInfo(id: String) = flow<TargetInfo> {
-        try {
+        val targetInfo = try {
             val response = groupApi.getGroup(id)
-            val targetInfo = networkJson.decodeFromString<GroupWithTargetInfo>(response)
+            networkJson.decodeFromString<GroupWithTargetInfo>(response)
                 .targetInfo!!
-
-            emit(targetInfo)
         } catch (e: CancellationException) {
             // Rethrown so cancellation still stops the collector.
             throw e
         } catch (e: Exception) {
             appLog.logError(TAG, "Failed to fetch group target info for id = $id")
+            return@flow
         }
+
+        emit(targetInfo)
     }
 }
