@@ -158,7 +158,11 @@ class ContactInterceptor(
 
     private fun checkFeedItemContact(jsonBody: String): Job {
         return externalScope.launch {
-            val element = networkJson.parseToJsonElement(jsonBody)
+            val element = try {
+                networkJson.parseToJsonElement(jsonBody)
+            } catch (e: Exception) {
+                return@launch
+            }
             val feedItemContacts = if (element is JsonArray) {
                 (try {
                     networkJson.decodeFromJsonElement<List<FeedItemContact>?>(element)
