@@ -16,7 +16,7 @@ fun ResponseBody.getFirstError(): String? {
         Json.parseToJsonElement(string())
             .jsonObject["errors"]
             ?.jsonArray
-            ?.get(0)
+            ?.firstOrNull()
             ?.jsonPrimitive
             ?.content
     } catch (ignored: IllegalArgumentException) {
