@@ -121,8 +121,12 @@ internal abstract class BaseFeedItemRemoteMediator(
                 recordingDao.insert(*recordings.toTypedArray())
             }
             val nextCursor = feedItemPage.headers()["cursor"]
-            // A REFRESH cursor is stored in neither field. A missing header keeps the previous
-            // cursors.
+            // A REFRESH cursor is stored in neither field, and a REFRESH clears both fields. For
+            // other loads, a missing header keeps the previous cursors.
+            if (loadType == LoadType.REFRESH) {
+                appendCursor = null
+                prependCursor = null
+            }
             if (nextCursor != null) {
                 if (loadType == LoadType.APPEND) {
                     appendCursor = nextCursor
