@@ -68,11 +68,10 @@ class RequestThreadDataUseCaseImpl(
             val senders = feedItems.map { it.senderKey }.toSet()
             contactRepository.fetchMissingContacts(senders)
         }
-        // The oldest item of this page; minBy throws NoSuchElementException when the body is an
-        // empty list.
-        val lastForThread = feedItems.minBy { it.feedDate }
+        // The oldest item of this page; null when the body is an empty list.
+        val lastForThread = feedItems.minByOrNull { it.feedDate }
 
-        val feedInstant = Instant.ofEpochMilli(lastForThread.feedDate)
+        val feedInstant = lastForThread?.let { Instant.ofEpochMilli(it.feedDate) }
 
         paginationInfo.isLoading = false
         paginationInfo.cursor = response.headers()["cursor"]
