@@ -7,6 +7,7 @@ import com.pusher.client.channel.PusherEvent
 import com.pusher.client.connection.ConnectionState
 import com.pusher.client.connection.ConnectionStateChange
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -110,7 +111,7 @@ internal class PusherClientImpl(
             if (!isSubscribed(channelName)) {
                 val internalListener = InternalListener(channelName)
                 pusher.subscribePrivate(channelName, internalListener, "message")
-                listenersByChannel[internalListener] = mutableSetOf()
+                listenersByChannel[internalListener] = CopyOnWriteArraySet()
             }
             // If the channel is subscribed but has no entry in the map, the listener is not
             // recorded.
@@ -138,7 +139,7 @@ internal class PusherClientImpl(
             if (!isSubscribed(channelName)) {
                 val internalListener = InternalListener(channelName)
                 pusher.subscribePrivate(channelName, internalListener, *events)
-                listenersByChannel[internalListener] = mutableSetOf()
+                listenersByChannel[internalListener] = CopyOnWriteArraySet()
             }
             listenersByChannel.findEntryByChannelName(channelName)?.value?.add(listener)
         }.onFailure {
