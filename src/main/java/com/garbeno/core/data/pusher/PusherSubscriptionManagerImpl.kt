@@ -246,7 +246,7 @@ internal class PusherSubscriptionManagerImpl(
                     channelRepository.observeChannel(channelKey = channelKey).map { channel ->
                         channel?.privateChannelName
                     }.firstOrNull()?.let { privateChannelName ->
-                        unsubscribe(privateChannelName)
+                        subscribe(privateChannelName, this@PusherSubscriptionManagerImpl)
                     }
                 }
             }
@@ -305,7 +305,7 @@ internal class PusherSubscriptionManagerImpl(
     }
 
     override suspend fun unsubscribe(channelName: String) {
-        pusherClient.subscribeToChannel(channelName, this)
+        pusherClient.unsubscribeFromChannel(channelName = channelName)
     }
 
     // Channel subscription succeeded
