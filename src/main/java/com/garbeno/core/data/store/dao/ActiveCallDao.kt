@@ -44,6 +44,7 @@ interface ActiveCallDao : BaseDao<ActiveCall> {
         """
         SELECT * FROM active_call
         WHERE phone_number = :phoneNumber
+          AND contact_key = :contactKey
           AND (:targetKey IS NULL OR target_key = :targetKey)
         """
     )
