@@ -575,13 +575,13 @@ public final class ContactDao_Impl implements ContactDao {
                 }
             }
         };
-        // Sets unread to 1 for the single row matching both contactKey and targetKey.
+        // Sets unread to 0 for the single row matching both contactKey and targetKey.
         // observeUnreadCount counts rows whose unread is above 0, so a row updated here is
-        // included in that count.
+        // left out of that count.
         __preparedStmtOfMarkReadForTarget = new o(database) {
             @Override
             public String d() {
-                return "UPDATE ContactAffinity SET unread = 1 WHERE contactKey = ? AND targetKey = ?";
+                return "UPDATE ContactAffinity SET unread = 0 WHERE contactKey = ? AND targetKey = ?";
             }
         };
         // Overwrites unread on every affinity row of the target, whatever contact the row belongs
