@@ -25,7 +25,7 @@ import db.sqlite.SQLiteConnection
 class FeedItemsFlow(query: RoomRawQuery, private val dao: FeedItemDao_Impl, db: RoomDatabase, tables: Array<String>) : LimitOffsetPagingSource<FeedItemWithDetails>(query, db, *tables) {
 
     protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<FeedItemWithDetails> {
-        return performSuspending(dao.db, true, false) { conn ->
+        return performSuspending(dao.db, true, true) { conn ->
             readFeedItems(limitOffsetQuery, dao, conn)
         }
     }
