@@ -50,7 +50,7 @@ class RawDao_Impl(
         // for both passes over the result.
         val _statement: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
         val sql: String = _statement.sql
-        return performSuspending(database, true, false) { _connection: SQLiteConnection ->
+        return performSuspending(database, true, true) { _connection: SQLiteConnection ->
             val statement = _connection.prepare(sql)
             try {
                 // Arguments must be bound before the first step(). They also stay bound across the
