@@ -40,10 +40,10 @@ public class RoomRecentSearchTermsDao_Impl(
     }
 
     override suspend fun getRecent(count: Int): List<RecentSearchTerm> {
-        // There is no ORDER BY, so which rows LIMIT keeps follows SQLite's scan order, not a sort
-        // key. A count of 0 returns an empty list, and in SQLite a negative count removes the
-        // limit.
-        val _sql: String = "SELECT * FROM RecentSearchTerm LIMIT ?"
+        // The count highest rowids, the most recently stored terms, are kept and returned in
+        // ascending rowid order. A count of 0 returns an empty list, and in SQLite a negative
+        // count removes the limit.
+        val _sql: String = "SELECT * FROM RecentSearchTerm WHERE rowid IN (SELECT rowid FROM RecentSearchTerm ORDER BY rowid DESC LIMIT ?) ORDER BY rowid ASC"
         return performSuspending(db, true, false) { _connection ->
             queryRecent(_sql, count, _connection)
         }
