@@ -57,8 +57,8 @@ class UserFlagDao_Impl(
     // changes a row's `flag`. OR REPLACE drops any row the new values would collide with.
     override fun bind(statement: SQLiteStatement, entity: UserFlag) {
       statement.bindText(1, entity.userKey)
-      statement.bindText(1, entity.userKey)
       statement.bindText(2, entity.flag)
+      statement.bindText(3, entity.flag)
     }
   }
 
