@@ -1024,7 +1024,7 @@ val MIGRATION_70_71 = object : Migration(70, 71) {
             """.trimIndent().replace("\n", ""),
         ).forEach(database::execSQL)
         // Copy the off-duty reasons kept as a JSON array in OfficeDetails into their own table
-        val cursor = database.query("SELECT `offDutyReasons` FROM `OfficeDetails`")
+        database.query("SELECT `offDutyReasons` FROM `OfficeDetails`").use { cursor ->
         // Only the first OfficeDetails row is read, so reasons held in any further rows are not
         // copied. With no rows at all, nothing is inserted, and the table is still rebuilt below.
         if (cursor.count > 0) {
@@ -1064,6 +1064,7 @@ val MIGRATION_70_71 = object : Migration(70, 71) {
                     database.endTransaction()
                 }
             }
+        }
         }
         // The new OfficeDetails definition has no offDutyReasons column, so the reasons have to be
         // read out before this rebuild, never after.
