@@ -25,7 +25,10 @@ data class UserWithDetailsAndGroups(
      */
     fun asNetworkModel(licenses: List<License>, recentSearchTerms: List<RecentSearchTerm>): NetworkUser {
         val user = userWithDetails.user
-        val phoneDetails = userWithDetails.phoneNumbers.map {
+        val phoneDetails = userWithDetails.phoneNumbers.filter { it.number in user.phones }.map {
+            PhoneDetail(it.country, it.display, it.label, it.labelEdited, it.messages_notification, it.number)
+        }
+        val didDetails = userWithDetails.phoneNumbers.filter { it.number in user.dids }.map {
             PhoneDetail(it.country, it.display, it.label, it.labelEdited, it.messages_notification, it.number)
         }
         return NetworkUser(
@@ -85,7 +88,7 @@ data class UserWithDetailsAndGroups(
                 )
             },
             user_id = user.userId, user_pin = user.userPin, licenses = licenses.map { it.asNetworkModel() },
-            phones_details = phoneDetails, dids_details = null,
+            phones_details = phoneDetails, dids_details = didDetails,
             operator_groups = operatorGroups.map { it.asNetworkGroup() },
             coaching_teams = coachingTeams?.map { it.asNetworkGroup() },
         )
