@@ -209,7 +209,7 @@ data class User(
     fun getLocalZonedDateTime(clock: Clock): ZonedDateTime {
         // TimeZone.getTimeZone falls back to GMT for an ID it cannot parse; it does not throw. A
         // bad timezone string therefore gives UTC wall-clock time.
-        val timeZone = TimeZone.getTimeZone(timezone)
+        val timeZone = TimeZone.getTimeZone(timezone ?: "GMT")
         return clock.instant().atZone(timeZone.toZoneId())
     }
 

@@ -55,5 +55,6 @@ class UserTest {
         val clock = Clock.fixed(Instant.parse("2026-01-05T12:00:00Z"), ZoneOffset.UTC)
         assertEquals(7, testUser(timezone = "America/New_York").getLocalZonedDateTime(clock).hour)
         assertEquals(12, testUser(timezone = "Not/AZone").getLocalZonedDateTime(clock).hour)
+        assertEquals(12, testUser(timezone = null).getLocalZonedDateTime(clock).hour)
     }
 }
