@@ -34,7 +34,7 @@ class LogRepositoryImpl(
             shareFileByEmail(context, sharedFile)
             ApiResponseSuccess(SendLogResponse(""), null, HttpURLConnection.HTTP_OK)
         } else {
-            val temp = logs.asRequestBody("type/plain".toMediaType())
+            val temp = logs.asRequestBody("text/plain".toMediaType())
             // Every upload carries the device id and a fixed client tag.
             val deviceId = idProvider.getDeviceId()
             appLogApi.sendAppLog(
@@ -49,9 +49,8 @@ class LogRepositoryImpl(
 
     private fun copyToShareCache(context: Context, file: File): File {
         val temp = File(getShareCacheDir(context), file.name)
-        // copyTo does not overwrite by default, so a file of the same name left in the share cache
-        // makes this throw.
-        file.copyTo(temp)
+        // A file of the same name left in the share cache is overwritten.
+        file.copyTo(temp, overwrite = true)
         return temp
     }
 
