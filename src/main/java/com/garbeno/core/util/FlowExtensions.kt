@@ -16,7 +16,7 @@ fun minuteTicker(): Flow<Unit> = flow {
     // emitted minute with seconds and nanos zeroed.
     var time: LocalTime? = null
     while (true) {
-        LocalTime.now().takeIf { time == null || it.withSecond(0).withNano(0).isAfter(time) }
+        LocalTime.now().takeIf { time == null || it.withSecond(0).withNano(0) != time }
             ?.let {
                 time = it.withSecond(0).withNano(0)
                 emit(Unit)
