@@ -13,13 +13,14 @@ class LocalTonePlayer(
 
     override fun stop() {
         toneGenerator?.release()
+        toneGenerator = null
     }
 
     override fun playTone(tone: Int, duration: Int, onCall: Boolean) {
         try {
             // Created lazily on first play, at volume 80 on the DTMF stream; a constructor failure
             // is logged by the catch below.
-            if (toneGenerator == null) toneGenerator = ToneGenerator(AudioManager.STREAM_DTMF, 80)
+            synchronized(this) { if (toneGenerator == null) toneGenerator = ToneGenerator(AudioManager.STREAM_DTMF, 80) }
             if (systemSettings.isDtmfToneEnabled) {
                 if (!onCall) {
                     when (audioManager.ringerMode) {
