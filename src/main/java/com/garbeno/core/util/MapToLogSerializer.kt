@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonEncoder
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -37,14 +38,20 @@ internal object MapToLogSerializer : KSerializer<Map<String, String>> {
             when {
                 value == null -> JsonNull
                 // Values that look like JSON objects or arrays are embedded as nested JSON instead
-                // of quoted strings; malformed ones make parseToJsonElement throw.
-                value.startsWith("{") && value.endsWith("}") -> Json.parseToJsonElement(value)
-                value.startsWith("[") && value.endsWith("]") -> Json.parseToJsonElement(value)
+                // of quoted strings; malformed ones are kept as quoted strings.
+                value.startsWith("{") && value.endsWith("}") -> parseOrString(value)
+                value.startsWith("[") && value.endsWith("]") -> parseOrString(value)
                 else -> Json.encodeToJsonElement(String.serializer(), value)
             }
         })
 
         jsonEncoder.encodeJsonElement(jsonElement)
+    }
+
+    private fun parseOrString(value: String): JsonElement = try {
+        Json.parseToJsonElement(value)
+    } catch (e: SerializationException) {
+        Json.encodeToJsonElement(String.serializer(), value)
     }
 
     /**
