@@ -104,6 +104,8 @@ object MediaUtil : CoroutineScope {
     private fun getImageFromPath(path: String, appLog: AppLog): BitmapMime {
         appLog.logDebug("MediaUtil", "getImageFromPath $path")
         return BitmapFactory.Options().run {
+            inJustDecodeBounds = true
+            BitmapFactory.decodeFile(path, this)
             inJustDecodeBounds = false
             // RGB_565 uses 2 bytes per pixel and drops alpha, half the memory of ARGB_8888.
             inPreferredConfig = Bitmap.Config.RGB_565
@@ -299,6 +301,7 @@ object MediaUtil : CoroutineScope {
             val response = okHttpClient?.newCall(request)?.execute()
             val body = response?.body
             if (response?.isSuccessful == false || body == null) {
+                response?.close()
                 throw IOException("Video download failed - $response")
             }
 
@@ -309,13 +312,21 @@ object MediaUtil : CoroutineScope {
             }
 
             // A null insert result ends the save without downloading the body to disk.
-            val uri = contentResolver.insert(collection, values) ?: return@withContext null
+            val uri = contentResolver.insert(collection, values) ?: run {
+                body.close()
+                return@withContext null
+            }
 
             val bytesBuffered = 1024 * 5
-            BufferedInputStream(body.byteStream(), bytesBuffered).use { input ->
-                contentResolver.openOutputStream(uri)?.use { output ->
-                    input.copyTo(output, bytesBuffered)
+            try {
+                BufferedInputStream(body.byteStream(), bytesBuffered).use { input ->
+                    (contentResolver.openOutputStream(uri) ?: throw IOException("No output stream for $uri")).use { output ->
+                        input.copyTo(output, bytesBuffered)
+                    }
                 }
+            } catch (ex: Exception) {
+                contentResolver.delete(uri, null, null)
+                throw ex
             }
             uri
         } catch (ex: Exception) {
@@ -342,15 +353,17 @@ object MediaUtil : CoroutineScope {
             }
 
             val path = sourceFile.path
-            val bitmap = BitmapFactory.decodeFile(path)
+            val bitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(path) }
 
             if (bitmap != null) {
-                val fixedOrientationBitmap = bitmap.fixOrientation(path)
+                val fixedOrientationBitmap = withContext(Dispatchers.IO) { bitmap.fixOrientation(path) }
 
                 fixedOrientationBitmap?.let { bmp ->
                     val uri = insertImage(context, bmp, sourceFile.nameWithoutExtension)
                     progressListener?.invoke(uri != null)
                 }
+            } else {
+                progressListener?.invoke(false)
             }
         }
     }
