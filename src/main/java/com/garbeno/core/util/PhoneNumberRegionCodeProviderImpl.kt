@@ -9,7 +9,12 @@ class PhoneNumberRegionCodeProviderImpl(
     private fun formatNumber(number: String, countryCode: String?): String? {
         val region = if (!countryCode.isNullOrEmpty()) countryCode else "ZZ"
 
-        val parsedNumber = thirdPartyPhoneNumberUtil.parse(number, region)
+        val parsedNumber = try {
+            thirdPartyPhoneNumberUtil.parse(number, region)
+        } catch (ex: NumberParseException) {
+            if (number.startsWith("+")) throw ex
+            return formatToE164("+$number", region)
+        }
         if (thirdPartyPhoneNumberUtil.isValidNumber(parsedNumber)) {
             return thirdPartyPhoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
         }
