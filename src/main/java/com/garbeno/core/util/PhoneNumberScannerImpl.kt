@@ -2,7 +2,6 @@ package com.garbeno.core.util
 
 import android.text.TextUtils
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import io.michaelrocks.libphonenumber.android.Phonenumber
 
 class PhoneNumberScannerImpl
 (
@@ -35,12 +34,11 @@ class PhoneNumberScannerImpl
     override fun isPhoneNumber(number: String): Boolean {
         val normalizedPhoneNumber = number.replace(phoneNumberWhitespacePattern, "")
             .replaceFirst(phoneNumberPlusAtStartPattern, "")
-        val libUtil = Phonenumber.PhoneNumber()
 
         // && binds tighter than ||, so a non-empty all-digit string is accepted without calling
         // the library.
         return normalizedPhoneNumber.isNotEmpty() && TextUtils.isDigitsOnly(normalizedPhoneNumber) ||
-            thirdPartyPhoneNumberUtil.isPossibleNumber(libUtil.setRawInput(normalizedPhoneNumber))
+            thirdPartyPhoneNumberUtil.isPossibleNumber(number, "ZZ")
     }
 
     companion object
