@@ -42,7 +42,7 @@ class PhoneNumberVisualTransformation(
                 override fun originalToTransformed(offset: Int): Int =
                     (listOf(0) + formatted.mapIndexedNotNull { index, c ->
                         index.takeIf { PhoneNumberUtils.isNonSeparator(c) }?.plus(1)
-                    })[offset]
+                    }).getOrElse(offset) { formatted.length }
             }
         )
     }
