@@ -61,7 +61,7 @@ fun AutoSizeText(
     // takes at most 8 extra measurements.
     val fontSizeStep = 0.5.sp
 
-    val currentFontSize = remember { defaultFontSize }
+    val currentFontSize = remember(defaultFontSize) { defaultFontSize }
 
     val density = LocalDensity.current
     // Measured layout widths are in pixels, so the dp limit is converted. For example, 100 dp at
@@ -72,10 +72,10 @@ fun AutoSizeText(
         }
 
     val textMeasurer = rememberTextMeasurer()
-    // The fit is recomputed only when text changes, and onTextLayout runs once per new layout
-    // rather than on every recomposition.
+    // The fit is recomputed only when text, width, style or minimum size change, and onTextLayout
+    // runs once per new layout rather than on every recomposition.
     val textLayout =
-        remember(text) {
+        remember(text, scaledMaxWidth, style, minFontSize) {
             findFittingTextLayout(
                 text = text,
                 textMeasurer = textMeasurer,
