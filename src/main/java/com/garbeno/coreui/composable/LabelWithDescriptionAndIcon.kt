@@ -175,14 +175,15 @@ fun LabelWithDescriptionAndIcon(
     contentDescription: String? = null,
     onClick: (() -> Unit)? = null,
 ) {
-    // The icon box is 32dp, and the start padding is applied on all four sides inside that box.
-    // With the 8dp default the image draws at 16dp. The end padding sits outside the box, so an
-    // endPadding of 16dp gives a 48dp footprint.
+    // The icon box is 32dp high and takes the row's icon weight in width; the start padding is
+    // applied on all four sides inside that box, so with the 8dp default the image draws at 16dp.
+    // The end padding is taken out of the weighted width.
     if (icon != null) {
         LabelWithDescriptionAndIcon(
             label = label,
             description = description,
             modifier = modifier,
+            contentDescription = contentDescription,
             icon = { iconModifier ->
                 Image(
                     imageVector = icon.imageVector,
@@ -191,7 +192,7 @@ fun LabelWithDescriptionAndIcon(
                         tint
                             ?: Color.Black
                     ),
-                    modifier = Modifier
+                    modifier = iconModifier
                         .padding(end = endPadding ?: 0.dp)
                         .size(32.dp)
                         .padding(startPadding ?: 8.dp)
