@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Icon
@@ -37,7 +37,7 @@ import com.garbeno.coreui.R
  * @param maxLines An optional maximum number of lines for the text to span, wrapping if necessary.
  * @param overflow How visual overflow should be handled.
  * @param iconPadding The shadow elevation of the banner. Defaults to zero.
- * @param minHeight The height of the banner. Defaults to 56.dp.
+ * @param minHeight The minimum height of the banner. Defaults to 56.dp.
  * @param contentPadding The padding values to be applied to the content within the banner.
  * Defaults to horizontal = 16.dp, vertical = 12.dp.
  * @param contentColor The color of the icon and text inside the banner. Defaults to [DialpadTheme.colors.background].
@@ -88,11 +88,11 @@ private fun ErrorRow(
     contentColor: Color = DialpadTheme.colors.background,
     containerColor: Color = DialpadTheme.colors.onBackground,
 ) {
-    // iconPadding is used as the shadow elevation. height() sets an exact height of minHeight, not
-    // a minimum, so the text must fit in it after contentPadding.
+    // iconPadding is used as the shadow elevation. heightIn() sets a minimum height of minHeight,
+    // so the banner grows when the text does not fit in it after contentPadding.
     val rowModifier = modifier
         .shadow(iconPadding)
-        .height(minHeight)
+        .heightIn(min = minHeight)
         .background(containerColor)
 
     // The Warning icon always leads and has no content description, so screen readers read only
@@ -135,8 +135,8 @@ fun NoInternetBanner(
     // 40.dp. Start and end resolve through layoutDirection, so they swap in right-to-left layouts.
     val startPadding = 16.dp + innerPadding.calculateStartPadding(layoutDirection)
     val endPadding = 16.dp + innerPadding.calculateEndPadding(layoutDirection)
-    // With the default 56.dp height, a 24.dp top inset gives 36.dp top padding, leaving 56 − 36 −
-    // 12 = 8.dp for the text.
+    // A 24.dp top inset gives 36.dp top padding; the banner grows past its default 56.dp
+    // minimum height so the text still fits.
     val topPadding = 12.dp + innerPadding.calculateTopPadding()
     val bottomPadding = 12.dp + innerPadding.calculateBottomPadding()
 
