@@ -66,7 +66,7 @@ fun PermissionOnboardingScreen(
             // which also separates the first item from the description.
             for (permissionType in permissionStatus.value.keys) {
                 // Unavailable permissions are not listed
-                if (permissionStatus.value[permissionType]?.status == OnboardingPermissionUiStatus.UNAVAILABLE) {
+                if (permissionStatus.value[permissionType]?.uiStatus == OnboardingPermissionUiStatus.UNAVAILABLE) {
                     // The skip happens before the spacer, so hidden entries leave no empty gap.
                     continue
                 }
@@ -75,9 +75,9 @@ fun PermissionOnboardingScreen(
 
                 // Map.get returns a nullable value, so IDLE is the fallback for a key with no
                 // entry.
-                val status = permissionStatus.value[permissionType]?.status ?: OnboardingPermissionUiStatus.IDLE
+                val status = permissionStatus.value[permissionType]?.uiStatus ?: OnboardingPermissionUiStatus.IDLE
                 PermissionItemView(
-                    name = stringResource(permissionType.titleRes),
+                    name = stringResource(permissionType.headingRes),
                     description = stringResource(permissionType.descriptionRes),
                     icon = getDialtoneIcon(permissionType, status),
                     status = status,
