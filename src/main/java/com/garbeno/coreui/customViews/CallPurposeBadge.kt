@@ -45,7 +45,7 @@ class CallPurposeBadge @JvmOverloads constructor(
 
     /** Updates the color of the border stroke. */
     private fun setBorderColor(@ColorInt color: Int) {
-        (background as? GradientDrawable)?.setStroke(resources.displayMetrics.density.toInt(), color)
+        (background?.mutate() as? GradientDrawable)?.setStroke(resources.displayMetrics.density.toInt(), color)
     }
 
     /** Shows the loading state of the badge. */
