@@ -2,6 +2,7 @@ package com.garbeno.coreui.customViews
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
@@ -73,7 +74,7 @@ class LabelDescriptionIcon @JvmOverloads constructor(
         setIconTint(
             attr.getColor(
                 R.styleable.LabelDescriptionIcon_iconTint,
-                ViewUtil.getColorFromAttr(context, android.R.color.black)
+                Color.BLACK
             )
         )
 
