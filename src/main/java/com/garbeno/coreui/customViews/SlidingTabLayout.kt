@@ -169,7 +169,7 @@ class SlidingTabLayout @JvmOverloads constructor(
     private fun setTabSelected(view: View, selected: Boolean) {
         view.isSelected = selected
         if (view is TextView) {
-            view.setTypeface(view.typeface, if (selected) Typeface.BOLD else Typeface.NORMAL)
+            view.setTypeface(Typeface.create(view.typeface, if (selected) Typeface.BOLD else Typeface.NORMAL))
         }
     }
 
