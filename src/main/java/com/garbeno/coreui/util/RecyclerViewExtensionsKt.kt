@@ -87,7 +87,7 @@ fun RecyclerView.scrollToItemPosition(targetPosition: Int) {
 
                 // Final check with delay
                 postDelayed({
-                    // If the first visible position still differs after 50 ms, the whole method repeats. There is no
+                    // If the target is still not visible after 50 ms, the whole method repeats. There is no
                     // retry count.
                     verifyScrollPosition(
                         targetPosition,
@@ -114,9 +114,10 @@ private fun verifyScrollPosition(
     view: RecyclerView
 ) {
     // This cast holds because the method is only called from the LinearLayoutManager branch.
-    val finalPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-    // Double-check we're exactly at the position
-    if (targetPosition != finalPosition) {
+    val linearLayoutManager = layoutManager as LinearLayoutManager
+    val finalPosition = linearLayoutManager.findFirstVisibleItemPosition()
+    // Double-check the target is within the visible range
+    if (targetPosition < finalPosition || targetPosition > linearLayoutManager.findLastVisibleItemPosition()) {
         view.scrollToItemPosition(targetPosition)
     }
 }
