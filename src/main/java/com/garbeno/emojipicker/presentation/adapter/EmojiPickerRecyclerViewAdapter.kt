@@ -145,7 +145,7 @@ internal class EmojiPickerRecyclerViewAdapter(
                 emoji.formattedEmoji
             } else {
                 // Items without variants fall back to the base emoji whatever the index.
-                emoji.skinToneEmojis?.get(skinToneIndex - 1) ?: emoji.formattedEmoji
+                emoji.skinToneEmojis?.getOrNull(skinToneIndex - 1) ?: emoji.formattedEmoji
             }
             (itemView as TextView).apply {
                 text = formattedEmoji
