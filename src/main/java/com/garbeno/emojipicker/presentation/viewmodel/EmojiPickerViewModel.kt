@@ -73,8 +73,8 @@ internal class EmojiPickerViewModel(
             // this will be displayed initially
             val categoryViewItems = mutableListOf<EmojiCategoryViewItem>()
             val emojiViewItems = mutableListOf<EmojiPickerViewItem>()
-            // buildEmojiList clears and refills categoryPositions, so they always match the most
-            // recent build.
+            // buildEmojiList clears and refills categoryPositions, so they match the most recent
+            // build; an empty result restores the positions of the list still shown.
             buildEmojiList(emojiViewItems, categoryViewItems, frequentEmojis)
 
             // StateFlow emits its current value first, so the collector also builds the unfiltered
@@ -85,6 +85,7 @@ internal class EmojiPickerViewModel(
                 .collectLatest { text ->
                     val newCategoryViewItems = mutableListOf<EmojiCategoryViewItem>()
                     val newEmojiViewItems = mutableListOf<EmojiPickerViewItem>()
+                    val previousPositions = categoryPositions.toList()
                     buildEmojiList(
                         newEmojiViewItems,
                         newCategoryViewItems,
@@ -100,6 +101,9 @@ internal class EmojiPickerViewModel(
                         viewItemsState.value = newEmojiViewItems
                         categoriesState.value = newCategoryViewItems
                         selectedCategoryState.value = 0
+                    } else {
+                        categoryPositions.clear()
+                        categoryPositions.addAll(previousPositions)
                     }
                 }
             // Initial list
@@ -223,12 +227,12 @@ internal class EmojiPickerViewModel(
      * Calculates the position of the category first element that corresponds to the adapter position
      */
     fun selectCategoryForPosition(position: Int) {
-        // This selects the category before the first header at or after the position. With
-        // positions [0, 6, 20], position 10 selects 1, position 6 selects 0 and position 0 selects
+        // This selects the category before the first header after the position. With
+        // positions [0, 6, 20], position 10 selects 1, position 6 selects 1 and position 0 selects
         // 0.
         for (i in categoryPositions.indices) {
-            if (categoryPositions[i] >= position) {
-                // If no header is at or after the position, the loop falls through. When
+            if (categoryPositions[i] > position) {
+                // If no header is after the position, the loop falls through. When
                 // categoryPositions is empty, that path sets the selection to -1.
                 selectedCategoryState.value = (i - 1).coerceAtLeast(0)
                 return // Exit early when found
