@@ -46,7 +46,7 @@ class GroupLiveCallsRepositoryImpl(
                         isOutbound = receivedCall.direction == "outbound",
                         operatorKey = receivedCall.operator_target?.key!!,
                         operatorName = receivedCall.operator_target?.display_name!!,
-                        operatorAvatarUrl = receivedCall.operator_target?.image_url!!,
+                        operatorAvatarUrl = receivedCall.operator_target?.image_url,
                         startTime = java.time.Instant.ofEpochMilli(receivedCall.date_connected ?: receivedCall.date_started!!),
                         participants = receivedCall.participants?.mapNotNull { participant ->
                             if (participant.call_leg_id == null || participant.display_name == null) {
@@ -64,7 +64,7 @@ class GroupLiveCallsRepositoryImpl(
                             }
                         }
                     ).also { liveCall ->
-                        liveCalls.update { it + liveCall }
+                        liveCalls.update { calls -> calls.filter { it.id != liveCall.id } + liveCall }
                     }
                 } catch (e: CancellationException) {
                     // Rethrown so that coroutine cancellation is not swallowed and logged as a
