@@ -174,6 +174,7 @@ fun AgentDetailsScreen(
             stickyHeader {
                 Column(
                     modifier = Modifier
+                        .fillMaxWidth()
                         .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface)
                         .padding(start = outerPadding(), end = outerPadding()),
                     horizontalAlignment = Alignment.CenterHorizontally,
