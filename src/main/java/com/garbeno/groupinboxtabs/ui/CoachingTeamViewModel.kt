@@ -24,6 +24,7 @@ import com.garbeno.paging.PagingData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -255,7 +256,8 @@ public class CoachingTeamViewModel(
                 membersTabFlow.update { tab ->
                     tab.copy(
                         loadingState = GroupInboxTab.LoadingState.LOADED,
-                        items = members.toImmutableList()
+                        items = members.toImmutableList(),
+                        hasError = false
                     )
                 }
             }
@@ -273,6 +275,7 @@ public class CoachingTeamViewModel(
             }
             // The response body must be non-null and hold a JSON array of RecentCall. Each network
             // variant maps to its UI model, and the list replaces the tab's items.
+            try {
             feedItemApi.getGroupRecentCalls(id)!!
                 .also { it.headers()["Cursor"] }
                 .body()!!
@@ -316,6 +319,13 @@ public class CoachingTeamViewModel(
                         )
                     }
                 }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                appLog.logError(TAG, "Unable to get recent calls", e)
+                recentCallsTabFlow.update { tab ->
+                    tab.copy(loadingState = GroupInboxTab.LoadingState.LOADED)
+                }
+            }
         }
     }
 
@@ -336,6 +346,12 @@ public class CoachingTeamViewModel(
     }
 
     init {
+        viewModelScope.launch {
+            recordingShareViewModel.state.collect { shareState ->
+                recordingsTabFlow.update { tab -> tab.copy(shareState = shareState) }
+            }
+        }
+
         viewModelScope.launch {
             // This collects for the viewmodel's lifetime and emits CloseScreen each time the group
             // becomes null.
