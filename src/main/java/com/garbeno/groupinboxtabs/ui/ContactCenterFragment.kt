@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -26,6 +27,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -121,7 +123,8 @@ class ContactCenterFragment : Fragment(), StackableFragment {
         }
         val isLoading by viewModel.isRealtimeConnected.collectAsStateWithLifecycle()
         // Keeps the shared navigation state in sync with the shown destination
-        navController.addOnDestinationChangedListener { _, destination, _ ->
+        DisposableEffect(navController) {
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
             val args = requireArguments()
             // The typed getParcelable overload exists only on API 33 and above. Older devices use
             // the deprecated overload with a safe cast. Both give null when GROUP_INFO is absent,
@@ -147,6 +150,9 @@ class ContactCenterFragment : Fragment(), StackableFragment {
                     )
                 }
             }
+            }
+            navController.addOnDestinationChangedListener(listener)
+            onDispose { navController.removeOnDestinationChangedListener(listener) }
         }
         DialtoneTheme(dialtoneTheme) {
             dialpadThemeProvider.Themed {
