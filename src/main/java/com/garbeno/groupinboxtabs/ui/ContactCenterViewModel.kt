@@ -718,8 +718,23 @@ class ContactCenterViewModel(
         GroupInboxTabsAnalytics.ActiveToggleTrigger.AGENT_PROFILE,
       )
       // The request asks for the opposite of the state shown when the toggle was tapped.
-      val response = contactApi.setOperatorAvailability(!groupDetails.isActive, agent.key, id)
-      val networkAgent = networkJson.decodeFromString<NetworkAgent>(response)
+      val networkAgent = try {
+        val response = contactApi.setOperatorAvailability(!groupDetails.isActive, agent.key, id)
+        networkJson.decodeFromString<NetworkAgent>(response)
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+        appLog.logError(TAG, "Unable to set agent availability", e)
+        _agentDetailsState.update { state ->
+          if (state !is AgentDetailsState.Opened.Loaded) return@launch
+          state.copy(
+            groups = state.groups.map {
+              if (it.id == groupDetails.id) it.copy(isUpdatingActiveState = false) else it
+            }.toImmutableList()
+          )
+        }
+        return@launch
+      }
       val updatedAgent = networkAgent.toAgent(occupiedReasons.first())
       agents.update { it.replaceAgent(updatedAgent) }
       _agentDetailsState.update { state ->
