@@ -60,12 +60,12 @@ fun GroupInboxTabScreen(
     }
     // settledPage changes only once scrolling stops, so pages passed during a swipe are never
     // reported as viewed. getOrNull gives null when tabs is empty or the page is past its end.
-    val selectedTab by remember {
+    val selectedTab by remember(tabs) {
         derivedStateOf { tabs.getOrNull(pagerState.settledPage) }
     }
     // Keyed on the tab's class, not the instance. A new object of the same tab type, such as one
     // carrying refreshed items, does not repeat onViewTab.
-    val currentTabClass by remember {
+    val currentTabClass by remember(tabs) {
         derivedStateOf { selectedTab?.let { it::class } }
     }
 
