@@ -106,14 +106,15 @@ internal class RecordingShareViewModel(
             )
             // A null link means the recording has no share yet, so the NotShared state starts with
             // the default privacy.
+            // The result is only published while the dialog is still Loading.
             if (recordingShareLink == null) {
-                _state.value = RecordingShareState.Opened.NotShared(
+                _state.compareAndSet(RecordingShareState.Opened.Loading, RecordingShareState.Opened.NotShared(
                     privacy = ShareRecordingPrivacy.default,
                     isCreatingShare = false,
                     recordingId = recording.id.toString(),
-                )
+                ))
             } else {
-                _state.value = RecordingShareState.Opened.Shared(
+                _state.compareAndSet(RecordingShareState.Opened.Loading, RecordingShareState.Opened.Shared(
                     privacy = ShareRecordingPrivacy.fromNetworkModel(recordingShareLink.privacy),
                     isUpdatingShare = false,
                     isDeletingShare = false,
@@ -121,7 +122,7 @@ internal class RecordingShareViewModel(
                     shareId = recordingShareLink.id,
                     recordingId = recording.id.toString(),
                     recordingType = recordingShareLink.shareType,
-                )
+                ))
 
             }
         }
