@@ -121,7 +121,7 @@ internal class ConnectGroupRealtimeUpdatesUseCaseImpl(
             .launchIn(subscriptionScope)
 
         return ConnectGroupRealtimeUpdatesUseCase.Result {
-            launchCleanup(ablyState, groupShortKey, pusherState)
+            launchCleanup(ablyState, groupShortKey, pusherState, user.isAblyEnabled, user.isPusherEnabled)
         }
     }
 
@@ -164,23 +164,24 @@ internal class ConnectGroupRealtimeUpdatesUseCaseImpl(
     /**
      * Runs cleanup on [externalScope]: the Ably subscription, the Pusher
      * subscription and the Realtime AI connection for [groupShortKey].
+     * Only the providers given by [ablyEnabled] and [pusherEnabled] are unsubscribed.
      */
     private fun launchCleanup(
         ablyState: MutableStateFlow<Boolean>,
         groupShortKey: String,
         pusherState: MutableStateFlow<Boolean>,
+        ablyEnabled: Boolean,
+        pusherEnabled: Boolean,
     ) {
         // Cleanup runs on externalScope so it is not cancelled along with subscriptionScope.
         externalScope.launch {
-            val user = userRepository.observeUser().first()
-
-            if (user.isAblyEnabled) {
+            if (ablyEnabled) {
                 ablyState.value = false
                 val channelName = buildChannelName(groupShortKey)
                 ablySubscriptionManager.unsubscribeFromChannel(channelName)
             }
 
-            if (user.isPusherEnabled) {
+            if (pusherEnabled) {
                 pusherState.value = false
                 pusherSubscriptionManager.releaseChannel(
                     buildPrivateChannelName(groupShortKey)
