@@ -34,10 +34,12 @@ internal class GroupPagingGetAudioAmplitudeUseCaseImpl(
                     }
                     read += lastRead
                 }
-                // A short or empty final block still adds a level, and it reuses bytes left over
-                // from the previous block. For example, a 640-byte file gives three values, and an
-                // empty file gives one.
-                levels += UlawEncoderInputStream.findPeakAmplitude(buffer, 0, 160) / Short.MAX_VALUE.toFloat()
+                // A short final block still adds a level, and it reuses bytes left over from the
+                // previous block. An empty final block adds nothing. For example, a 640-byte file
+                // gives two values, and an empty file gives none.
+                if (read > 0) {
+                    levels += UlawEncoderInputStream.findPeakAmplitude(buffer, 0, 160) / Short.MAX_VALUE.toFloat()
+                }
             }
             levels
         } finally {
