@@ -66,7 +66,8 @@ class RawPcmAsWavMediaDataSource(
             // otherwise it starts at position minus 44.
             randomAccessFile.seek(if (bytesRead > 0) 0 else position - header.size)
 
-            bytesRead += randomAccessFile.read(buffer, currentOffset, remainingBytes)
+            val pcmBytesRead = randomAccessFile.read(buffer, currentOffset, remainingBytes)
+            if (pcmBytesRead >= 0 || bytesRead == 0) bytesRead += pcmBytesRead
         }
 
         return bytesRead
