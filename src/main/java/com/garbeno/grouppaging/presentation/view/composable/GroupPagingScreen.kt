@@ -234,8 +234,10 @@ private fun GroupSelector(
                                     // columns.
                                     base.onGloballyPositioned { coordinates ->
                                         // Item width including the spacing between items
+                                        // measured as the width it would have in a single column
                                         val actualItemWidth: Dp =
-                                            with(density) { coordinates.size.width.toDp() } + itemSpacing
+                                            with(density) { coordinates.size.width.toDp() } * columnSpan +
+                                                8.dp * (columnSpan - 1) + itemSpacing
 
                                         // Two columns when all items side by side would be wider than the available width
                                         columnSpan = if (actualItemWidth * groups.size > maxWidth) 2 else 1
