@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,6 +80,7 @@ internal fun GroupPagingBottomSheet(
         skipHalfExpanded = true
     )
     val sheetScope = rememberCoroutineScope()
+    val currentOnSheetHidden = rememberUpdatedState(onSheetHidden)
     val isSheetShown = sheetState.currentValue != ModalBottomSheetValue.Hidden
 
     BackHandler(enabled = isSheetShown) {
@@ -106,7 +108,7 @@ internal fun GroupPagingBottomSheet(
             sheetState.hide()
             // A sheet that was never shown is not reported by the state collector below
             if (!isExpanded.value) {
-                onSheetHidden()
+                currentOnSheetHidden.value()
             }
         }
     }
@@ -118,7 +120,7 @@ internal fun GroupPagingBottomSheet(
         snapshotFlow { sheetState.currentValue }
             .collect { sheetValue ->
                 if (sheetValue == ModalBottomSheetValue.Hidden && isExpanded.value) {
-                    onSheetHidden()
+                    currentOnSheetHidden.value()
                 }
             }
     }
