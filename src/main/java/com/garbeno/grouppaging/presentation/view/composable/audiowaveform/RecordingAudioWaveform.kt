@@ -95,7 +95,7 @@ internal fun RecordingAudioWaveForm(
                 emptyImmutableList()
             }
             itemsPerBar < barCount -> {
-                val fillAmplitudes = amplitudes.takeLast(residue)
+                val fillAmplitudes = amplitudes.take(amplitudes.size - residue)
                 createSpikeAmplitudes(fillAmplitudes, type, itemsPerBar, range, amplitudeRange)
             }
             else -> {
@@ -110,7 +110,7 @@ internal fun RecordingAudioWaveForm(
     }
 
     val animatedAmplitude = animateFloatAsState(
-        targetValue = spikes.firstOrNull() ?: 0f,
+        targetValue = spikes.lastOrNull() ?: 0f,
         animationSpec = animationSpec,
         label = "WaveformAmplitudeAnimation"
     )
