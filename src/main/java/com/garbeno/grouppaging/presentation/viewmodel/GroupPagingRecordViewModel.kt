@@ -394,6 +394,7 @@ internal class GroupPagingRecordViewModel(
                 }
             }
         } else {
+            amplitudes.value = emptyImmutableList()
             viewModelScope.launch {
                 startRecording()
             }
