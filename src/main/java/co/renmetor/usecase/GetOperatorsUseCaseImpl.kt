@@ -42,7 +42,7 @@ class GetOperatorsUseCaseImpl(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun fetch(targetKey: String, loadMore: Boolean, forceRequest: Boolean): GetOperatorsUseCase.Result {
         // A missing timestamp reads as 0, so the window counts from the epoch.
-        val lastLoad = Preferences.getLong("OPERATORScontactsLoadTimestamp", 0)
+        val lastLoad = Preferences.getLong("OPERATORScontactsLoadTimestamp$targetKey", 0)
         if (
             !forceRequest &&
             clock.instant().isBefore(Instant.ofEpochMilli(lastLoad).plus(GetOperatorsUseCase.TIMEOUT))
@@ -72,7 +72,7 @@ class GetOperatorsUseCaseImpl(
             }
             // Only a first page restarts the cache window; loadMore pages leave it as it is.
             if (!loadMore) {
-                Preferences.putLong("OPERATORScontactsLoadTimestamp", clock.millis())
+                Preferences.putLong("OPERATORScontactsLoadTimestamp$targetKey", clock.millis())
             }
 
             // The same body is parsed twice: Gson gives the entities to store, Moshi the models
