@@ -1,6 +1,6 @@
 package co.renmetor.viewmodel;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.res.Resources;
 
