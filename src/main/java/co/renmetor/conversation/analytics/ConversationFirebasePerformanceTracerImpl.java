@@ -34,8 +34,8 @@ public final class ConversationFirebasePerformanceTracerImpl implements Conversa
     @Override
     public void stopTrace(ConversationFirebasePerformanceTracer.Event event) {
         s.h(event, "event");
-        Trace trace = this.traces.get(event);
-        // Stopping an event that was never started does nothing, and a stopped trace stays in the
+        Trace trace = this.traces.remove(event);
+        // Stopping an event that was never started does nothing, and a stopped trace leaves the
         // map.
         if (trace != null) {
             trace.stop();
