@@ -95,8 +95,12 @@ abstract class BaseFeedItemRemoteMediator(
 
             // The next page cursor is returned in the "cursor" header.
             val cursor = response.headers().get("cursor")
-            // The cursor is kept only for APPEND and PREPEND; a refresh never sets one. A missing
-            // header leaves the earlier cursor in place.
+            // The cursor is kept only for APPEND and PREPEND; a refresh never sets one and clears
+            // both. For other loads, a missing header leaves the earlier cursor in place.
+            if (loadType == LoadType.REFRESH) {
+                appendCursor = null
+                prependCursor = null
+            }
             if (cursor != null) {
                 when (loadType) {
                     LoadType.APPEND -> {
