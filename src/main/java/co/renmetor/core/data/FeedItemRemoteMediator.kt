@@ -112,7 +112,11 @@ class FeedItemRemoteMediator(
             // Cursor will return in response headers if there's another page
             val cursor = response.headers()["cursor"]
             // A missing header leaves the stored cursor as it was. A refresh never stores its
-            // cursor.
+            // cursor and clears both.
+            if (loadType == LoadType.REFRESH) {
+                appendCursor = null
+                prependCursor = null
+            }
             if (cursor != null) {
                 when (loadType) {
                     LoadType.APPEND -> appendCursor = cursor
