@@ -50,7 +50,7 @@ class GetContactTimezoneAssistantBannerUseCaseImpl(
 			} else if (!contactLocalTime.isBetween(LocalTime.of(8, 0), LocalTime.of(19, 0))) {
 				// If current user's time and contact's time are both the same,
 				// try a different message to surface that they're the same.
-				val userLocalTime = LocalDateTime.now(TimeZone.getTimeZone(user.timezone).toZoneId())
+				val userLocalTime = LocalDateTime.now(TimeZone.getTimeZone(user.timezone ?: "GMT").toZoneId())
 				val contactZoneTime =
 					LocalDateTime.now(TimeZone.getTimeZone(contact.timezoneLongFormat).toZoneId())
 				// Only hour and minute are compared, so any zone with the same current wall-clock
