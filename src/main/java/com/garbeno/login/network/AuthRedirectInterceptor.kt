@@ -38,6 +38,7 @@ class AuthRedirectInterceptor : Interceptor {
                 ?: "null"
         // Example: location ".../done?session_key=abc" becomes a 200 with body "abc" and
         // content-length 3.
+        response.body?.close()
         return response.newBuilder().code(200).header("content-type", "text/plain")
             .header(
                 "content-length",
