@@ -172,7 +172,7 @@ class MfaFragment : Fragment() {
      * All three link callbacks lead to the same navigation action.
      */
     private fun onNavigateRequested() {
-        val directions = MfaFragmentDirections.actionToNext()
+        val directions = MfaFragmentDirections.openNextStep()
         findNavController().navigate(directions, appLog, TAG)
     }
 
