@@ -17,7 +17,7 @@ public final class MfaFragment_MembersInjector {
     }
 
     public static void injectLoginDialogViewCase(MfaFragment mfaFragment, LoginDialogViewCase loginDialogViewCase) {
-        mfaFragment.loginDialogViewCase = loginDialogViewCase;
+        mfaFragment.dialogViewCase = loginDialogViewCase;
     }
 
     public static void injectPermissionsOnboardingRouter(MfaFragment mfaFragment, PermissionsOnboardingRouter permissionsOnboardingRouter) {
@@ -32,6 +32,6 @@ public final class MfaFragment_MembersInjector {
      * The factory argument is stored unchanged as the fragment's view model factory.
      */
     public static void injectViewModelFactory(MfaFragment mfaFragment, n0_2.c_2 viewModelProviderFactory) {
-        mfaFragment.viewModelFactory = viewModelProviderFactory;
+        mfaFragment.viewModelProviderFactory = viewModelProviderFactory;
     }
 }
