@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
@@ -33,6 +34,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
@@ -318,14 +320,14 @@ fun MfaScreen(
     // Set when the OTP countdown reaches zero. Keyed on otpExpiryTime, so a new expiry clears it.
     var isBlockedState by remember(otpExpiryTime) { mutableStateOf(false) }
 
-    // Not keyed, so once set it stays true while the screen is composed, even if resendAvailableAt
-    // changes.
-    var isResendAllowed by remember { mutableStateOf(false) }
+    // Keyed on resendAvailableAt, so a new resend time clears it until that time is reached.
+    var isResendAllowed by remember(resendAvailableAt) { mutableStateOf(false) }
 
     // True while the keyboard is shown. isImeSettled holds once the keyboard inset has reached its
     // animation target, so no open or close is still running.
     val canShowResend by rememberUpdatedState(WindowInsets.isImeVisible)
-    val isImeSettled = WindowInsets.ime == WindowInsets.imeAnimationTarget
+    val density = LocalDensity.current
+    val isImeSettled = WindowInsets.ime.getBottom(density) == WindowInsets.imeAnimationTarget.getBottom(density)
 
     val scrollState = rememberScrollState()
 
@@ -375,7 +377,7 @@ fun MfaScreen(
             screenModifier.fillMaxSize()
         } else {
             // Wider windows cap the column at the layout's maximum content width.
-            screenModifier.widthIn(min = 0.dp, max = AppTheme.sizes.layout.content.maxWidth)
+            screenModifier.wrapContentWidth().widthIn(min = 0.dp, max = AppTheme.sizes.layout.content.maxWidth)
         }
     ) {
         if (windowHeightSizeClass == WindowHeightSizeClass.Compact) {

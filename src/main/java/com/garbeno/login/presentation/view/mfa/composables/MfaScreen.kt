@@ -76,6 +76,7 @@ internal fun MfaScreen(
         is UiState.GoodToGo -> GoodToGoContent(
             { onGotItClick(onMfaAction, uiState) },
             adaptiveInfo,
+            modifier
         )
     }
 }
