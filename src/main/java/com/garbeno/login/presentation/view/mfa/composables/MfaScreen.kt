@@ -29,7 +29,7 @@ internal fun MfaScreen(
             onMfaAction,
             adaptiveInfo,
             phoneNumberUtil,
-            Modifier.semantics { setSmsSetupSemantics() }
+            modifier.semantics { setSmsSetupSemantics() }
         )
 
         is UiState.EmailVerification -> MfaContent(
@@ -45,7 +45,7 @@ internal fun MfaScreen(
             uiState.otp,
             onMfaAction,
             adaptiveInfo,
-            Modifier,
+            modifier,
             UiAction.UseSmsClick.takeIf { uiState.isSmsOptionAvailable }
         )
 
@@ -62,7 +62,7 @@ internal fun MfaScreen(
             uiState.otp,
             onMfaAction,
             adaptiveInfo,
-            Modifier,
+            modifier,
             UiAction.UseEmailClick.takeIf { uiState.isEmailOptionAvailable }
         )
 
