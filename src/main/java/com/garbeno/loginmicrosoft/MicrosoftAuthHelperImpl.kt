@@ -339,7 +339,7 @@ internal class MicrosoftAuthHelperImpl(
         resourceId: String
     ): String? {
         // Returns null when the client cannot be created.
-        val microsoftApp = getOrCreateMicrosoftApp() as? MicrosoftAppResult.Success ?: return null
+        val microsoftApp = withContext(ioDispatcher) { getOrCreateMicrosoftApp() } as? MicrosoftAppResult.Success ?: return null
 
         val account = withContext(ioDispatcher) {
             microsoftApp.microsoftApp.currentAccount?.currentAccount
@@ -356,7 +356,7 @@ internal class MicrosoftAuthHelperImpl(
             return null
         }
 
-        return acquireSilentToken(microsoftApp.microsoftApp, account, resourceId)
+        return withContext(ioDispatcher) { acquireSilentToken(microsoftApp.microsoftApp, account, resourceId) }
     }
 
     /**
