@@ -86,8 +86,8 @@ public final class NavigationActivityLargeBinding implements ViewBinding {
                                         id = R.id.toolbarShadowView;
                                         View toolbarShadowView = ViewBindings.findChildViewById(rootView, id);
                                         if (toolbarShadowView != null) {
-                                            return new NavigationActivityLargeBinding(drawerLayout, contentFrame, header,
-                                                    navigationContainer, drawerLayout, guideline, primaryComposeView,
+                                            return new NavigationActivityLargeBinding(drawerLayout, navigationContainer, header,
+                                                    contentFrame, drawerLayout, guideline, primaryComposeView,
                                                     secondaryComposeView, dividerView, toolbar, toolbarShadowView);
                                         }
                                     }
