@@ -21,9 +21,9 @@ class CallCenterStatusPillContent(
         // Enabled limits the pill to one line; otherwise Int.MAX_VALUE leaves the line count
         // unbounded.
         val maxLines = if (isEnabled) 1 else Int.MAX_VALUE
-        // A null status is passed through unchanged.
+        // Nothing is shown while the status is null.
         CallCenterStatusPill(
-            status,
+            status ?: return,
             onClick,
             J_2.e(Modifier, 0.5f),
             maxLines
