@@ -244,12 +244,15 @@ class HomeScreenFragment : DaggerFragment() {
     ) {
         scope.launch {
             trace.start()
-            if (fastScrollToUnread) {
-                state.scrollToItem(index = index, scrollOffset = scrollOffset)
-            } else {
-                state.animateScrollToItem(index = index, scrollOffset = scrollOffset)
+            try {
+                if (fastScrollToUnread) {
+                    state.scrollToItem(index = index, scrollOffset = scrollOffset)
+                } else {
+                    state.animateScrollToItem(index = index, scrollOffset = scrollOffset)
+                }
+            } finally {
+                trace.stop()
             }
-            trace.stop()
         }
     }
 
