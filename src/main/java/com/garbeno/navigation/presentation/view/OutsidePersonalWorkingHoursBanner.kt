@@ -54,10 +54,10 @@ fun OutsidePersonalWorkingHoursBanner(
             DialtoneText(
                 text = stringResource(id = R.string.outside_working_hours_banner_title),
                 modifier = Modifier.constrainAs(title) {
-                    // The title sits below the icon and lines up with the icon's start edge, while
-                    // the body sits to the right of the icon.
-                    start.linkTo(icon.start)
-                    top.linkTo(icon.bottom, margin = 8.dp)
+                    // The title sits to the right of the icon, and the body sits below the title
+                    // with the same start edge.
+                    start.linkTo(icon.end, margin = 8.dp)
+                    top.linkTo(icon.top)
                 },
                 style = DialtoneTheme.typography.body.strong,
                 color = DialtoneTheme.colors.semantic.text.primary
@@ -67,7 +67,7 @@ fun OutsidePersonalWorkingHoursBanner(
                 modifier = Modifier
                     .constrainAs(body) {
                         start.linkTo(icon.end, margin = 8.dp)
-                        top.linkTo(icon.top)
+                        top.linkTo(title.bottom)
                     }
                     .testTag("outsidePersonalWorkingHoursBannerDescription"),
                 style = DialtoneTheme.typography.body.regular,
@@ -86,9 +86,7 @@ fun OutsidePersonalWorkingHoursBanner(
                             start.linkTo(body.end, margin = 8.dp)
                             bottom.linkTo(parent.bottom, margin = 8.dp)
                         }
-                        .clearAndSetSemantics {
-                            testTag = "outsidePersonalWorkingHoursBannerEditLink"
-                        },
+                        .testTag("outsidePersonalWorkingHoursBannerEditLink"),
                 )
             }
         }
