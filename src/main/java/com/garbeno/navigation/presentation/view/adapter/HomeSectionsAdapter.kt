@@ -40,8 +40,10 @@ internal class HomeSectionsAdapter(
         val composeView = holder.composeView
         composeView.setContent {
             val context = composeView.context
-            // The title is looked up from the position captured at bind time.
-            val title: String = sections[position].sectionTitle(context)
+            // The title is looked up from the holder's current position, so moved rows keep theirs.
+            val currentPosition = holder.bindingAdapterPosition
+                .takeIf { it != RecyclerView.NO_POSITION } ?: position
+            val title: String = sections[currentPosition].sectionTitle(context)
             // remember keeps one flow per composition so recomposition does not resubscribe.
             val systemThemeFlow = remember { themeProvider.getSystemThemeFlow() }
             val systemThemeVariant by systemThemeFlow.collectAsState()
