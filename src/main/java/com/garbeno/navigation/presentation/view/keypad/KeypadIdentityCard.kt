@@ -59,7 +59,12 @@ private fun buildIconInlineTextContent(icon: AppIcon) = InlineTextContent(
         icon,
         // Keeps the icon no wider than the placeholder is tall
         Modifier.layout { measurable, constraints ->
-            val placeable = measurable.measure(constraints.copy(maxWidth = constraints.maxHeight))
+            val placeable = measurable.measure(
+                constraints.copy(
+                    minWidth = minOf(constraints.minWidth, constraints.maxHeight),
+                    maxWidth = constraints.maxHeight,
+                ),
+            )
             layout(placeable.width, placeable.height) {
                 placeable.place(0, 0)
             }
@@ -196,7 +201,7 @@ fun IdentityItem(
                             it,
                             DialtoneTheme.typography.body.small,
                             DialtoneTheme.colors.semantic.text.primary,
-                            modifier
+                            Modifier
                                 .testTag("keypadIdentityItemLabel")
                                 .border(
                                     1.dp,
