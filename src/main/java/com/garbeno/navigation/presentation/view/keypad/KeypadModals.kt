@@ -376,7 +376,10 @@ fun CallingMethodModal(
                         .clearAndSetSemantics {
                             role = Role.Button
                             contentDescription = description
-                            onClick(label = cd, action = null)
+                            onClick(label = cd) {
+                                onCallingMethodSelect(m)
+                                true
+                            }
                         }
                         .fillMaxWidth(),
                 ) {
