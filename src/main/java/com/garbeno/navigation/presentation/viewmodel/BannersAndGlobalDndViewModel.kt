@@ -207,7 +207,7 @@ class BannersAndGlobalDndViewModel(
                 eventBus.post(UserUpdated())
             }
             dndUpdating.value = false 
-        }.also { it.invokeOnCompletion { dndJob = null } }
+        }.also { job -> job.invokeOnCompletion { if (dndJob === job) dndJob = null } }
     }
 
     fun updateSnoozeDuration(snoozeDuration: SnoozeDuration) {
