@@ -221,18 +221,17 @@ class KeypadViewModel(
         }.stateIn(viewModelScope, started = SharingStarted.Lazily, initialValue = persistentListOf())
 
     /**
-     * Lazily started, so the value read in onCallClick stays false until a collector has started
-     * this flow.
+     * Eagerly started, so the value read in onCallClick follows the setting once it has loaded.
      */
     private val voipCallingState = settingsProvider.observeVoipCallingState()
         .map { state -> state == VoipCallingState.ENABLED }
-        .stateIn(viewModelScope, started = SharingStarted.Lazily, initialValue = false)
+        .stateIn(viewModelScope, started = SharingStarted.Eagerly, initialValue = false)
 
     /**
-     * Lazily started, so its value stays null until something subscribes.
+     * Eagerly started, so its value stays null only until the stored number has loaded.
      */
     private val preselectedNumber: StateFlow<String?> = dataStore.getLastDialedNumber()
-        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val isTractorSupplyEnabled: StateFlow<Boolean> = isTractorSupplyExperimentEnabledUseCase.observeEnabled()
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = false)
@@ -272,7 +271,7 @@ class KeypadViewModel(
         return try {
             // The number is parsed against the default locale's region. An unparsable number
             // returns false and leaves the current number untouched.
-            val parsedNumber = phoneNumberUtil.parse(input, Locale.getDefault().country)
+            val parsedNumber = phoneNumberUtil.parseAndKeepRawInput(input, Locale.getDefault().country)
             updateNumber(newCursorIndex = null) { parsedNumber.rawInput }
             true
         } catch (e: NumberParseException) {
