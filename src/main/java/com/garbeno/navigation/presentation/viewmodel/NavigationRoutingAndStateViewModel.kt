@@ -386,6 +386,12 @@ internal class NavigationRoutingAndStateViewModel(
             // with the null state and builds the top-level toolbar.
             updateToolbarStates()
         }.launchIn(viewModelScope)
+        // Keep the contact center details toolbar in step with the live duty status.
+        agentDutyStatus.onEach {
+            if (detailsToolbarStates.value is DetailsToolbarStates.ContactCenterToolbarsState) {
+                updateToolbarStates()
+            }
+        }.launchIn(viewModelScope)
     }
 
     @Composable
@@ -565,6 +571,7 @@ internal class NavigationRoutingAndStateViewModel(
         screen: ConversationScreen,
         isCurrentStackNested: Boolean,
     ) {
+        conversationJob?.cancel()
         conversationJob = viewModelScope.launch {
             val contactKey = arguments?.getString("contactKey") ?: return@launch
             val targetKey = arguments.getString("targetKey") ?: return@launch
@@ -867,15 +874,13 @@ internal class NavigationRoutingAndStateViewModel(
                 detailsToolbarStates.value = when (currentGroupInfo.type) {
                     NavigationDirectionType.CONTACT_CENTER -> {
                         val groupKey = getContactCenterGroupKey() ?: ""
-                        val currentDetailsState =
-                            detailsToolbarStates.value as? DetailsToolbarStates.ContactCenterToolbarsState
                         DetailsToolbarStates.ContactCenterToolbarsState(
                             currentGroupInfo.groupTitle,
                             currentGroupInfo.groupStyle,
                             userAvailabilityInCallCenter.value,
                             isNotInList(groupKey),
                             groupKey,
-                            currentDetailsState?.agentDutyStatus ?: AgentDutyStatus.Available,
+                            agentDutyStatus.value,
                         )
                     }
 
