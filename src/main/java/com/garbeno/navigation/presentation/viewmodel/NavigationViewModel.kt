@@ -161,7 +161,7 @@ class NavigationViewModel(
     fun removeUserAvatar() {
         // Cancelling both jobs keeps only one avatar change running, and the most recent request
         // wins.
-        uploadJob?.apply { if (isActive) cancel() }
+        uploadJob?.apply { if (isActive) { cancel(); uploadStatus.value = UploadProfilePhotoUseCase.Status.Idle } }
         avatarRemovalJob?.apply { if (isActive) cancel() }
         avatarRemovalJob = viewModelScope.launch {
             // Reset to false first so every finished removal is a new false-to-true change; the
