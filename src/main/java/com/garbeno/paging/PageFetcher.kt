@@ -128,8 +128,8 @@ internal class PageFetcher<Key : Any, Value : Any>(
         when (val result = task.invoke()) {
             is LoadResult.Page -> {
                 // Update reached endstate
-                if (!appendEndReached) appendEndReached = result.nextKey == null
-                if (!prependEndReached) prependEndReached = result.prevKey == null
+                if (loadType == REFRESH || !appendEndReached) appendEndReached = result.nextKey == null
+                if (loadType == REFRESH || !prependEndReached) prependEndReached = result.prevKey == null
 
                 // Both keys come from the last loaded page, whatever its load type, so a PREPEND
                 // also replaces nextKey.
