@@ -15,7 +15,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.onEach
 
 class Pager<Key: Any, Value: Any>(
     private val config: PagingConfig,
@@ -54,10 +53,10 @@ class Pager<Key: Any, Value: Any>(
     private var pagingData: PagingData<Value>? = null
 
     /**
-     * With replay = 1, each new collector of `actions` first receives the most recent action
-     * again.
+     * Without replay, a new collector of `actions` receives only actions sent after it starts
+     * collecting.
      */
-    private val actions = MutableSharedFlow<PagingDataAction>(replay = 1)
+    private val actions = MutableSharedFlow<PagingDataAction>(extraBufferCapacity = 1)
 
     /**
      * With replay = 1, the latest fetcher event is replayed to a new collector, so an event sent
@@ -143,6 +142,7 @@ class Pager<Key: Any, Value: Any>(
                                 actions,
                                 config.prefetchDistance,
                             )
+                        this@Pager.pagingData = pagingData
                         send(pagingData)
                     }
                 }
@@ -159,7 +159,7 @@ class Pager<Key: Any, Value: Any>(
                                 prepend = LoadState.NotLoading(true),
                                 append = LoadState.NotLoading(true),
                             )
-                        // This reads the field, i.e. the last value emitted downstream; the local
+                        // This reads the field, i.e. the last value sent downstream; the local
                         // `pagingData` declared below only shadows it from then on.
                         val mediatorLoadStates = pagingData?.loadStates?.mediator
                         val pagingData =
@@ -169,6 +169,7 @@ class Pager<Key: Any, Value: Any>(
                                 actions,
                                 config.prefetchDistance,
                             )
+                        this@Pager.pagingData = pagingData
                         channel.send(pagingData)
                     }
                 }
@@ -185,7 +186,7 @@ class Pager<Key: Any, Value: Any>(
             // Keeps the channel open until the collector cancels, since the launched collectors
             // never complete on their own.
             awaitClose()
-        }.onEach { pagingData = it }
+        }
 
     private suspend fun buildErrorStates(
         producer: ProducerScope<PagingData<Value>>,
@@ -225,6 +226,7 @@ class Pager<Key: Any, Value: Any>(
                 remoteMediator = remoteMediator != null,
             )
         val pagingData = PagingData(items, combinedLoadStates, actions, config.prefetchDistance)
+        this.pagingData = pagingData
         producer.send(pagingData)
     }
 
@@ -260,6 +262,7 @@ class Pager<Key: Any, Value: Any>(
                 remoteMediator = remoteMediator != null,
             )
         val pagingData = PagingData(items, combinedLoadStates, actions, config.prefetchDistance)
+        this.pagingData = pagingData
         producer.send(pagingData)
     }
 
@@ -333,6 +336,7 @@ class Pager<Key: Any, Value: Any>(
 
         val pagingData =
             PagingData(items, combinedLoadStates, actions, config.prefetchDistance)
+        this.pagingData = pagingData
         producer.send(pagingData)
     }
 
