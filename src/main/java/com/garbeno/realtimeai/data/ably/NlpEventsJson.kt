@@ -25,7 +25,7 @@ internal data class NlpEventsJson(
                 // A String confidence is parsed, while a missing, unparsable or other-typed value
                 // becomes 0f.
                 val confidence = when (val confidence = data.getOrNull(NLP_EVENTS_JSON_INDEX_CONFIDENCE)) {
-                    is Float -> confidence
+                    is Number -> confidence.toFloat()
                     is String -> confidence.toFloatOrNull()
                     else -> null
                 } ?: 0f
