@@ -260,9 +260,12 @@ internal class RealtimeAiPusherManagerImpl(
 
     private fun reconnectPusherClientIfNeeded() {
         val currentState = pusherClient.connectionState.value
-        // Any state other than CONNECTED forces a disconnect and then a connect. This includes
-        // CONNECTING, so an attempt already under way is restarted.
-        if (currentState != ConnectionState.CONNECTED) {
+        // Any state other than CONNECTED, CONNECTING or RECONNECTING forces a disconnect and then
+        // a connect. An attempt already under way is left to finish.
+        if (currentState != ConnectionState.CONNECTED &&
+            currentState != ConnectionState.CONNECTING &&
+            currentState != ConnectionState.RECONNECTING
+        ) {
             appLog.logDebug(
                 TAG, "reconnectPusherClientIfNeeded: reconnecting"
             )
