@@ -93,7 +93,7 @@ class RealtimeAiConnectionUseCaseImpl(
 
     override suspend fun connect(shortKey: String) {
         mutex.withLock {
-            if (userRepository.observeUser().first().isPusherEnabled) {
+            if (userRepository.observeUser().first().isPusherEnabled || isAblyConnection()) {
                 appLog.logInfo(logTag, "unbindTranscription: shortKey=$shortKey")
                 getRealtimeAiConnectionManager().connect(shortKey)
             } else {
@@ -135,7 +135,7 @@ class RealtimeAiConnectionUseCaseImpl(
 
     override fun disconnect(shortKey: String) {
         externalScope.launch {
-            if (!userRepository.observeUser().first().isPusherEnabled) {
+            if (!userRepository.observeUser().first().isPusherEnabled && !isAblyConnection()) {
                 appLog.logInfo(logTag, "Pusher is disabled for this user")
                 return@launch
             }
