@@ -121,6 +121,7 @@ class RealtimeTranscriptViewModel internal constructor(
     /** Jobs for pending missing-AI-leg checks, keyed by transcript key. */
     private val missingAiLegJobs = mutableMapOf<String, Job>()
     private var fetchJob: Job? = null
+    private var observeJob: Job? = null
 
     private val mutableTranscriptUnavailable = MutableStateFlow(false)
 
@@ -185,16 +186,20 @@ class RealtimeTranscriptViewModel internal constructor(
 
         // reconnect when restarting, otherwise observe the connection state
         if (fromRestart) {
-            // The collector launched by the first init is still running and keeps feeding
+            // The previous collector is replaced by a new one that keeps feeding
             // mutableConnectionState.
             if (!mutableConnectionState.value.isConnected) {
                 // optimistic loading ui when not yet connected
                 mutableConnectionState.value = RealtimeAiConnectionManager.State.RECONNECTING
-                realtimeAiConnectionUseCase.observeState(groupShortKey, bindTranscription = true)
+                observeJob?.cancel()
+                observeJob = viewModelScope.launch {
+                    realtimeAiConnectionUseCase.observeState(groupShortKey, bindTranscription = true)
+                        .collect { mutableConnectionState.value = it }
+                }
             }
         } else {
             // observe connection state while connecting
-            viewModelScope.launch {
+            observeJob = viewModelScope.launch {
                 realtimeAiConnectionUseCase.observeState(groupShortKey, bindTranscription = true)
                     .collect { mutableConnectionState.value = it }
             }
