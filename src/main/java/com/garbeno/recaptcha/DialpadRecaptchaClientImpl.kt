@@ -88,15 +88,18 @@ class DialpadRecaptchaClientImpl(
      * Creates the reCAPTCHA client on the main dispatcher.
      */
     private suspend fun initClient() {
-        withContext(mainDispatcher) {
-            clientResult = try {
-                Recaptcha.getClient(application, siteKey)
-            } catch (e: Exception) {
-                Result.failure(e)
+        try {
+            withContext(mainDispatcher) {
+                clientResult = try {
+                    Recaptcha.getClient(application, siteKey)
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
             }
+        } finally {
+            // Cleared after clientResult is assigned, so waiters released by this read the new
+            // result; also cleared if this attempt is cancelled, so a later call can retry.
+            initializing.value = false
         }
-        // Cleared only after clientResult is assigned, so waiters released by this always read the
-        // new result.
-        initializing.value = false
     }
 }
