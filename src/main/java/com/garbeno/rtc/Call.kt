@@ -101,7 +101,8 @@ data class Call<T : Callee, S, R>(
         return if (id.isNotEmpty() && other.id.isNotEmpty()) {
             id == other.id
         } else {
-            sameCallee(other.callee) || sameCallee(other.contactKey, other.targetKey)
+            sameCallee(other.callee) || other.sameCallee(callee) ||
+                    sameCallee(other.contactKey, other.targetKey)
         }
     }
 
@@ -170,10 +171,10 @@ data class Call<T : Callee, S, R>(
     }
 
     /**
-     * Uses only contactKey and targetKey, never id.
+     * Constant, since equal calls may share an id while their contactKey and targetKey differ.
      */
     override fun hashCode(): Int {
-        return (contactKey to targetKey).hashCode()
+        return 0
     }
 
     val isConnected: Boolean
