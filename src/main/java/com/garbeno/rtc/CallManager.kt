@@ -308,7 +308,7 @@ class CallManager<T : Callee, S, R> private constructor() : Observable<Call.Tran
                     val call =
                         if (value.hasAnyRemoteState("none", "hangup", "failed")) value else value.copy(remoteState = "hangup")
                     if (shouldTrackCall(call)) {
-                        activeLocalCalls[key] = value
+                        activeLocalCalls[key] = call
                     }
                 }
             }
