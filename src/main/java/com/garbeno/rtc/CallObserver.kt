@@ -76,13 +76,13 @@ class CallObserver<T : Callee, S, R>(private val delegate: Delegate<T, S, R>) {
 
         // An eavesdrop call keeps its local state. If no call has this index, an empty call is
         // still passed to the delegate.
-        val call = CallManager.instance.getCall(id = index)?.also {
-            CallManager.instance.update(
-                it.copy(
-                    startTime = -1,
-                    localState = if (it.hasLocalState("eavesdrop")) it.localState else "connected"
-                )
+        val call = CallManager.instance.getCall(id = index)?.let {
+            val connectedCall = it.copy(
+                startTime = -1,
+                localState = if (it.hasLocalState("eavesdrop")) it.localState else "connected"
             )
+            CallManager.instance.update(connectedCall)
+            connectedCall
         } ?: Call.createEmptyCall(delegate.createNewCallExtension())
 
         delegate.onCallConnected(call)
