@@ -20,12 +20,12 @@ class ForegroundRtcService<T : Callee, S, U: Any> : Service() {
          * Kept in the companion so the static start and stop reach the bound instance.
          */
         private var notificationFactory: ForegroundNotificationFactory<out Callee, *, *>? = null
-        private var connectedBinder: ForegroundRtcBinder? = null
+        private var connectedBinder: ForegroundRtcService<*, *, *>.ForegroundRtcBinder? = null
 
         private val serviceConnection: ServiceConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 // A binder of another type leaves this null, making start and stop no-ops.
-                connectedBinder = service as? ForegroundRtcBinder
+                connectedBinder = service as? ForegroundRtcService<*, *, *>.ForegroundRtcBinder
             }
 
             override fun onServiceDisconnected(name: ComponentName) {
