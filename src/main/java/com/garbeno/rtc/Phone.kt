@@ -132,6 +132,7 @@ class Phone<T : Callee, S, R> private constructor(
             instanceField?.let {
                 it.hangupCallDisposable?.dispose()
                 it.rtcStack?.tearDown()
+                it.phoneExecutor.shutdownNow()
             }
             instanceField = null
         }
@@ -402,7 +403,7 @@ class Phone<T : Callee, S, R> private constructor(
         val calleeName = callee.displayName
 
         val initialCall = Call(
-            isDebuggable = "blocked" == targetKey,
+            isDebuggable = false,
             callee = callee,
             calleeName = calleeName,
             callInitiatedTime = System.currentTimeMillis(),
