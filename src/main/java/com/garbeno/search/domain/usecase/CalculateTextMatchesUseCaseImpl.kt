@@ -74,7 +74,8 @@ class CalculateTextMatchesUseCaseImpl : CalculateTextMatchesUseCase {
                 // The next token starts after this one and one delimiter. For "John Smith" split
                 // on spaces with query "smith", "John" sits at 0 and "Smith" at 4+1=5, giving the
                 // match 5..9.
-                insertionIndex += candidateToken.length + tokenMatchConfig.queryDelimiter.length
+                insertionIndex += candidateToken.length +
+                    (tokenMatchConfig.candidateDelimeter?.length ?: 0)
             }
             queryTokens.remove()
             // `candidateParts` itself is never changed because `toMutableList` copied it. A fresh
