@@ -162,10 +162,12 @@ internal class GetDeviceContactsUseCaseImpl constructor(
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
             )
 
-            // The Phone table has one row per number, so a contact with two numbers is added
-            // twice. Each entry carries all of that contact's numbers.
+            // The Phone table has one row per number, so later rows of a contact that was already
+            // added are skipped. Each entry carries all of that contact's numbers.
+            val addedContactIds = mutableSetOf<String>()
             while (cursor.moveToNext()) {
                 val contactId = cursor.getString(idColumn)
+                if (!addedContactIds.add(contactId)) continue
                 val name = cursor.getString(nameColumn)
                 // The photo path is built without checking that a photo exists. `toLong` expects
                 // the numeric CONTACT_ID.
