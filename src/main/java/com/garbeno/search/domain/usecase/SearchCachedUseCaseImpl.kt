@@ -16,6 +16,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.collections.immutable.toImmutableList
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -42,10 +43,10 @@ class SearchCachedUseCaseImpl(
         timeWindow: Long
     ): Flow<SearchResults<QueriedSearchItem>> = flow {
         emit(Loading)
-        // Read outside the try, so a failure here escapes the flow instead of becoming an Error.
+        // Read outside the caught flow, so a failure here escapes instead of becoming an Error.
         // Only the first user value is used.
         val localUser = userRepository.observeUser().first()
-        try {
+        emitAll(flow<SearchResults<QueriedSearchItem>> {
             // An empty query shows the top 10 frequent contacts instead of searching, as one
             // Complete result.
             if (query.isEmpty()) {
@@ -96,14 +97,13 @@ class SearchCachedUseCaseImpl(
                 // only thrown exceptions are.
                 emitAll(repo.searchItems(query, filter))
             }
-        } catch (exception: CancellationException) {
+        }.catch { exception ->
             // Rethrown so that cancelling the collector ends the flow instead of being logged and
             // emitted as a search Error.
-            throw exception
-        } catch (exception: Exception) {
+            if (exception is CancellationException || exception !is Exception) throw exception
             logSearchError(query, exception)
             emit(Error(exception))
-        }
+        })
     }
 
     /**
