@@ -180,7 +180,7 @@ private fun typeInClause(types: List<ContactType>?): SqlStatementAndBindArgs? {
         if (index == types.size - 1) {
             statementBuilder.append("?)")
         } else {
-            statementBuilder.append(",?")
+            statementBuilder.append("?,")
         }
     }
 
