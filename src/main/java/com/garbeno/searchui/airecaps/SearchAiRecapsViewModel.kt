@@ -107,7 +107,7 @@ class SearchAiRecapsViewModel(
         name = name,
         callId = callId,
         department = if (isDepartmentAi && department != null) SearchAiRecapDepartment(
-            name = department!!,
+            title = department!!,
             groupStyle = groupStyles?.get(departmentId)?.toUI()
         ) else null,
         queryMatch = queryMatch,
