@@ -43,7 +43,7 @@ fun SearchToolbar(
     // The container uses the input surface colour of the theme, so the bar matches other input
     // fields.
     val containerColor = DialtoneTheme.colors.palette.surface.input.base.color
-    val cursorColor = DialtoneTheme.colors.palette.surface.input.base.color
+    val cursorColor = DialtoneTheme.colors.palette.text.primary.normal.color
     val colors =
         SearchBarDefaults.searchBarColors(
             containerColor = containerColor,
