@@ -37,7 +37,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -204,7 +206,8 @@ class GlobalSearchViewModel constructor(
                     // section to Idle without a request.
                     flowOf(SearchSectionLoadState.Idle)
                 } else {
-                    searchFunction(q).map { mapper(it, q) }
+                    flow<SearchSectionLoadState<R>> { emitAll(searchFunction(q).map { mapper(it, q) }) }
+                        .catch { emit(SearchSectionLoadState.Error(R.string.search_error)) }
                 }
             }
             .catch { emit(SearchSectionLoadState.Error(R.string.search_error)) }
