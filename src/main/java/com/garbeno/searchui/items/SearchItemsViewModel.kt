@@ -80,7 +80,7 @@ internal class SearchItemsViewModel(
         is SearchResults.Complete -> this.items
             .mapNotNull(::toUIModel)
             .toPersistentList()
-            .let(SearchItemsScreenState::Success)
+            .let { if (it.isEmpty()) SearchItemsScreenState.Empty(query) else SearchItemsScreenState.Success(it) }
 
         is SearchResults.Empty -> SearchItemsScreenState.Empty(query)
         is SearchResults.Loading -> SearchItemsScreenState.Loading
