@@ -25,13 +25,13 @@ class GetMobileCallerIdUseCaseImpl(
                 input = phoneNumber,
                 region = user.country
             )
-            // The same region-formatted number feeds both the button text and the number field,
-            // while the label comes from a string resource.
+            // The region-formatted number feeds the button text and the stored raw number feeds the
+            // number field, while the label comes from a string resource.
             CallerId(
                 title = MiscellaneousText(resId = R.string.mobile_caller_id_label),
                 description = MiscellaneousText(text = displayNumber),
                 key = user.key,
-                number = displayNumber,
+                number = phoneNumber,
                 imageUrl = user.imageUrl,
                 isMobile = true,
             )
