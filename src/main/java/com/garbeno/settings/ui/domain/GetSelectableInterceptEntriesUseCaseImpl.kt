@@ -28,9 +28,9 @@ internal class GetSelectableInterceptEntriesUseCaseImpl(
             interceptEntryCallerIds,
         ) { interception, interceptEntries, callerIds ->
             val selectableInterceptEntries = mutableListOf<SelectableInterceptEntry>()
-            // Only ASK mode with at least one stored entry produces rows; any other combination
-            // yields an empty list.
-            if (shouldPromptForEntries(interception, interceptEntries)) {
+            // Only ASK mode with at least one stored entry and loaded caller ids produces rows;
+            // any other combination yields an empty list.
+            if (callerIds != null && shouldPromptForEntries(interception, interceptEntries)) {
                 // Selections are rebuilt from the current caller ids on every emission, so the
                 // options always reflect the latest list.
                 val interceptSelection = buildSelections(callerIds)
