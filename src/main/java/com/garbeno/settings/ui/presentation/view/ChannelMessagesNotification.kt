@@ -1,6 +1,7 @@
 package com.garbeno.settings.ui.presentation.view
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,9 +42,11 @@ fun ChannelMessagesNotification(
 
     // Rechecked on every resume because system notification settings can change while the screen
     // is paused. While they are off, each resume also sends a request to turn this setting off.
-    if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
-        areNotificationsEnabled.value = viewModel.areNotificationsEnabled
-        if (areNotificationsEnabled.value.not()) onCheckedChange(false)
+    LaunchedEffect(lifecycleEvent) {
+        if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
+            areNotificationsEnabled.value = viewModel.areNotificationsEnabled
+            if (areNotificationsEnabled.value.not()) onCheckedChange(false)
+        }
     }
 
     // Can only be changed while app notifications are on, and shows as checked only when both are
