@@ -44,7 +44,7 @@ internal fun RingDevice(
         val value = onOffText(isOn = localRingState.value)
         val title = stringResource(R.string.ring_device_setting_title)
         val toggleTitle = stringResource(R.string.ring_device_toggle_title)
-        val semanticTitle = stringResource(R.string.personal_working_hours)
+        val semanticTitle = stringResource(R.string.ring_device_setting_title)
         PlainSetting(
             title = title,
             description = value,
