@@ -154,7 +154,7 @@ internal fun SettingsListingScreen(
     Column(
         modifier = modifier
             .background(DialpadTheme.colors.background)
-            .verticalScroll(rememberScrollState())
+            .verticalScroll(settingsState)
             .padding(innerPadding.verticalOnly())
     ) {
         // Two layouts. The new one puts caller IDs first under a calling header and decides the
