@@ -1,6 +1,7 @@
 package com.garbeno.settings.ui.presentation.view
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,12 +38,14 @@ internal fun VoicemailsNotification(viewModel: SettingsViewModel) {
 
         val isNotificationEnabled = remember { mutableStateOf(viewModel.areNotificationsEnabled) }
         // System notification permission may change while the screen is in the background.
-        if (event == Lifecycle.Event.ON_RESUME) {
-            isNotificationEnabled.value = viewModel.areNotificationsEnabled
-            // With system notifications off, the stored setting is also switched off on every
-            // resume.
-            if (!isNotificationEnabled.value) {
-                setNotification(false)
+        LaunchedEffect(event) {
+            if (event == Lifecycle.Event.ON_RESUME) {
+                isNotificationEnabled.value = viewModel.areNotificationsEnabled
+                // With system notifications off, the stored setting is also switched off on every
+                // resume.
+                if (!isNotificationEnabled.value) {
+                    setNotification(false)
+                }
             }
         }
 
