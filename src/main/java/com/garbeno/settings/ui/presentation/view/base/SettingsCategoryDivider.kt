@@ -46,7 +46,7 @@ fun SettingsCategoryDivider(
             modifier = Modifier
                 .padding(innerPadding.horizontalOnly(layoutDirection))
                 .padding(16.dp)
-                .pointerInput(Unit) { detectTapGestures { onClick() } }
+                .pointerInput(onClick) { detectTapGestures { onClick() } }
                 .semantics { invisibleToUser() }
         )
     }
