@@ -61,9 +61,9 @@ class RemoteConfigOverrideViewModel(
             when (experimentType) {
                 RemoteConfigTypes.BOOLEAN -> newValue.toBoolean()
 
-                RemoteConfigTypes.DOUBLE -> newValue.toDouble()
+                RemoteConfigTypes.DOUBLE -> newValue.toDoubleOrNull()
 
-                RemoteConfigTypes.LONG -> newValue.toLong()
+                RemoteConfigTypes.LONG -> newValue.toLongOrNull()
 
                 RemoteConfigTypes.STRING -> newValue
             }
