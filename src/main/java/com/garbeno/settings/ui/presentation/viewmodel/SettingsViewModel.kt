@@ -343,7 +343,7 @@ class SettingsViewModel(
   fun getVoipState(): StateFlow<Boolean?> = voipEnabled
   fun getWootricState(): StateFlow<Boolean?> = wootricEnabled
   fun getInAppNotificationsFlag(): StateFlow<Boolean?> = inAppNotificationsEnabled
-  fun getVisualVoicemailState(): StateFlow<Boolean?> = wootricEnabled
+  fun getVisualVoicemailState(): StateFlow<Boolean?> = visualVoicemailEnabled
 
   // Five quick taps on the version turn developer mode on.
   fun onVersionTapped() {
