@@ -38,13 +38,9 @@ class VoipCallingViewModel(
     // One label when both directions agree, otherwise separate inbound and outbound labels.
     val voIpUiState = combine(
         settingsProvider.observeVoipMode(),
-        settingsProvider.observeVoipCallingState(),
-        settingsProvider.observeBlockUnknown()
-    ) { inbound, outbound, isNewSettingsEnabled ->
+        settingsProvider.observeVoipCallingState()
+    ) { inbound, outbound ->
         val newSettingEnabledState = when {
-            // When the third flow emits true, the plain enabled label is shown and both directions
-            // are ignored.
-            isNewSettingsEnabled -> resources.getString(R.string.voip_enabled)
             inbound == VoipCallingState.ENABLED && outbound == VoipCallingState.ENABLED -> {
                 "\u2195\uFE0F ${resources.getString(R.string.voip_enabled)}"
             }
