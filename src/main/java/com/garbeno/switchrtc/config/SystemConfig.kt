@@ -93,7 +93,9 @@ class SystemConfig {
     /**
      * Ice servers
      */
-    var iceServers: Set<IceServer> = _iceServers
+    var iceServers: Set<IceServer>
+        get() = _iceServers
+        set(value) { _iceServers = LinkedHashSet<IceServer>(value) }
 
 
     /**
@@ -160,7 +162,9 @@ class SystemConfig {
      * Stays null, not an empty set, until addDnsServer is first called. It then refers to the same
      * set that addDnsServer fills.
      */
-    var dnsServers: Set<String>? = _dnsServers
+    var dnsServers: Set<String>?
+        get() = _dnsServers
+        set(value) { _dnsServers = value?.let { LinkedHashSet<String>(it) } }
 
     /**
      * Set registration expiration in seconds
@@ -209,16 +213,12 @@ class SystemConfig {
     fun addDnsServer(server: String) {
         if (_dnsServers == null) {
             _dnsServers = LinkedHashSet()
-            // Points the public property at the new set. Later additions go into this same
-            // instance, so they show through dnsServers without reassigning it.
-            dnsServers = _dnsServers
         }
         _dnsServers?.add(server)
     }
 
     /**
-     * Adds only to the backing set. equals, hashCode and toString read _iceServers, not the
-     * iceServers property.
+     * Adds to the set that [iceServers] reads.
      */
     fun addIceServer(server: IceServer) {
         this._iceServers.add(server)
