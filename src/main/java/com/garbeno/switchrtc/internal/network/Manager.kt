@@ -202,7 +202,7 @@ class Manager {
                     // interruption.
                     signal.setOnCancelListener { future.cancel(true) }
                     ipv4Signal = signal
-                    ipv6Signal = signal
+                    ipv6Signal = if (ipv6Enabled) signal else null
                     SwitchRTCErrorCode.SUCCESS
                 } catch (ex: RejectedExecutionException) {
                     Logger.log(
@@ -430,10 +430,11 @@ class Manager {
                     ipv6Signal = null
 
                     if (notified) return
-                    notified = true
 
                     if (notify)
                         nativeResolved(SwitchRTCErrorCode.CANCELLED_DNS_RESOLUTION)
+                    else
+                        notified = true
                 }
             }
         }
