@@ -5,6 +5,7 @@ import com.garbeno.switchrtc.media.video.VideoDecoderFactoryProxy
 import com.garbeno.switchrtc.media.video.VideoEncoderFactoryProxy
 import com.garbeno.switchrtc.media.video.VideoSinkProxy
 import com.garbeno.switchrtc.media.video.VideoStream
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import org.webrtc.CapturerObserver
@@ -72,7 +73,7 @@ open class MediaController internal constructor(private val nativeExecutor: Exec
     /**
      * A set, so adding the same observer twice keeps one entry and one callback per event.
      */
-    private val observers = mutableSetOf<Observer>()
+    private val observers = CopyOnWriteArraySet<Observer>()
 
     /**
      * Current video width.
@@ -282,12 +283,10 @@ open class MediaController internal constructor(private val nativeExecutor: Exec
     fun addObserver(observer: Observer) {
         observers.add(observer)
 
-        // With a source already open, every registered observer, not only the new one, gets
-        // onCameraSourceOpened again, on the calling thread.
+        // With a source already open, only the new observer gets onCameraSourceOpened, on the
+        // calling thread.
         nativeVideoSource?.let {
-            observers.forEach { observer ->
-                observer.onCameraSourceOpened(it.capturerObserver)
-            }
+            observer.onCameraSourceOpened(it.capturerObserver)
         }
     }
 
