@@ -9,6 +9,7 @@ import com.garbeno.switchrtc.media.video.VideoEncoderFactoryImpl
 import com.garbeno.switchrtc.media.video.VideoQuality
 import com.garbeno.switchrtc.media.video.VideoSinkProxy
 import com.garbeno.switchrtc.media.video.VideoStream
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicReference
 import org.webrtc.CalledByNative
 import org.webrtc.CapturerObserver
@@ -75,8 +76,8 @@ public open class VideoController {
         }
     private val remoteVideoSinks : ArrayList<VideoSinkProxy> = ArrayList()
     private val localVideoSink : VideoSinkProxy = VideoSinkProxy()
-    private val cameraObservers : MutableSet<CameraObserver> = mutableSetOf()
-    private val streamObservers : MutableSet<StreamObserver> = mutableSetOf()
+    private val cameraObservers : MutableSet<CameraObserver> = CopyOnWriteArraySet()
+    private val streamObservers : MutableSet<StreamObserver> = CopyOnWriteArraySet()
     private var width: Int = HD_WIDTH
     private var height: Int = HD_HEIGHT
     private var frameRate: Int = MAX_FRAMERATE
