@@ -74,16 +74,14 @@ class VideoCaptureProxy(
 
     /**
      * Goes to back only when currently front and a back camera exists; from any other state goes
-     * to front. No handler is passed, so the switch result is not observed here.
+     * to front. The tracked device name changes only once the switch completes.
      */
     override fun switchCamera(): CameraOrientation {
         return if (isFrontFacing() && backFacingCameraName != null) {
-            currentDeviceName = backFacingCameraName
-            switchCamera(null, backFacingCameraName)
+            switchTo(backFacingCameraName)
             CameraOrientation.Back
         } else if (frontFacingCameraName != null) {
-            currentDeviceName = frontFacingCameraName
-            switchCamera(null, frontFacingCameraName)
+            switchTo(frontFacingCameraName)
             CameraOrientation.Front
         } else {
             CameraOrientation.Unknown
@@ -131,4 +129,14 @@ class VideoCaptureProxy(
      * Always false when no front camera exists, since currentDeviceName is never null.
      */
     private fun isFrontFacing(): Boolean = (currentDeviceName == frontFacingCameraName)
+
+    private fun switchTo(deviceName: String) {
+        switchCamera(object : CameraVideoCapturer.CameraSwitchHandler {
+            override fun onCameraSwitchDone(isFrontCamera: Boolean) {
+                currentDeviceName = deviceName
+            }
+
+            override fun onCameraSwitchError(errorDescription: String?) {}
+        }, deviceName)
+    }
 }
