@@ -31,11 +31,13 @@ class SwitchRtcRepositoryImpl(
     private val webrtcObserver: WebRTCObserver,
 ) : SwitchRtcRepository {
 
+    @Volatile
     private var currentCall: Call<out CallConfig, out CallEvent>? = null
     private var observeJob: Job? = null
 
     override fun getCall(): Call<out CallConfig, out CallEvent>? = currentCall
 
+    @Synchronized
     override fun registerCall(uuid: String, switchRTCCall: Call<out CallConfig, out CallEvent>) {
         // Calls are compared by id, so registering the same call again is ignored and its running
         // observation is kept. A call with a different id replaces the current one.
@@ -122,8 +124,12 @@ class SwitchRtcRepositoryImpl(
 
         // This runs inside the collector it cancels, so collection stops at its next suspension
         // point rather than right away. Clearing currentCall lets a later registerCall with the
-        // same id start a fresh observation.
-        cancelObservation()
+        // same id start a fresh observation. Only the call that is still current is cleared.
+        synchronized(this) {
+            if (currentCall?.id == cid) {
+                cancelObservation()
+            }
+        }
     }
 
     private fun observeSwitchRtcLeg(
