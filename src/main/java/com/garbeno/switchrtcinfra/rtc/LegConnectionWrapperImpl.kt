@@ -42,10 +42,10 @@ class LegConnectionWrapperImpl(
     }
 
     override suspend fun hangUpLeg(legId: Int) {
-        logLegApi(isNewApiEnabled(), "Send DTMF")
+        logLegApi(isNewApiEnabled(), "Hangup")
 
         if (isNewApiEnabled())
-            switchRtcManager.sendDtmf(legId)
+            switchRtcManager.hangup()
         else
             rtcWrapper.hangUpLeg(legId)
     }
