@@ -19,8 +19,10 @@ import com.garbeno.switchrtcinfra.repository.SwitchRtcRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Implementation of [SwitchRtcManager] that manages calls through the SwitchRTC SDK.
@@ -105,9 +107,10 @@ internal class SwitchRtcManagerImpl(
                 legError = LegError.FAILED_TO_RETRIEVE_CONFIGURATION
             )
         appLog.debug(LOG_TAG, "Connecting RTC with call to ${switchRtcCallInfo.destination}...")
-        // The first value of rtcFlow() may be null, since init filters nulls out. A null instance
-        // fails at once with SWITCHRTC_NOT_INITIALIZED instead of waiting for one.
-        val switchRtc = switchRtcConfigurationManager.rtcFlow().firstOrNull() ?: return LegResult.Error(
+        // Waits up to 10 s for the first SDK instance; none by then yields SWITCHRTC_NOT_INITIALIZED.
+        val switchRtc = withTimeoutOrNull(10_000) {
+            switchRtcConfigurationManager.rtcFlow().filterNotNull().first()
+        } ?: return LegResult.Error(
             "SwitchRTC is not initialized",
             legError = LegError.SWITCHRTC_NOT_INITIALIZED
         )
