@@ -79,7 +79,7 @@ class DpSwitchRtcManagerImpl(
             when (val registrationState = state) {
                 is RegistrationState.RegistrationFailed -> {
                     appLog.logError(TAG, "Registration failed: ${registrationState.reason}")
-                    if (!registrationState.isUnrecoverable()) {
+                    if (registrationState.isUnrecoverable()) {
                         appLog.logWarning(
                             TAG,
                             "Registration failure not recoverable. No retry will be attempted."
@@ -149,10 +149,12 @@ class DpSwitchRtcManagerImpl(
         }
     }
 
-    // A retry is attempted only for these failure reasons
+    // A retry is not attempted for these reasons: failures a retry cannot fix, and the app's own
+    // deregistration
     private fun RegistrationState.RegistrationFailed.isUnrecoverable(): Boolean {
         return reason == Reason.UNAUTHORIZED ||
-                reason == Reason.INVALID_CFG
+                reason == Reason.INVALID_CFG ||
+                reason == Reason.LOCAL_CLEARING
     }
 
     override suspend fun handleWakeup(wakeupReason: WakeupReason) {
