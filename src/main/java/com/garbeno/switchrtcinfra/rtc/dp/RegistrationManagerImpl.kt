@@ -11,6 +11,7 @@ import com.garbeno.switchrtcinfra.repository.DpSipConfigRepository
 import com.garbeno.switchrtcinfra.repository.SwitchRtcRepository
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager
 import com.garbeno.switchrtcinfra.rtc.SwitchRtcConfigurationManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -94,12 +95,13 @@ class RegistrationManagerImpl(
                 )
                 // Only the first successful registration is stored and observed. If one is already
                 // held (for example a retry racing the config collector), the new registration is
-                // neither saved nor observed, and its events are never collected.
+                // neither saved nor observed, and it is deregistered.
                 if (!currentRegistration.compareAndSet(null, newRegistration)) {
                     appLog.logWarning(
                         logTag,
                         "Registration object already set. Not observing new flow; consider updating existing."
                     )
+                    externalScope.launch(ioDispatcher) { newRegistration.deregister() }
                     return@onSuccess
                 }
                 observeRegistrationEventFlow(newRegistration)
@@ -260,8 +262,8 @@ class RegistrationManagerImpl(
 
         try {
             // Suspends until the leg emits its first event, then hangs up the call carried by that
-            // event. Any exception, including a flow that completes without emitting, is logged
-            // rather than rethrown.
+            // event. Cancellation is rethrown. Any other exception, including a flow that completes
+            // without emitting, is logged rather than rethrown.
             event.call.eventFlow.first().let { callEvent ->
                 callEvent.call.hangup()
                 appLog.logInfo(
@@ -269,6 +271,8 @@ class RegistrationManagerImpl(
                     "Successfully hung up call leg: ${event.call.id}."
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             appLog.logError(
                 logTag,
