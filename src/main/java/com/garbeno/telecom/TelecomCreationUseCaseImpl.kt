@@ -66,7 +66,7 @@ class TelecomCreationUseCaseImpl(
                 "Phone account was not provided cannot due to $selectHandleResult " +
                         "cannot create a call $uuid"
             )
-            return TelecomCreationUseCase.Result.ERROR_PHONE_PERMISSION_NOT_GRANTED
+            return TelecomCreationUseCase.Result.ERROR_PHONE_ACCOUNT_NOT_PROVIDED
         }
 
         if (!selectHandleResult.isIncomingCallPermitted()) {
@@ -171,7 +171,7 @@ class TelecomCreationUseCaseImpl(
             TelecomCreationUseCase.Result.SUCCESS
         } catch (e: TimeoutCancellationException) {
             logOutgoingTimeout(uuid, creationTimeout)
-            fallbackToIncomingConnection(uuid, phoneNumber, calleeDisplayName)
+            fallbackToIncomingConnection(uuid, phoneNumber, calleeDisplayName, hideNumber)
         } finally {
             firebasePerformanceTracer.measureLatency(Event.TelecomOutgoingConnectionLatency(uuid))
         }
@@ -184,7 +184,8 @@ class TelecomCreationUseCaseImpl(
     private suspend fun fallbackToIncomingConnection(
         callUuid: String,
         phoneNumber: String,
-        callerName: String?
+        callerName: String?,
+        hideNumber: Boolean
     ): TelecomCreationUseCase.Result {
         // API 34 and above fall back only when the remote config flag is on; API 33 and below
         // always fall back.
@@ -205,7 +206,8 @@ class TelecomCreationUseCaseImpl(
         return initiateAnIncomingTelecomConnection(
             callUuid,
             phoneNumber,
-            callerName
+            callerName,
+            hideNumber
         )
     }
 
