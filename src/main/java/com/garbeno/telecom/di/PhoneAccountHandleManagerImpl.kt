@@ -53,7 +53,7 @@ class PhoneAccountHandleManagerImpl(
             val phoneAccountBuilder = PhoneAccount
                 .builder(phoneAccountHandle, "Dialpad Call")
                 .setCapabilities(PhoneAccount.CAPABILITY_SELF_MANAGED)
-                .setHighlightColor(R.color.phone_account_highlight)
+                .setHighlightColor(application.getColor(R.color.phone_account_highlight))
             phoneAccountBuilder.addSupportedUriScheme("sip")
 
             val phoneAccount = phoneAccountBuilder.build()
