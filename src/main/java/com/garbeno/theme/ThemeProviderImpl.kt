@@ -40,6 +40,8 @@ class ThemeProviderImpl(
 
     private val dialtoneTheme = MutableStateFlow(xmlTheme(colorTheme.value, systemTheme.value, company.value))
 
+    private val appTheme = MutableStateFlow(appThemeVariant(colorTheme.value, systemTheme.value))
+
     init {
         themeDataStore.colorThemePreference
             .onEach { colorTheme.value = it.toApplicationColorTheme() }
@@ -49,6 +51,9 @@ class ThemeProviderImpl(
             .launchIn(dispatcher)
         combine(colorTheme, systemTheme, company, ::xmlTheme)
             .onEach { dialtoneTheme.value = it }
+            .launchIn(dispatcher)
+        combine(colorTheme, systemTheme, ::appThemeVariant)
+            .onEach { appTheme.value = it }
             .launchIn(dispatcher)
     }
 
@@ -68,8 +73,8 @@ class ThemeProviderImpl(
 
     override fun getSystemThemeFlow(): StateFlow<ThemeVariant> = systemTheme.asStateFlow()
 
-    // The app follows the system's light or dark variant.
-    override fun getAppThemeAsStateFlow(): StateFlow<ThemeVariant> = systemTheme.asStateFlow()
+    // The app follows the chosen colour theme, or the system's light or dark variant.
+    override fun getAppThemeAsStateFlow(): StateFlow<ThemeVariant> = appTheme.asStateFlow()
 
     override fun getDialtoneThemeFlow(): StateFlow<DialtoneXmlTheme> = dialtoneTheme.asStateFlow()
 
@@ -77,6 +82,13 @@ class ThemeProviderImpl(
         val theme = themeDataStore.colorThemePreference.first().toApplicationColorTheme()
         return isDark(theme, systemTheme.value)
     }
+
+    private fun appThemeVariant(theme: ApplicationColorTheme, system: ThemeVariant): ThemeVariant =
+        when (theme) {
+            ApplicationColorTheme.LIGHT -> ThemeVariant.DIALPAD_LIGHT
+            ApplicationColorTheme.DARK -> ThemeVariant.DIALPAD_DARK
+            ApplicationColorTheme.SYSTEM -> system
+        }
 
     private fun isDark(theme: ApplicationColorTheme, system: ThemeVariant): Boolean =
         when (theme) {
