@@ -6,7 +6,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.layout.Column
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.height
+import androidx.glance.layout.width
 
 class ItemRow(
     private val event: CalendarEvent,
@@ -21,7 +21,7 @@ class ItemRow(
         // A blank or missing meeting URI shows neither the spacer nor the join button.
         val meetingUrl = event.conferenceData?.meetingUri.orEmpty()
         if (meetingUrl.isNotBlank()) {
-            Spacer(GlanceModifier.height(4.dp))
+            Spacer(GlanceModifier.width(4.dp))
             JoinButton(meetingUrl, onJoinClick)
         }
     }
