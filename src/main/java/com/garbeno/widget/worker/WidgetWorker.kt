@@ -24,6 +24,8 @@ import com.garbeno.widget.WidgetStateDefinition
 import com.garbeno.widget.analytics.CalendarWidgetAnalytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,16 +64,22 @@ class WidgetWorker : CoroutineWorker {
         this.ioDispatcher = ioDispatcher
         this.analytics = analytics
 
-        // Every emission of the default user key reschedules the work, replacing any scheduled one
-        externalScope.launch {
-            credentialStore.observeDefaultUserKey().collect {
-                schedulePeriodic(context, forceReset = true)
+        // Every later change of the default user key reschedules the work, replacing any scheduled one
+        synchronized(WidgetWorker) {
+            if (userKeyJob?.isActive != true) {
+                userKeyJob = externalScope.launch {
+                    credentialStore.observeDefaultUserKey().drop(1).collect {
+                        schedulePeriodic(context, forceReset = true)
+                    }
+                }
             }
         }
     }
 
     companion object {
         private val LOG_TAG = WidgetWorker::class.java.simpleName
+
+        private var userKeyJob: Job? = null
 
         private const val ONE_TIME_WORK_TAG = "WidgetWorkerOneTime"
         private const val PERIODIC_WORK_TAG = "WidgetWorkerPeriodic"
