@@ -222,6 +222,7 @@ private fun TopBar(
                 if (isCompleteEnabled) textColors.enabled else textColors.disabled,
                 Modifier
                     .clickable(
+                        enabled = isCompleteEnabled,
                         onClickLabel = stringResource(R.string.wrap_up_complete_click_label),
                         onClick = onComplete
                     )
