@@ -22,15 +22,15 @@ private suspend fun runWrapUpTimerTicks(
         .onEach { i ->
             delay(oneSecond)
 
-            // With timeoutSeconds = 30, tick 1 gives 29 and tick 30 gives 0. isUpToTenSeconds
-            // holds from 9 down to 0.
+            // With timeoutSeconds = 30, tick 1 gives 29 and tick 30 gives 0.
+            // isEndingSoon holds from 9 down to 0.
             val remainingSeconds = timeoutSeconds - oneSecond.inWholeSeconds * i
             updateTimer(
                 timerState,
                 WrapUpTimeState(
-                    currentTime = remainingSeconds,
-                    totalTime = timeoutSeconds,
-                    isUpToTenSeconds = remainingSeconds < 10
+                    remainingSeconds = remainingSeconds,
+                    totalSeconds = timeoutSeconds,
+                    isEndingSoon = remainingSeconds < 10
                 )
             )
         }
