@@ -86,12 +86,14 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
         if (cancellationTokenSource.getToken().isCancellationRequested()) {
             return;
         }
-        for (com.google.mlkit.nl.smartreply.api.zzg model : pinnedModels) {
-            model.unpin(executor);
+        synchronized (pinnedModels) {
+            for (com.google.mlkit.nl.smartreply.api.zzg model : pinnedModels) {
+                model.unpin(executor);
+            }
+            // Cancelling the shared token also cancels any callAfterLoad work still pending from
+            // suggestReplies.
+            cancellationTokenSource.cancel();
         }
-        // Cancelling the shared token also cancels any callAfterLoad work still pending from
-        // suggestReplies.
-        cancellationTokenSource.cancel();
         languageIdentifier.close();
     }
 
@@ -157,14 +159,19 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
                                 com.google.mlkit.nl.smartreply.api.zzg smartReplyModel =
                                         (com.google.mlkit.nl.smartreply.api.zzg) smartReplyApi.get(languageCode);
 
-                                // Pins only on first sight, so the pins are balanced against the
-                                // single unpin in close().
-                                if (pinnedModels.add(smartReplyModel)) {
-                                    smartReplyModel.pin();
-                                }
-
                                 Preconditions.checkState(
                                         smartReplyModel != null, "SmartReplyClient has been closed.");
+
+                                // Pins only on first sight, so the pins are balanced against the
+                                // single unpin in close().
+                                synchronized (pinnedModels) {
+                                    Preconditions.checkState(
+                                            !cancellationTokenSource.getToken().isCancellationRequested(),
+                                            "SmartReplyClient has been closed.");
+                                    if (pinnedModels.add(smartReplyModel)) {
+                                        smartReplyModel.pin();
+                                    }
+                                }
                                 // Read before callAfterLoad so that it records whether the model
                                 // was still loading when the request arrived.
                                 boolean isModelLoading = !smartReplyModel.isLoaded();
