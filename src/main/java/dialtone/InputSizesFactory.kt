@@ -30,7 +30,7 @@ object InputSizesFactory {
                 borderWidth = tokens.inputBorderWidth(),
                 borderRadius = tokens.mediumRadius(),
                 minHeight = tokens.mediumHeight(),
-                icon = icon.small(),
+                icon = icon.medium(),
             ),
             large = InputSize(
                 borderWidth = tokens.inputBorderWidth(),
