@@ -16,7 +16,7 @@ fun createChannelRowColors(
     val defaultChannelRowColor = DialtoneChannelRowColor(
         title = defaultContactRowColor.plainIndicator,
         titleMuted = text.placeholder,
-        avatar = avatar.color300,
+        avatar = avatar.`300`,
         avatarMuted = DialtoneAvatarColor(
             background = tokens.clearColor(),
             backgroundFallback = icon.muted.value
