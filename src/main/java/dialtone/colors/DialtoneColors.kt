@@ -535,7 +535,7 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
                     textUnselected = text.secondaryInverted,
                     textSelected = text.brand,
                     background = DialtoneSurfaceColor(c(T.neutral171717, T.neutralFFFFFF)),
-                    indicator = DialtoneSurfaceColor(primary),
+                    indicator = DialtoneSurfaceColor(primaryInverted),
                     ripple = brand,
                 ),
             ),
