@@ -16,6 +16,7 @@ import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -106,9 +107,10 @@ fun DialtoneTabLayout(
     if (onTabTitleChanged != null) {
         // snapshotFlow emits the current settled page as soon as collection starts, so the
         // callback also fires once for the initial tab.
+        val currentTabs = rememberUpdatedState(tabs)
         LaunchedEffect(pagerState) {
             snapshotFlow { pagerState.settledPage }.collect { page ->
-                onTabTitleChanged(tabs[page].viewId)
+                onTabTitleChanged(currentTabs.value[page].viewId)
             }
         }
     }
