@@ -1,10 +1,12 @@
 package dialtone.dialpad.modifiers
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.semantics.Role
 
 /**
@@ -20,7 +22,16 @@ fun Modifier.dialtoneClickable(
     onClick: () -> Unit,
 ): Modifier =
     if (indication == null) {
-        clickable(enabled = enabled, onClickLabel = label, role = role, onClick = onClick)
+        composed {
+            clickable(
+                interactionSource = interactionSource,
+                indication = LocalIndication.current,
+                enabled = enabled,
+                onClickLabel = label,
+                role = role,
+                onClick = onClick,
+            )
+        }
     } else {
         clickable(
             interactionSource = interactionSource,
@@ -42,12 +53,14 @@ fun Modifier.dialtoneCombinedClickable(
     onLongClick: (() -> Unit)? = null,
     onClick: () -> Unit,
 ): Modifier =
-    combinedClickable(
-        interactionSource = interactionSource,
-        indication = indication,
-        enabled = enabled,
-        onClickLabel = label,
-        role = role,
-        onLongClick = onLongClick,
-        onClick = onClick,
-    )
+    composed {
+        combinedClickable(
+            interactionSource = interactionSource,
+            indication = indication ?: LocalIndication.current,
+            enabled = enabled,
+            onClickLabel = label,
+            role = role,
+            onLongClick = onLongClick,
+            onClick = onClick,
+        )
+    }
