@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
@@ -132,7 +133,7 @@ internal fun MfaContent(
                 .then(
                     // Limit the content width on wide or landscape windows
                     if (adaptiveInfo.windowSizeClass.windowWidthSizeClass != WindowWidthSizeClass.COMPACT || isLandscape()) {
-                        Modifier.widthIn(0.dp, LoginLayout.contentMaxWidth)
+                        Modifier.wrapContentWidth().widthIn(0.dp, LoginLayout.contentMaxWidth)
                     } else {
                         Modifier
                     }
