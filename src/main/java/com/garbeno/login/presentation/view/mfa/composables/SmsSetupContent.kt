@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
@@ -72,7 +73,7 @@ internal fun SmsSetupContent(
             .fillMaxSize()
             .then(
                 if (adaptiveInfo.windowSizeClass.windowWidthSizeClass != WindowWidthSizeClass.COMPACT) {
-                    Modifier.widthIn(0.dp, LoginLayout.contentMaxWidth)
+                    Modifier.wrapContentWidth().widthIn(0.dp, LoginLayout.contentMaxWidth)
                 } else {
                     Modifier
                 }
