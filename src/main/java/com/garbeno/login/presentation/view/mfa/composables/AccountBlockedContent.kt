@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
@@ -76,7 +77,7 @@ fun AccountBlockedContent(
                 .then(
                     // Scrolls unless the window height is compact in portrait
                     if (adaptiveInfo.windowSizeClass.windowHeightSizeClass != WindowHeightSizeClass.COMPACT || isLandscape()) {
-                        Modifier
+                        Modifier.wrapContentWidth()
                             .widthIn(min = 0.dp, max = LoginLayout.contentMaxWidth)
                             .verticalScroll(rememberScrollState())
                     } else {
