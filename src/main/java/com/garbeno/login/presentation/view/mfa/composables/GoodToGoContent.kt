@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
@@ -66,7 +67,7 @@ fun GoodToGoContent(
                 .then(
                     // Scrolls unless the window height is compact in portrait
                     if (adaptiveInfo.windowSizeClass.windowHeightSizeClass != WindowHeightSizeClass.COMPACT || isLandscape()) {
-                        Modifier
+                        Modifier.wrapContentWidth()
                             .widthIn(min = 0.dp, max = LoginLayout.contentMaxWidth)
                             .verticalScroll(rememberScrollState())
                     } else {
