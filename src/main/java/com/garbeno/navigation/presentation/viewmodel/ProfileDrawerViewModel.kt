@@ -179,7 +179,10 @@ class ProfileDrawerViewModel(
      * avatar change can still write its status.
      */
     fun removeUserAvatar() {
-        uploadJob?.takeIf { it.isActive }?.cancel()
+        uploadJob?.takeIf { it.isActive }?.let {
+            it.cancel()
+            uploadStatus.value = UploadProfilePhotoUseCase.Status.Idle
+        }
         removeAvatarJob?.takeIf { it.isActive }?.cancel()
         removeAvatarJob = viewModelScope.launch {
             // Reset first so a second removal emits false then true again and produces a fresh
