@@ -42,9 +42,9 @@ internal fun ActionTriggerCallControl(
             if (enabled) {
                 this.contentDescription = label
                 role = Role.Button
-                // This only gives the click action the sub-label as its spoken label; no action
-                // lambda is set here. A null subLabelRes yields an empty label.
-                this.onClick(label = subLabel, action = null)
+                // The click action gets the sub-label as its spoken label and calls onClick, as a
+                // tap does. A null subLabelRes yields an empty label.
+                this.onClick(label = subLabel) { onClick(); true }
             }
         },
         enabled = enabled,
