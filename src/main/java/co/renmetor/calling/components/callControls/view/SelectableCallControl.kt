@@ -70,8 +70,7 @@ fun SelectableCallControl(
             if (enabled) {
                 this.contentDescription = buttonText
                 role = Role.Button
-                // Only the spoken label for the click is set here. The action itself is left null.
-                this.onClick(label = contentDescription, action = null)
+                this.onClick(label = contentDescription) { onClick(); true }
             }
         },
         onClick = onClick,
