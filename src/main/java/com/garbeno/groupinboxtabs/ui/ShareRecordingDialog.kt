@@ -217,9 +217,10 @@ private fun ShareRecordingContent(
                         stateDescription = if (!selected) "" else selectedStateDescription
                         // Only an unselected option offers a click action.
                         if (!selected) {
-                            // This gives the click label only. Since action is null, no separate
-                            // handler is set here.
-                            onClick(label = selectActionLabel, action = null)
+                            onClick(label = selectActionLabel) {
+                                onPrivacyOptionUpdate(ShareRecordingPrivacy.entries[index])
+                                true
+                            }
                         }
                     },
                 text = option,
