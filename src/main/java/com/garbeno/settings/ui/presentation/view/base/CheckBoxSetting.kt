@@ -58,7 +58,7 @@ fun CheckBoxSetting(
             stateDescription = if (!checked) stateDescriptionOff else stateDescriptionOn
             role = Role.Checkbox
             // The label describes what a tap does from the current state.
-            this.onClick(label = if (!checked) clickLabelOff else clickLabelOn, action = null)
+            this.onClick(label = if (!checked) clickLabelOff else clickLabelOn) { onClick(!checked); true }
         },
         innerPadding = innerPadding,
     )
