@@ -68,7 +68,7 @@ fun RadioButtonSetting(
 
             // Only unchecked rows expose a click label, taken from select_action_label.
             if (!checked) {
-                onClick(label = enabled, action = null)
+                onClick(label = enabled) { onToggle?.invoke(!checked); true }
             }
 
             // When no tag is given, no test tag is set.
