@@ -49,9 +49,10 @@ internal fun DoNotDisturb(
         // on/off state, instead of each text separately.
         val decoratedModifier = modifier.clearAndSetSemantics {
             contentDescription = "$title. $status"
-            // A null action only attaches the spoken click label and leaves the click behaviour to
-            // PlainSetting.
-            onClick(label = noteTitle, action = null)
+            onClick(label = noteTitle) {
+                Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS).startActivityOrElse(context)
+                true
+            }
             testTag = "dndSetting"
         }
         PlainSetting(
