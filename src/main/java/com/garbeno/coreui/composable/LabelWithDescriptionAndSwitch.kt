@@ -45,9 +45,13 @@ fun LabelWithDescriptionAndSwitch(
             stateDescription = if (isChecked) checkedSemanticsText else uncheckedSemanticsText
             role = Role.Switch
             if (clickable) {
-                // Only the announced action label is set here, picked by the current state; the
-                // toggle itself runs through the row's onClick below.
-                onClick(label = if (isChecked) switchOnClickSemanticsText else switchOffClickSemanticsText, action = null)
+                // The announced action label is picked by the current state; the action flips the
+                // state as the row's onClick below does.
+                onClick(label = if (isChecked) switchOnClickSemanticsText else switchOffClickSemanticsText) {
+                    isChecked = !isChecked
+                    onSwitched(isChecked)
+                    true
+                }
             }
             if (testTag != null) {
                 this.testTag = testTag
