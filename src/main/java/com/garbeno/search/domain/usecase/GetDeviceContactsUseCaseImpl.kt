@@ -12,6 +12,8 @@ import com.garbeno.search.domain.model.SearchResults
 import com.microsoft.intune.mam.client.content.MAMContentResolverManagement
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import java.util.concurrent.CancellationException
 
@@ -217,7 +219,7 @@ internal class GetDeviceContactsUseCaseImpl constructor(
     ): Flow<SearchResults<DeviceContact>> = flow {
         // Loading is always emitted before the blocking query runs in the collector's context.
         emit(SearchResults.Loading)
-        try {
+        emitAll(flow<SearchResults<DeviceContact>> {
             queryContacts(
                 query = query,
                 userRegion = userRegion,
@@ -230,11 +232,10 @@ internal class GetDeviceContactsUseCaseImpl constructor(
                         emit(SearchResults.Complete(result))
                     }
                 }
-        } catch (cancellation: CancellationException) {
+        }.catch { error ->
             // Cancellation is rethrown so it is not reported as an Error result.
-            throw cancellation
-        } catch (error: Exception) {
+            if (error is CancellationException || error !is Exception) throw error
             emit(SearchResults.Error(error))
-        }
+        })
     }
 }
