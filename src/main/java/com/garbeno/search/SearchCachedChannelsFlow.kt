@@ -7,6 +7,9 @@ import com.garbeno.search.util.buildChannelQuery
 import com.garbeno.search.util.toQueriedSearchChannels
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import java.util.concurrent.CancellationException
 
 suspend fun searchCachedChannelsFlow(
@@ -15,15 +18,15 @@ suspend fun searchCachedChannelsFlow(
         filter: SearchFilter,
         flowCollector: FlowCollector<SearchResults<QueriedSearchItem>>
 ) {
-    // Loading is emitted before the try block, so collectors always see it first, even when the
+    // Loading is emitted before the caught flow, so collectors always see it first, even when the
     // result ends up Empty or Error.
     flowCollector.emit(SearchResults.Loading)
 
-    try {
+    flowCollector.emitAll(flow<SearchResults<QueriedSearchItem>> {
         // If no channel query can be built, the result is Empty and the DAO is never queried.
         val searchQuery = buildChannelQuery(query) ?: run {
-            flowCollector.emit(SearchResults.Empty)
-            return
+            emit(SearchResults.Empty)
+            return@flow
         }
 
         val channelData = searchRepositoryImpl.channelDao.queryChannels(searchQuery)
@@ -39,16 +42,15 @@ suspend fun searchCachedChannelsFlow(
             }
 
         if (log.isEmpty()) {
-            flowCollector.emit(SearchResults.Empty)
+            emit(SearchResults.Empty)
         } else {
-            flowCollector.emit(SearchResults.Complete(log))
+            emit(SearchResults.Complete(log))
         }
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
+    }.catch { e ->
+        if (e is CancellationException || e !is Exception) throw e
         // Other failures are reported with the query and filter, then emitted as Error instead of
         // being thrown.
         searchRepositoryImpl.reportCachedSearchError(query, filter, e)
-        flowCollector.emit(SearchResults.Error(e))
-    }
+        emit(SearchResults.Error(e))
+    })
 }
