@@ -45,6 +45,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
@@ -152,14 +154,13 @@ class SearchRepositoryImpl(
 
     override fun searchAiRecaps(query: String): Flow<SearchResults<QueriedSearchAiRecap>> = flow {
         emit(SearchResults.Loading)
-        try {
+        emitAll(flow<SearchResults<QueriedSearchAiRecap>> {
             searchAiRecapsFlow(userRepository.observeUser().first(), this@SearchRepositoryImpl, this, query)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
+        }.catch { e ->
+            if (e is CancellationException || e !is Exception) throw e
             appLog.logError(TAG, "Could not search ai recaps with query $query", e)
             emit(SearchResults.Error(e))
-        }
+        })
     }
 
     /** The contacts stored on this device that match the query, as the filter asks. */
