@@ -13,6 +13,7 @@ import java.time.Clock
 import java.util.concurrent.CancellationException
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -34,11 +35,11 @@ internal class SearchRemoteUseCaseImpl(
         // Emitted before any lookup, so collectors always see Loading first.
         emit(SearchResults.Loading)
 
-        // Read once, outside the try, so a failure here reaches the collector instead of becoming
+        // Read once, uncaught, so a failure here reaches the collector instead of becoming
         // an Error result.
         val user = userRepository.observeUser().first()
 
-        try {
+        emitAll(flow<SearchResults<QueriedSearchItem>> {
             if (query.isNotEmpty()) {
                 // Forwards every emission of the repository flow; a failure while collecting it is
                 // caught below.
@@ -59,16 +60,15 @@ internal class SearchRemoteUseCaseImpl(
                 }
                 emit(SearchResults.Complete(result.toImmutableList()))
             }
-        } catch (e: CancellationException) {
+        }.catch { e ->
             // Rethrown so coroutine cancellation is not caught below and reported as a
             // SearchResults.Error.
-            throw e
-        } catch (e: Exception) {
+            if (e is CancellationException || e !is Exception) throw e
             // Logs the failure and ends the flow with an Error result instead of throwing to the
             // collector.
             appLog.logError(TAG, "Could not search remote contacts with query $query", e)
             emit(SearchResults.Error(e))
-        }
+        })
     }
 
     companion object {
