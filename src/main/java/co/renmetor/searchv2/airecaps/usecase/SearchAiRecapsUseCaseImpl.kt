@@ -26,6 +26,8 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
@@ -43,7 +45,7 @@ class SearchAiRecapsUseCaseImpl(
     override fun search(query: String): Flow<SearchResults<SearchAiRecapResultViewModel>> = flow {
         emit(SearchResults.Loading)
 
-        try {
+        emitAll(flow<SearchResults<SearchAiRecapResultViewModel>> {
             // coroutineScope ties both async requests to this block. If either request throws, the
             // other is cancelled and the exception reaches the catch below, so a failed meeting
             // search also turns the whole result into Error.
@@ -123,14 +125,13 @@ class SearchAiRecapsUseCaseImpl(
                     emit(SearchResults.Complete(allSearchResults))
                 }
             }
-        } catch (exception: CancellationException) {
+        }.catch { e ->
             // Cancellation is rethrown so that cancelling the collector ends the flow instead of
             // being caught below and emitted as SearchResults.Error.
-            throw exception
-        } catch (e: Exception) {
+            if (e is CancellationException || e !is Exception) throw e
             logSearchFailure(query, e)
             emit(SearchResults.Error(e))
-        }
+        })
     }
 
     /**
