@@ -1,6 +1,7 @@
 package com.garbeno.settings.ui.presentation.view
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,11 +43,13 @@ fun MessagesNotification(viewModel: SettingsViewModel) = LifecycleComposable { e
 
         // Device notification access is checked again on each resume. If it is off, the setting is
         // also written as false.
-        if (event == Lifecycle.Event.ON_RESUME) {
-            areNotificationsEnabled.value = viewModel.areNotificationsEnabled
-            // Disable the checkbox if the user has manually disabled the device notifications
-            if (!areNotificationsEnabled.value) {
-                setNotification(false)
+        LaunchedEffect(event) {
+            if (event == Lifecycle.Event.ON_RESUME) {
+                areNotificationsEnabled.value = viewModel.areNotificationsEnabled
+                // Disable the checkbox if the user has manually disabled the device notifications
+                if (!areNotificationsEnabled.value) {
+                    setNotification(false)
+                }
             }
         }
 
