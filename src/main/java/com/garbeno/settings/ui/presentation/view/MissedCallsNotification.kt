@@ -1,6 +1,7 @@
 package com.garbeno.settings.ui.presentation.view
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,11 +35,13 @@ fun MissedCallsNotification(viewModel: SettingsViewModel) = LifecycleComposable 
 
         // Device notification access is re-read on each resume. If it is off, the stored setting
         // is also set to false.
-        if (event == Lifecycle.Event.ON_RESUME) {
-            areNotificationsEnabled.value = viewModel.areNotificationsEnabled
-            // Disable the checkbox if the user has manually disabled the device notifications
-            if (!areNotificationsEnabled.value) {
-                setNotification(false)
+        LaunchedEffect(event) {
+            if (event == Lifecycle.Event.ON_RESUME) {
+                areNotificationsEnabled.value = viewModel.areNotificationsEnabled
+                // Disable the checkbox if the user has manually disabled the device notifications
+                if (!areNotificationsEnabled.value) {
+                    setNotification(false)
+                }
             }
         }
 
