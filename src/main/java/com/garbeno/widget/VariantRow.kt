@@ -7,7 +7,7 @@ import androidx.glance.layout.Box
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.fillMaxHeight
-import androidx.glance.layout.height
+import androidx.glance.layout.width
 
 class VariantRow(
     private val event: CalendarEvent,
@@ -24,7 +24,7 @@ class VariantRow(
         // A blank or missing meeting URI omits the spacer and the join button.
         val meetingUrl = event.conferenceData?.meetingUri.orEmpty()
         if (meetingUrl.isNotBlank()) {
-            Spacer(GlanceModifier.height(4.dp))
+            Spacer(GlanceModifier.width(4.dp))
             JoinButton(meetingUrl, onJoinClick)
         }
     }
