@@ -8,7 +8,7 @@ import androidx.glance.GlanceTheme
 import androidx.glance.layout.Box
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.height
+import androidx.glance.layout.width
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
@@ -36,7 +36,7 @@ internal class SmallEventRowContent(
             // button.
             val location = event.conferenceData?.meetingUri.orEmpty()
             if (location.isNotBlank()) {
-                Spacer(GlanceModifier.height(2.dp))
+                Spacer(GlanceModifier.width(2.dp))
                 Box { SmallEventLocationContent(location, onJoinClick)() }
             }
         }
