@@ -51,6 +51,7 @@ fun TopBar(
                 color = completeColor,
                 modifier = Modifier
                     .clickable(
+                        enabled = completeEnabled,
                         // For Accessibility, the label, role and action for ending the
                         // Wrap Up flow
                         onClickLabel = stringResource(R.string.wrap_up_complete_click_label),
