@@ -302,4 +302,25 @@ class HomeTabsTest {
             .putExtra("telephone", "4155550102").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         driver.until { "Call 4155550102" in it && "Bob Baker" in it }
     }
+
+    @Test
+    fun aCallShortcutOpensTheNewKeypadWithItsNumber() {
+        val component = server.signInAlice()
+        val flag = com.garbeno.remoteconfig.RemoteConfigKeys.NEW_KEYPAD_SCREEN
+        runBlocking {
+            component.userRepository().fetchUser()
+            component.remoteConfigDataStore().setBooleanValue(flag.configKey, true)
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (!component.getRemoteConfigValueUseCase().getBooleanValue(flag) && System.currentTimeMillis() < end) Thread.sleep(20)
+        val driver = Driver(compose).apply { launch() }
+        driver.until { "Recents" in it }
+        val app = RuntimeEnvironment.getApplication()
+        app.startActivity(Intent(Intent.ACTION_VIEW).setClass(app, co.renmetor.activity.CreateCallShortcutActivity::class.java)
+            .putExtra("telephone", "4155550102").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        // The new keypad's number, read digit by digit, is the shortcut's.
+        driver.settle("shortcut's number") {
+            compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("4 1 5 5 5 5 0 1 0 2")).fetchSemanticsNodes(false).isNotEmpty()
+        }
+    }
 }

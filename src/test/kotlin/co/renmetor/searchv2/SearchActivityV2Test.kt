@@ -157,6 +157,19 @@ class SearchActivityV2Test {
     }
 
     @Test
+    fun aDeviceContactWithTwoNumbersIsOneRowWithBothNumbers() {
+        Robolectric.setupContentProvider(DeviceContactsProvider::class.java, ContactsContract.AUTHORITY).add(8, "Gina Gray", "+14155550181", "+14155550182")
+        val driver = openSearch()
+        compose.onNode(hasSetTextAction()).performTextInput("Gina")
+        driver.step("tap:Device")
+        assertTrue(driver.texts().toString(), settle { shown("Allow access") })
+        driver.step("tap:Allow access")
+        driver.step("allow")
+        assertTrue(driver.texts().toString(), settle { shown("0181") && shown("0182") })
+        assertEquals(1, compose.onAllNodes(hasText("Gina Gray"), useUnmergedTree = true).fetchSemanticsNodes(false).size)
+    }
+
+    @Test
     fun theAiRecapsTabOfAUserWithAiRecapsFindsACallsRecapMomentAndATapOpensItsReviewPage() {
         server.state.users.getValue("user-alice").settings["experiments"] = listOf("ably", "callai_recap")
         val call = server.state.calls.values.first { it.userKey == "user-alice" }

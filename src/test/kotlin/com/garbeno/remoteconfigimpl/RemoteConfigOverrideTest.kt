@@ -2,12 +2,14 @@ package com.garbeno.remoteconfigimpl
 
 import co.renmetor.RenmetorApplication
 import com.garbeno.remoteconfig.RemoteConfigKeys
+import com.garbeno.settings.ui.presentation.viewmodel.RemoteConfigOverrideViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigOverrideTest {
@@ -37,5 +39,19 @@ class RemoteConfigOverrideTest {
         awaitValue(false) { values.getBooleanValue(sendFax) }
         // The overrides' store answers anew after each write: the Long override is read once it has.
         awaitValue(45L) { values.getLongValue(timeout) }
+    }
+
+    @Test
+    fun aPartlyTypedNumberIsNoOverrideYetAndTheFinishedNumberIsSaved() {
+        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
+        val values = component.getRemoteConfigValueUseCase()
+        val timeout = RemoteConfigKeys.OKHTTP_TIMEOUT_SECONDS
+        val screen = RemoteConfigOverrideViewModel(timeout.configKey, component.remoteConfigDataStore())
+        // The override screen's field passes on every edit, so a number is first typed as a lone minus sign.
+        screen.updateOverride("-")
+        screen.updateOverride("45")
+        screen.saveOverrideValue()
+        // The save runs in the view model's scope, on the main looper.
+        awaitValue(45L) { ShadowLooper.idleMainLooper(); values.getLongValue(timeout) }
     }
 }

@@ -37,4 +37,14 @@ class ThemeProviderTest {
         assertFalse(xmlTheme.isDark)
         assertEquals(R.style.Theme_Dialpad_Light, xmlTheme.themeStyleRes)
     }
+
+    @Test
+    fun aChosenDarkThemeMakesTheAppVariantDarkOnALightSystem() {
+        val provider = themeProvider()
+        provider.setColorTheme(ApplicationColorTheme.DARK)
+        val end = System.currentTimeMillis() + 10_000
+        while (provider.getAppThemeAsStateFlow().value != ThemeVariant.DIALPAD_DARK && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(ThemeVariant.DIALPAD_DARK, provider.getAppThemeAsStateFlow().value)
+        assertEquals(ThemeVariant.DIALPAD_LIGHT, provider.getSystemThemeFlow().value)
+    }
 }

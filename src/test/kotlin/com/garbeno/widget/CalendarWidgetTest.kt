@@ -152,4 +152,16 @@ class CalendarWidgetTest {
         }
         error("the widget's work was not cancelled")
     }
+
+    /** A run of the widget's work leaves its periodic work as it is scheduled. */
+    @Test
+    fun aRunOfTheWidgetsWorkKeepsItsPeriodicWork() {
+        freshWorkManager()
+        placeWidget()
+        val periodic = awaitWork("WidgetWorkerPeriodic").single().id
+        runEnqueued("WidgetWorkerOneTime")
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+        val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork("WidgetWorkerPeriodic").get()
+        assertEquals(listOf(periodic), scheduled.filter { it.state != WorkInfo.State.CANCELLED }.map { it.id })
+    }
 }

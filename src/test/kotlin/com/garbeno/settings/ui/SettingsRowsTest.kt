@@ -23,9 +23,14 @@ import co.renmetor.stubserver.StubDevice
 import co.renmetor.stubserver.StubServer
 import co.renmetor.stubserver.StubSession
 import com.garbeno.remoteconfig.RemoteConfigKeys
+import com.garbeno.settings.provider.model.Choice
+import com.garbeno.settings.provider.model.InterceptEntry
+import com.garbeno.settings.provider.model.Interception
 import com.garbeno.settings.provider.model.VoipCallingState
+import com.garbeno.settings.ui.domain.GetSelectableInterceptEntriesUseCaseImpl
 import com.garbeno.theme.ApplicationColorTheme
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import androidx.lifecycle.ViewModelProvider
@@ -172,6 +177,24 @@ class SettingsRowsTest {
     }
 
     @Test
+    fun theVoipCallingRowsLabelFollowsBothDirectionsAndNotSmsForwarding() {
+        val component = signIn(RemoteConfigKeys.NEW_CALLING_SETTINGS_ENABLED)
+        val settings = component.settingsProvider()
+        runBlocking {
+            assertTrue(settings.setBlockUnknownEnabled(true) && settings.setVoipMode(VoipCallingState.DISABLED) &&
+                settings.memorizeVoipCallingState(VoipCallingState.DISABLED))
+        }
+        settle("the new calling settings and SMS forwarding on") {
+            component.getRemoteConfigValueUseCase().getBooleanValue(RemoteConfigKeys.NEW_CALLING_SETTINGS_ENABLED) &&
+                runBlocking { settings.observeBlockUnknown().first() }
+        }
+        open()
+        settle("both directions disabled") {
+            compose.onAllNodes(hasTestTag("manageVoipCallingSetting") and hasText("\u2195\uFE0F Disabled")).fetchSemanticsNodes(false).isNotEmpty()
+        }
+    }
+
+    @Test
     fun theSystemScreenBrowserAndSendLogsRowsDoWhatTheySay() {
         val settings = signIn().settingsProvider()
         val screen = open()
@@ -284,5 +307,19 @@ class SettingsRowsTest {
         callerIds.onCallerIdSelected("blocked", "blocked") {}
         settle("another key, without an override") { alice.settings["caller_id"] == "blocked" }
         settle("no caller ID of the answer's number selected") { callerIds.selectedDefaultCallerId.value == null }
+    }
+
+    @Test
+    fun storedInterceptEntriesAreKeptWhileTheCallerIdsAreNotLoaded() = runBlocking {
+        val settings = signIn().settingsProvider()
+        val number = "+14155550100"
+        assertTrue(settings.saveInterception(Interception.ASK) && settings.setNumberRouting(number, true, "user-alice"))
+        withTimeout(10_000) {
+            settings.observeInterception().first { it == Interception.ASK }
+            settings.observeInterceptEntries().first { it == listOf(InterceptEntry(Choice.USE_DIALPAD, "user-alice", number)) }
+        }
+        // The caller ids not loaded yet (null), as the caller ID screen's view model starts them.
+        GetSelectableInterceptEntriesUseCaseImpl(settings).getSelectableInterceptEntries(MutableStateFlow(null)).first()
+        assertEquals(Choice.USE_DIALPAD, settings.observeChoiceForNumber(number).first())
     }
 }
