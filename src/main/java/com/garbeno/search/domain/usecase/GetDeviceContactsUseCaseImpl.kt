@@ -12,6 +12,8 @@ import com.garbeno.search.domain.model.SearchResults
 import com.microsoft.intune.mam.client.content.MAMContentResolverManagement
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import java.util.concurrent.CancellationException
 
@@ -162,10 +164,12 @@ internal class GetDeviceContactsUseCaseImpl constructor(
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
             )
 
-            // The Phone table has one row per number, so a contact with two numbers is added
-            // twice. Each entry carries all of that contact's numbers.
+            // The Phone table has one row per number, so later rows of a contact that was already
+            // added are skipped. Each entry carries all of that contact's numbers.
+            val addedContactIds = mutableSetOf<String>()
             while (cursor.moveToNext()) {
                 val contactId = cursor.getString(idColumn)
+                if (!addedContactIds.add(contactId)) continue
                 val name = cursor.getString(nameColumn)
                 // The photo path is built without checking that a photo exists. `toLong` expects
                 // the numeric CONTACT_ID.
@@ -215,7 +219,7 @@ internal class GetDeviceContactsUseCaseImpl constructor(
     ): Flow<SearchResults<DeviceContact>> = flow {
         // Loading is always emitted before the blocking query runs in the collector's context.
         emit(SearchResults.Loading)
-        try {
+        emitAll(flow<SearchResults<DeviceContact>> {
             queryContacts(
                 query = query,
                 userRegion = userRegion,
@@ -228,11 +232,10 @@ internal class GetDeviceContactsUseCaseImpl constructor(
                         emit(SearchResults.Complete(result))
                     }
                 }
-        } catch (cancellation: CancellationException) {
+        }.catch { error ->
             // Cancellation is rethrown so it is not reported as an Error result.
-            throw cancellation
-        } catch (error: Exception) {
+            if (error is CancellationException || error !is Exception) throw error
             emit(SearchResults.Error(error))
-        }
+        })
     }
 }
