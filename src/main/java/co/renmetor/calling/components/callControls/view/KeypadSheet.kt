@@ -34,7 +34,6 @@ import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.coreui.R as CoreUiR
 import com.microsoft.intune.mam.client.widget.MAMTextView
 
-import unnamed.KeypadDigit
 
 /**
  * Display line, a divider, then four rows of three keys. The traversal group lets accessibility

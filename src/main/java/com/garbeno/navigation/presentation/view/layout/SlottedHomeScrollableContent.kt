@@ -70,7 +70,6 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 import dialtone.theme.DialtoneTheme
-import unnamed.teamsSection
 
 /**
  * No-op actions used by the preview.

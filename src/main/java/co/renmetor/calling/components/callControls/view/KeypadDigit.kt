@@ -1,4 +1,4 @@
-package unnamed
+package co.renmetor.calling.components.callControls.view
 
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -22,7 +22,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import co.renmetor.calling.components.callControls.view.KeypadDigits
 import com.garbeno.common.theme.DialpadTheme
 
 @Composable

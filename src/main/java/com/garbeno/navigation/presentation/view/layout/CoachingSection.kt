@@ -1,4 +1,4 @@
-package unnamed
+package com.garbeno.navigation.presentation.view.layout
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
