@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-import sdk.pendo.io.Hh.a
+import dagger.Lazy
 
-internal class CallingPushDataHandlerImpl constructor(private val appLog: AppLog, private val activeCallRepository: a<ActiveCallRepository>, private val analytics: DefaultAppAnalytics, private val callingNotificationManager: CallingNotificationManager, private val clock: Clock, private val externalScope: CoroutineScope, private val firebasePerformanceTracer: FirebasePerformanceTracer) : CallingPushDataHandler {
+internal class CallingPushDataHandlerImpl constructor(private val appLog: AppLog, private val activeCallRepository: Lazy<ActiveCallRepository>, private val analytics: DefaultAppAnalytics, private val callingNotificationManager: CallingNotificationManager, private val clock: Clock, private val externalScope: CoroutineScope, private val firebasePerformanceTracer: FirebasePerformanceTracer) : CallingPushDataHandler {
 
     companion object {
         private val TAG = CallingPushDataHandler::class.java.simpleName

@@ -9,35 +9,35 @@ import com.garbeno.logging.AppLog;
 
 import java.time.Clock;
 
-import sdk.pendo.io.Kh.d;
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import sdk.pendo.io.wk.M;
 
 /**
  * Holds seven providers and builds a new CallingPushDataHandlerImpl on each get().
  */
-public final class CallingPushDataHandlerImpl_Factory implements e<CallingPushDataHandlerImpl> {
-  private final a<AppLog> appLogProvider;
+public final class CallingPushDataHandlerImpl_Factory implements Factory<CallingPushDataHandlerImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final a<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final a<DefaultAppAnalytics> analyticsProvider;
+  private final Provider<DefaultAppAnalytics> analyticsProvider;
 
-  private final a<CallingNotificationManager> notificationManagerProvider;
+  private final Provider<CallingNotificationManager> notificationManagerProvider;
 
-  private final a<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final a<M> schedulerProvider;
+  private final Provider<M> schedulerProvider;
 
-  private final a<FirebasePerformanceTracer> performanceTracerProvider;
+  private final Provider<FirebasePerformanceTracer> performanceTracerProvider;
 
-  public CallingPushDataHandlerImpl_Factory(a<AppLog> appLogProvider,
-      a<ActiveCallRepository> activeCallRepositoryProvider,
-      a<DefaultAppAnalytics> analyticsProvider,
-      a<CallingNotificationManager> notificationManagerProvider, a<Clock> clockProvider,
-      a<M> schedulerProvider,
-      a<FirebasePerformanceTracer> performanceTracerProvider) {
+  public CallingPushDataHandlerImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<DefaultAppAnalytics> analyticsProvider,
+      Provider<CallingNotificationManager> notificationManagerProvider, Provider<Clock> clockProvider,
+      Provider<M> schedulerProvider,
+      Provider<FirebasePerformanceTracer> performanceTracerProvider) {
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -48,24 +48,24 @@ public final class CallingPushDataHandlerImpl_Factory implements e<CallingPushDa
   }
 
   /**
-   * Six providers are resolved here, but the repository provider is handed to d.a instead. The
-   * handler therefore receives an Hh.a value rather than an ActiveCallRepository, and
+   * Six providers are resolved here, but the repository provider is handed to DoubleCheck.lazy instead. The
+   * handler therefore receives a dagger.Lazy value rather than an ActiveCallRepository, and
    * newInstance's parameter type has to stay in step with that.
    */
   @Override
   public CallingPushDataHandlerImpl get() {
-    return newInstance(appLogProvider.get(), d.a(activeCallRepositoryProvider), analyticsProvider.get(), notificationManagerProvider.get(), clockProvider.get(), schedulerProvider.get(), performanceTracerProvider.get());
+    return newInstance(appLogProvider.get(), DoubleCheck.lazy(activeCallRepositoryProvider), analyticsProvider.get(), notificationManagerProvider.get(), clockProvider.get(), schedulerProvider.get(), performanceTracerProvider.get());
   }
 
   /**
    * Only stores the providers; nothing is resolved until get().
    */
-  public static CallingPushDataHandlerImpl_Factory create(a<AppLog> appLogProvider,
-      a<ActiveCallRepository> activeCallRepositoryProvider,
-      a<DefaultAppAnalytics> analyticsProvider,
-      a<CallingNotificationManager> notificationManagerProvider, a<Clock> clockProvider,
-      a<M> schedulerProvider,
-      a<FirebasePerformanceTracer> performanceTracerProvider) {
+  public static CallingPushDataHandlerImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<DefaultAppAnalytics> analyticsProvider,
+      Provider<CallingNotificationManager> notificationManagerProvider, Provider<Clock> clockProvider,
+      Provider<M> schedulerProvider,
+      Provider<FirebasePerformanceTracer> performanceTracerProvider) {
     return new CallingPushDataHandlerImpl_Factory(appLogProvider, activeCallRepositoryProvider, analyticsProvider, notificationManagerProvider, clockProvider, schedulerProvider, performanceTracerProvider);
   }
 
@@ -74,7 +74,7 @@ public final class CallingPushDataHandlerImpl_Factory implements e<CallingPushDa
    * constructor.
    */
   public static CallingPushDataHandlerImpl newInstance(AppLog appLog,
-      sdk.pendo.io.Hh.a<ActiveCallRepository> activeCallRepository, DefaultAppAnalytics analytics,
+      dagger.Lazy<ActiveCallRepository> activeCallRepository, DefaultAppAnalytics analytics,
       CallingNotificationManager notificationManager, Clock clock, M scheduler,
       FirebasePerformanceTracer performanceTracer) {
     return new CallingPushDataHandlerImpl(appLog, activeCallRepository, analytics, notificationManager, clock, scheduler, performanceTracer);

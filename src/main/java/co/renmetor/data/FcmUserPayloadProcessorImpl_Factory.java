@@ -17,8 +17,8 @@ import com.garbeno.core.data.store.dao.UserDao;
 import com.garbeno.logging.AppLog;
 import com.garbeno.serialization.Serializer;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import sdk.pendo.io.bl.c;
 import sdk.pendo.io.wk.M;
 
@@ -26,63 +26,63 @@ import sdk.pendo.io.wk.M;
  * Holds one provider for each constructor argument of FcmUserPayloadProcessorImpl, eighteen in
  * all, and builds a new processor on each get().
  */
-public final class FcmUserPayloadProcessorImpl_Factory implements e<FcmUserPayloadProcessorImpl> {
-  private final a<AppLog> appLogProvider;
+public final class FcmUserPayloadProcessorImpl_Factory implements Factory<FcmUserPayloadProcessorImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final a<CallCenterMissedCallNotificationManager> missedCallNotificationManagerProvider;
+  private final Provider<CallCenterMissedCallNotificationManager> missedCallNotificationManagerProvider;
 
-  private final a<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final a<CredentialStore> credentialStoreProvider;
+  private final Provider<CredentialStore> credentialStoreProvider;
 
-  private final a<DeleteLocalContactUseCase> deleteLocalContactUseCaseProvider;
+  private final Provider<DeleteLocalContactUseCase> deleteLocalContactUseCaseProvider;
 
-  private final a<c> sessionHolderProvider;
+  private final Provider<c> sessionHolderProvider;
 
-  private final a<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final a<MessageNotificationChannels> messageNotificationChannelsProvider;
+  private final Provider<MessageNotificationChannels> messageNotificationChannelsProvider;
 
-  private final a<PartialContactDataApplicator> partialContactDataApplicatorProvider;
+  private final Provider<PartialContactDataApplicator> partialContactDataApplicatorProvider;
 
-  private final a<PhoneActivityRouter> phoneActivityRouterProvider;
+  private final Provider<PhoneActivityRouter> phoneActivityRouterProvider;
 
-  private final a<SaveUserResponse> saveUserResponseProvider;
+  private final Provider<SaveUserResponse> saveUserResponseProvider;
 
-  private final a<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final a<NotificationsActions> notificationsActionsProvider;
+  private final Provider<NotificationsActions> notificationsActionsProvider;
 
-  private final a<UserApi> userApiProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final a<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final a<UserDeltaPush.Factory> userDeltaPushFactoryProvider;
+  private final Provider<UserDeltaPush.Factory> userDeltaPushFactoryProvider;
 
-  private final a<UserPatchManager> userPatchManagerProvider;
+  private final Provider<UserPatchManager> userPatchManagerProvider;
 
-  private final a<M> schedulerProvider;
+  private final Provider<M> schedulerProvider;
 
   /**
    * Only assigns fields and calls no provider, so building the factory does not touch any
    * dependency.
    */
-  public FcmUserPayloadProcessorImpl_Factory(a<AppLog> appLogProvider,
-      a<CallCenterMissedCallNotificationManager> missedCallNotificationManagerProvider,
-      a<DaoClient> daoClientProvider,
-      a<CredentialStore> credentialStoreProvider,
-      a<DeleteLocalContactUseCase> deleteLocalContactUseCaseProvider,
-      a<c> sessionHolderProvider,
-      a<GetUserUseCase> getUserUseCaseProvider,
-      a<MessageNotificationChannels> messageNotificationChannelsProvider,
-      a<PartialContactDataApplicator> partialContactDataApplicatorProvider,
-      a<PhoneActivityRouter> phoneActivityRouterProvider,
-      a<SaveUserResponse> saveUserResponseProvider, a<Serializer> serializerProvider,
-      a<NotificationsActions> notificationsActionsProvider, a<UserApi> userApiProvider,
-      a<UserDao> userDaoProvider,
-      a<UserDeltaPush.Factory> userDeltaPushFactoryProvider,
-      a<UserPatchManager> userPatchManagerProvider,
-      a<M> schedulerProvider) {
+  public FcmUserPayloadProcessorImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<CallCenterMissedCallNotificationManager> missedCallNotificationManagerProvider,
+      Provider<DaoClient> daoClientProvider,
+      Provider<CredentialStore> credentialStoreProvider,
+      Provider<DeleteLocalContactUseCase> deleteLocalContactUseCaseProvider,
+      Provider<c> sessionHolderProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<MessageNotificationChannels> messageNotificationChannelsProvider,
+      Provider<PartialContactDataApplicator> partialContactDataApplicatorProvider,
+      Provider<PhoneActivityRouter> phoneActivityRouterProvider,
+      Provider<SaveUserResponse> saveUserResponseProvider, Provider<Serializer> serializerProvider,
+      Provider<NotificationsActions> notificationsActionsProvider, Provider<UserApi> userApiProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<UserDeltaPush.Factory> userDeltaPushFactoryProvider,
+      Provider<UserPatchManager> userPatchManagerProvider,
+      Provider<M> schedulerProvider) {
     this.appLogProvider = appLogProvider;
     this.missedCallNotificationManagerProvider = missedCallNotificationManagerProvider;
     this.daoClientProvider = daoClientProvider;
@@ -117,22 +117,22 @@ public final class FcmUserPayloadProcessorImpl_Factory implements e<FcmUserPaylo
   /**
    * Static equivalent of the constructor; like it, it calls none of the providers.
    */
-  public static FcmUserPayloadProcessorImpl_Factory create(a<AppLog> appLogProvider,
-      a<CallCenterMissedCallNotificationManager> missedCallNotificationManagerProvider,
-      a<DaoClient> daoClientProvider,
-      a<CredentialStore> credentialStoreProvider,
-      a<DeleteLocalContactUseCase> deleteLocalContactUseCaseProvider,
-      a<c> sessionHolderProvider,
-      a<GetUserUseCase> getUserUseCaseProvider,
-      a<MessageNotificationChannels> messageNotificationChannelsProvider,
-      a<PartialContactDataApplicator> partialContactDataApplicatorProvider,
-      a<PhoneActivityRouter> phoneActivityRouterProvider,
-      a<SaveUserResponse> saveUserResponseProvider, a<Serializer> serializerProvider,
-      a<NotificationsActions> notificationsActionsProvider, a<UserApi> userApiProvider,
-      a<UserDao> userDaoProvider,
-      a<UserDeltaPush.Factory> userDeltaPushFactoryProvider,
-      a<UserPatchManager> userPatchManagerProvider,
-      a<M> schedulerProvider) {
+  public static FcmUserPayloadProcessorImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<CallCenterMissedCallNotificationManager> missedCallNotificationManagerProvider,
+      Provider<DaoClient> daoClientProvider,
+      Provider<CredentialStore> credentialStoreProvider,
+      Provider<DeleteLocalContactUseCase> deleteLocalContactUseCaseProvider,
+      Provider<c> sessionHolderProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<MessageNotificationChannels> messageNotificationChannelsProvider,
+      Provider<PartialContactDataApplicator> partialContactDataApplicatorProvider,
+      Provider<PhoneActivityRouter> phoneActivityRouterProvider,
+      Provider<SaveUserResponse> saveUserResponseProvider, Provider<Serializer> serializerProvider,
+      Provider<NotificationsActions> notificationsActionsProvider, Provider<UserApi> userApiProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<UserDeltaPush.Factory> userDeltaPushFactoryProvider,
+      Provider<UserPatchManager> userPatchManagerProvider,
+      Provider<M> schedulerProvider) {
     return new FcmUserPayloadProcessorImpl_Factory(appLogProvider, missedCallNotificationManagerProvider, daoClientProvider, credentialStoreProvider, deleteLocalContactUseCaseProvider, sessionHolderProvider, getUserUseCaseProvider, messageNotificationChannelsProvider, partialContactDataApplicatorProvider, phoneActivityRouterProvider, saveUserResponseProvider, serializerProvider, notificationsActionsProvider, userApiProvider, userDaoProvider, userDeltaPushFactoryProvider, userPatchManagerProvider, schedulerProvider);
   }
 

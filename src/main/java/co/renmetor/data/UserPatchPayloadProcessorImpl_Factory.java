@@ -25,77 +25,77 @@ import kotlinx.serialization.json.b_2;
 
 import oj.c_2;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds UserPatchPayloadProcessorImpl from 21 held dependency handles. No handle is read while
  * the factory is built, only inside get(), so none of the dependencies has to be ready when the
  * factory is created.
  */
-public final class UserPatchPayloadProcessorImpl_Factory implements e_2<UserPatchPayloadProcessorImpl> {
-  private final i_2<AppLog> appLog;
+public final class UserPatchPayloadProcessorImpl_Factory implements Factory<UserPatchPayloadProcessorImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<CallCenterMissedCallNotificationManager> callCenterMissedCallNotificationManager;
+  private final Provider<CallCenterMissedCallNotificationManager> callCenterMissedCallNotificationManager;
 
-  private final i_2<DaoClient> daoClient;
+  private final Provider<DaoClient> daoClient;
 
-  private final i_2<CredentialStore> credentialStore;
+  private final Provider<CredentialStore> credentialStore;
 
-  private final i_2<DeleteLocalContactUseCase> deleteLocalContactUseCase;
+  private final Provider<DeleteLocalContactUseCase> deleteLocalContactUseCase;
 
-  private final i_2<c_2> coroutineContextProvider;
+  private final Provider<c_2> coroutineContextProvider;
 
-  private final i_2<GetUserUseCase> getUserUseCase;
+  private final Provider<GetUserUseCase> getUserUseCase;
 
-  private final i_2<MessageNotificationChannels> messageNotificationChannels;
+  private final Provider<MessageNotificationChannels> messageNotificationChannels;
 
-  private final i_2<PartialContactDataApplicator> partialContactDataApplicator;
+  private final Provider<PartialContactDataApplicator> partialContactDataApplicator;
 
-  private final i_2<SaveUserResponse> saveUserResponse;
+  private final Provider<SaveUserResponse> saveUserResponse;
 
-  private final i_2<Serializer> serializer;
+  private final Provider<Serializer> serializer;
 
-  private final i_2<NotificationsActions> notificationsActions;
+  private final Provider<NotificationsActions> notificationsActions;
 
-  private final i_2<UserApi> userApi;
+  private final Provider<UserApi> userApi;
 
-  private final i_2<UserDao> userDao;
+  private final Provider<UserDao> userDao;
 
-  private final i_2<UserDeltaPushPatcher> userDeltaPushPatcher;
+  private final Provider<UserDeltaPushPatcher> userDeltaPushPatcher;
 
-  private final i_2<UserPatchManager> userPatchManager;
+  private final Provider<UserPatchManager> userPatchManager;
 
-  private final i_2<M_2> sessionProvider;
+  private final Provider<M_2> sessionProvider;
 
-  private final i_2<AppLifecycle> appLifecycle;
+  private final Provider<AppLifecycle> appLifecycle;
 
-  private final i_2<RemoteUpdatesRepository> remoteUpdatesRepository;
+  private final Provider<RemoteUpdatesRepository> remoteUpdatesRepository;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase;
 
-  private final i_2<b_2> pushPayloadProvider;
+  private final Provider<b_2> pushPayloadProvider;
 
   /**
    * Stores the handles as given, with no null check. A null handle shows up as a
    * NullPointerException on the first get(), not here.
    */
-  public UserPatchPayloadProcessorImpl_Factory(i_2<AppLog> appLog,
-      i_2<CallCenterMissedCallNotificationManager> callCenterMissedCallNotificationManager,
-      i_2<DaoClient> daoClient, i_2<CredentialStore> credentialStore,
-      i_2<DeleteLocalContactUseCase> deleteLocalContactUseCase,
-      i_2<c_2> coroutineContextProvider,
-      i_2<GetUserUseCase> getUserUseCase,
-      i_2<MessageNotificationChannels> messageNotificationChannels,
-      i_2<PartialContactDataApplicator> partialContactDataApplicator,
-      i_2<SaveUserResponse> saveUserResponse, i_2<Serializer> serializer,
-      i_2<NotificationsActions> notificationsActions, i_2<UserApi> userApi,
-      i_2<UserDao> userDao, i_2<UserDeltaPushPatcher> userDeltaPushPatcher,
-      i_2<UserPatchManager> userPatchManager,
-      i_2<M_2> sessionProvider, i_2<AppLifecycle> appLifecycle,
-      i_2<RemoteUpdatesRepository> remoteUpdatesRepository,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<b_2> pushPayloadProvider) {
+  public UserPatchPayloadProcessorImpl_Factory(Provider<AppLog> appLog,
+      Provider<CallCenterMissedCallNotificationManager> callCenterMissedCallNotificationManager,
+      Provider<DaoClient> daoClient, Provider<CredentialStore> credentialStore,
+      Provider<DeleteLocalContactUseCase> deleteLocalContactUseCase,
+      Provider<c_2> coroutineContextProvider,
+      Provider<GetUserUseCase> getUserUseCase,
+      Provider<MessageNotificationChannels> messageNotificationChannels,
+      Provider<PartialContactDataApplicator> partialContactDataApplicator,
+      Provider<SaveUserResponse> saveUserResponse, Provider<Serializer> serializer,
+      Provider<NotificationsActions> notificationsActions, Provider<UserApi> userApi,
+      Provider<UserDao> userDao, Provider<UserDeltaPushPatcher> userDeltaPushPatcher,
+      Provider<UserPatchManager> userPatchManager,
+      Provider<M_2> sessionProvider, Provider<AppLifecycle> appLifecycle,
+      Provider<RemoteUpdatesRepository> remoteUpdatesRepository,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<b_2> pushPayloadProvider) {
     this.appLog = appLog;
     this.callCenterMissedCallNotificationManager = callCenterMissedCallNotificationManager;
     this.daoClient = daoClient;
@@ -134,22 +134,22 @@ public final class UserPatchPayloadProcessorImpl_Factory implements e_2<UserPatc
    * Static equivalent of the constructor. It only stores the handles and resolves none of them, so
    * it is cheap to call before any dependency exists.
    */
-  public static UserPatchPayloadProcessorImpl_Factory create(i_2<AppLog> appLog,
-      i_2<CallCenterMissedCallNotificationManager> callCenterMissedCallNotificationManager,
-      i_2<DaoClient> daoClient, i_2<CredentialStore> credentialStore,
-      i_2<DeleteLocalContactUseCase> deleteLocalContactUseCase,
-      i_2<c_2> coroutineContextProvider,
-      i_2<GetUserUseCase> getUserUseCase,
-      i_2<MessageNotificationChannels> messageNotificationChannels,
-      i_2<PartialContactDataApplicator> partialContactDataApplicator,
-      i_2<SaveUserResponse> saveUserResponse, i_2<Serializer> serializer,
-      i_2<NotificationsActions> notificationsActions, i_2<UserApi> userApi,
-      i_2<UserDao> userDao, i_2<UserDeltaPushPatcher> userDeltaPushPatcher,
-      i_2<UserPatchManager> userPatchManager,
-      i_2<M_2> sessionProvider, i_2<AppLifecycle> appLifecycle,
-      i_2<RemoteUpdatesRepository> remoteUpdatesRepository,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<b_2> pushPayloadProvider) {
+  public static UserPatchPayloadProcessorImpl_Factory create(Provider<AppLog> appLog,
+      Provider<CallCenterMissedCallNotificationManager> callCenterMissedCallNotificationManager,
+      Provider<DaoClient> daoClient, Provider<CredentialStore> credentialStore,
+      Provider<DeleteLocalContactUseCase> deleteLocalContactUseCase,
+      Provider<c_2> coroutineContextProvider,
+      Provider<GetUserUseCase> getUserUseCase,
+      Provider<MessageNotificationChannels> messageNotificationChannels,
+      Provider<PartialContactDataApplicator> partialContactDataApplicator,
+      Provider<SaveUserResponse> saveUserResponse, Provider<Serializer> serializer,
+      Provider<NotificationsActions> notificationsActions, Provider<UserApi> userApi,
+      Provider<UserDao> userDao, Provider<UserDeltaPushPatcher> userDeltaPushPatcher,
+      Provider<UserPatchManager> userPatchManager,
+      Provider<M_2> sessionProvider, Provider<AppLifecycle> appLifecycle,
+      Provider<RemoteUpdatesRepository> remoteUpdatesRepository,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<b_2> pushPayloadProvider) {
     return new UserPatchPayloadProcessorImpl_Factory(appLog, callCenterMissedCallNotificationManager, daoClient, credentialStore, deleteLocalContactUseCase, coroutineContextProvider, getUserUseCase, messageNotificationChannels, partialContactDataApplicator, saveUserResponse, serializer, notificationsActions, userApi, userDao, userDeltaPushPatcher, userPatchManager, sessionProvider, appLifecycle, remoteUpdatesRepository, getRemoteConfigValueUseCase, pushPayloadProvider);
   }
 

@@ -3,7 +3,7 @@ package co.renmetor.di;
 import com.garbeno.core.data.ShadowMappingHelper;
 
 import dagger.internal.Factory;
-import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to the module passed in, so the helper returned is whatever that module's
@@ -24,7 +24,7 @@ public final class ShadowMappingModule_ProvidesShadowMappingHelperFactory implem
      * Callable without a factory instance; get() passes its stored module here.
      */
     public static ShadowMappingHelper provideShadowMappingHelper(ShadowMappingModule shadowMappingModule) {
-        return Provider.e(shadowMappingModule.provideShadowMappingHelper());
+        return Preconditions.checkNotNullFromProvides(shadowMappingModule.provideShadowMappingHelper());
     }
 
     @Override

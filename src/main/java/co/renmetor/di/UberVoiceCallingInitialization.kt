@@ -5,7 +5,7 @@ import co.renmetor.calling.callrating.CallRatingNotifier
 import co.renmetor.notifications.calls.CallChannels
 import com.garbeno.core.data.pusher.PusherSubscriptionManager
 import com.garbeno.logging.AppLog
-import of.a_2
+import dagger.Lazy
 
 /**
  * Both collaborators are fetched through get() on each call, not at construction.
@@ -13,8 +13,8 @@ import of.a_2
 class UberVoiceCallingInitialization(
     private val appLog: AppLog,
     private val callRatingNotifier: CallRatingNotifier,
-    private val initializeActiveCallProvider: a_2<InitializeActiveCall>,
-    private val pusherSubscriptionManagerProvider: a_2<PusherSubscriptionManager>
+    private val initializeActiveCallProvider: Lazy<InitializeActiveCall>,
+    private val pusherSubscriptionManagerProvider: Lazy<PusherSubscriptionManager>
 ) {
     fun startCalling() {
         appLog.logInfo(TAG, "Initializing calling")

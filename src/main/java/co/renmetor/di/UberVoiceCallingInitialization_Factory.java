@@ -38,7 +38,7 @@ public final class UberVoiceCallingInitialization_Factory implements Factory<Ube
   public UberVoiceCallingInitialization get() {
     // Only log and callRatingNotifier are resolved through get() here. The other two providers are
     // passed to DoubleCheck.b instead of being fetched at this point.
-    return newInstance(logProvider.get(), callRatingNotifierProvider.get(), DoubleCheck.b(initializeActiveCallProvider), DoubleCheck.b(pusherSubscriptionManagerProvider));
+    return newInstance(logProvider.get(), callRatingNotifierProvider.get(), DoubleCheck.lazy(initializeActiveCallProvider), DoubleCheck.lazy(pusherSubscriptionManagerProvider));
   }
 
   public static UberVoiceCallingInitialization_Factory create(Provider<AppLog> logProvider,

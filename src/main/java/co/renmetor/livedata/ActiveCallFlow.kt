@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import of.a_2
+import dagger.Lazy
 
 private fun buildActiveCallFlow(
     getActiveCalls: GetDisplayUserOwnedActiveCallsUseCaseImpl,
@@ -29,7 +29,7 @@ private fun buildActiveCallFlow(
 }
 
 fun activeCallFlow(
-    getActiveCalls: a_2<GetDisplayUserOwnedActiveCallsUseCaseImpl>,
+    getActiveCalls: Lazy<GetDisplayUserOwnedActiveCallsUseCaseImpl>,
     userRepository: UserRepository
 ): Flow<Map<String, RecentCall>> = buildActiveCallFlow(
     getActiveCalls.get(),

@@ -2,17 +2,17 @@ package co.renmetor.network;
 
 import com.garbeno.core.util.RoutingBucketStore;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The store provider is queried on every get(). Each call therefore builds a new cookie jar around
  * whatever store the provider returns at that moment.
  */
-public final class DialpadCookieJar_Factory implements e_2<DialpadCookieJar> {
-  private final i_2<RoutingBucketStore> routingBucketStoreProvider;
+public final class DialpadCookieJar_Factory implements Factory<DialpadCookieJar> {
+  private final Provider<RoutingBucketStore> routingBucketStoreProvider;
 
-  public DialpadCookieJar_Factory(i_2<RoutingBucketStore> routingBucketStoreProvider) {
+  public DialpadCookieJar_Factory(Provider<RoutingBucketStore> routingBucketStoreProvider) {
     this.routingBucketStoreProvider = routingBucketStoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DialpadCookieJar_Factory implements e_2<DialpadCookieJar> {
   }
 
   public static DialpadCookieJar_Factory create(
-      i_2<RoutingBucketStore> routingBucketStoreProvider) {
+      Provider<RoutingBucketStore> routingBucketStoreProvider) {
     return new DialpadCookieJar_Factory(routingBucketStoreProvider);
   }
 

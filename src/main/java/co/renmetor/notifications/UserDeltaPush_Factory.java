@@ -8,7 +8,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Not Provider plain provider: the map is supplied per call, while the log and patch dependencies come
+ * Not a plain provider: the map is supplied per call, while the log and patch dependencies come
  * from providers.
  */
 public final class UserDeltaPush_Factory {
@@ -29,7 +29,7 @@ public final class UserDeltaPush_Factory {
     }
 
     /**
-     * Resolves AppLog and JsonPatch again on every call, then builds Provider new UserDeltaPush around
+     * Resolves AppLog and JsonPatch again on every call, then builds a new UserDeltaPush around
      * the caller's map.
      */
     public UserDeltaPush newUserDeltaPush(Map<String, String> map) {

@@ -6,7 +6,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Adapts UserDeltaPush.Factory onto UserDeltaPush_Factory; each create call yields Provider new
+ * Adapts UserDeltaPush.Factory onto UserDeltaPush_Factory; each create call yields a new
  * UserDeltaPush.
  */
 public final class UserDeltaPush_Factory_Impl implements UserDeltaPush.Factory {
@@ -21,7 +21,7 @@ public final class UserDeltaPush_Factory_Impl implements UserDeltaPush.Factory {
     }
 
     public static Provider<UserDeltaPush.Factory> create(UserDeltaPush_Factory userDeltaPush_Factory) {
-        return InstanceFactory.a(new UserDeltaPush_Factory_Impl(userDeltaPush_Factory));
+        return InstanceFactory.create(new UserDeltaPush_Factory_Impl(userDeltaPush_Factory));
     }
 
     @Override

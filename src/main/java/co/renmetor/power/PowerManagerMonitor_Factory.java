@@ -4,19 +4,19 @@ import android.os.PowerManager;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs the platform PowerManager plus AppLog. Both are fetched from their sources on each get().
  */
-public final class PowerManagerMonitor_Factory implements e_2<PowerManagerMonitor> {
-  private final i_2<AppLog> appLogProvider;
+public final class PowerManagerMonitor_Factory implements Factory<PowerManagerMonitor> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<PowerManager> powerManagerProvider;
+  private final Provider<PowerManager> powerManagerProvider;
 
-  public PowerManagerMonitor_Factory(i_2<AppLog> appLogProvider,
-      i_2<PowerManager> powerManagerProvider) {
+  public PowerManagerMonitor_Factory(Provider<AppLog> appLogProvider,
+      Provider<PowerManager> powerManagerProvider) {
     this.appLogProvider = appLogProvider;
     this.powerManagerProvider = powerManagerProvider;
   }
@@ -28,8 +28,8 @@ public final class PowerManagerMonitor_Factory implements e_2<PowerManagerMonito
     return newInstance(appLogProvider.get(), powerManagerProvider.get());
   }
 
-  public static PowerManagerMonitor_Factory create(i_2<AppLog> appLogProvider,
-      i_2<PowerManager> powerManagerProvider) {
+  public static PowerManagerMonitor_Factory create(Provider<AppLog> appLogProvider,
+      Provider<PowerManager> powerManagerProvider) {
     return new PowerManagerMonitor_Factory(appLogProvider, powerManagerProvider);
   }
 

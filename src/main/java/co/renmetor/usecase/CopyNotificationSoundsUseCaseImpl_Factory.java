@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() constructs Provider new CopyNotificationSoundsUseCaseImpl, taking the log, resolver and
+ * Each get() constructs a new CopyNotificationSoundsUseCaseImpl, taking the log, resolver and
  * context from their providers at that moment.
  */
 public final class CopyNotificationSoundsUseCaseImpl_Factory implements Factory<CopyNotificationSoundsUseCaseImpl> {

@@ -11,14 +11,14 @@ import com.garbeno.core.util.DeviceIdProvider;
 import com.garbeno.core.util.UserAgentProvider;
 import com.garbeno.recording.DownloadRecordingUseCase;
 
-import di.Button2;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds providers rather than values, so each dependency is looked up only when get() runs, once
  * per call. This factory keeps no built player.
  */
-public final class RecordingPlayer_Factory implements Button2<RecordingPlayer> {
+public final class RecordingPlayer_Factory implements Factory<RecordingPlayer> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CredentialManager> credentialManagerProvider;

@@ -4,13 +4,13 @@ import concurrency.Dispatcher;
 
 import co.renmetor.usecase.AddToGroupUseCase;
 
-import di.Button2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Both dependencies are fetched from their providers on every get(); nothing is cached here.
  */
-public final class AddToGroupViewModel_Factory implements Button2<AddToGroupViewModel> {
+public final class AddToGroupViewModel_Factory implements Factory<AddToGroupViewModel> {
   private final Provider<Dispatcher> dispatcherProvider;
 
   private final Provider<AddToGroupUseCase> addToGroupUseCaseProvider;

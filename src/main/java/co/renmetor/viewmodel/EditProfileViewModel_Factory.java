@@ -11,14 +11,14 @@ import co.renmetor.usecase.FavoriteContactUseCase;
 
 import com.garbeno.logging.AppLog;
 
-import di.Button2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Eight providers feed EditProfileViewModel. Each get() calls every one of them once, in
  * declaration order, and returns a new view model.
  */
-public final class EditProfileViewModel_Factory implements Button2<EditProfileViewModel> {
+public final class EditProfileViewModel_Factory implements Factory<EditProfileViewModel> {
   private final Provider<AppLog> appLogProvider;
 
   private final Provider<Dispatcher> dispatcherProvider;

@@ -15,14 +15,14 @@ import co.renmetor.usecase.RenameContactUseCase;
 import com.garbeno.core.domain.repository.ChannelRepository;
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 
-import di.Button2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Eleven providers feed GroupDetailsViewModel. get() asks each once per call and keeps nothing, so
  * repeated calls give separate view models.
  */
-public final class GroupDetailsViewModel_Factory implements Button2<GroupDetailsViewModel> {
+public final class GroupDetailsViewModel_Factory implements Factory<GroupDetailsViewModel> {
   private final Provider<Dispatcher> dispatcherProvider;
 
   private final Provider<FavoriteContactUseCase> favoriteContactUseCaseProvider;

@@ -7,14 +7,14 @@ import co.renmetor.db.dao.SalesforceDao;
 import co.renmetor.usecase.SaveHelpdeskUseCase;
 import co.renmetor.usecase.SaveSalesforceUseCase;
 
-import di.Button2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Each get() pulls all five dependencies from their providers and returns a new
  * IntegrationPeopleViewModel.
  */
-public final class IntegrationPeopleViewModel_Factory implements Button2<IntegrationPeopleViewModel> {
+public final class IntegrationPeopleViewModel_Factory implements Factory<IntegrationPeopleViewModel> {
   private final Provider<Dispatcher> dispatcherProvider;
 
   private final Provider<HelpdeskDao> helpdeskDaoProvider;

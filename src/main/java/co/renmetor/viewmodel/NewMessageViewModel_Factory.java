@@ -13,14 +13,14 @@ import com.garbeno.core.domain.usecase.CreateGroupContactUseCase;
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import di.Button2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Ten providers feed NewMessageViewModel. None is resolved until get(), and each get() resolves
  * all ten again and returns a new view model.
  */
-public final class NewMessageViewModel_Factory implements Button2<NewMessageViewModel> {
+public final class NewMessageViewModel_Factory implements Factory<NewMessageViewModel> {
   private final Provider<Dispatcher> dispatcherProvider;
 
   private final Provider<CloneContactUseCase> cloneContactUseCaseProvider;

@@ -9,14 +9,14 @@ import co.renmetor.db.dao.SimpleContactDao;
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import di.Button2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Each get() resolves five providers, starting with the Application, and returns a new
  * PhoneContactViewModel.
  */
-public final class PhoneContactViewModel_Factory implements Button2<PhoneContactViewModel> {
+public final class PhoneContactViewModel_Factory implements Factory<PhoneContactViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<Dispatcher> dispatcherProvider;

@@ -9,14 +9,14 @@ import co.renmetor.usecase.SetCallerIdUseCase;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 
-import di.Button2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Six providers, each resolved on every get(). A new ProfileContactViewModel is returned each
  * time, and none is kept.
  */
-public final class ProfileContactViewModel_Factory implements Button2<ProfileContactViewModel> {
+public final class ProfileContactViewModel_Factory implements Factory<ProfileContactViewModel> {
   private final Provider<Dispatcher> dispatcherProvider;
 
   private final Provider<ProfileContactDao> profileContactDaoProvider;

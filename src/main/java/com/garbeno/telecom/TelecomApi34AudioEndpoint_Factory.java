@@ -6,19 +6,19 @@ import android.telecom.Connection;
 
 import com.garbeno.logging.AppLog;
 
-import sdk.pendo.io.Pj.a;
+import javax.inject.Provider;
 
 /**
  * This is not itself a provider, because get needs a per-call endpoint, connection and routeType.
  * These are combined with the injected Application and AppLog.
  */
 public final class TelecomApi34AudioEndpoint_Factory {
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  public TelecomApi34AudioEndpoint_Factory(a<Application> applicationProvider,
-      a<AppLog> logProvider) {
+  public TelecomApi34AudioEndpoint_Factory(Provider<Application> applicationProvider,
+      Provider<AppLog> logProvider) {
     this.applicationProvider = applicationProvider;
     this.logProvider = logProvider;
   }
@@ -30,8 +30,8 @@ public final class TelecomApi34AudioEndpoint_Factory {
     return newInstance(applicationProvider.get(), logProvider.get(), endpoint, connection, routeType);
   }
 
-  public static TelecomApi34AudioEndpoint_Factory create(a<Application> applicationProvider,
-      a<AppLog> logProvider) {
+  public static TelecomApi34AudioEndpoint_Factory create(Provider<Application> applicationProvider,
+      Provider<AppLog> logProvider) {
     return new TelecomApi34AudioEndpoint_Factory(applicationProvider, logProvider);
   }
 

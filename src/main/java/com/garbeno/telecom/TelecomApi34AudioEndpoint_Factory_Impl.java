@@ -3,8 +3,8 @@ package com.garbeno.telecom;
 import android.telecom.CallEndpoint;
 import android.telecom.Connection;
 
-import sdk.pendo.io.Kh.f;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements TelecomApi34AudioEndpoint.Factory by forwarding create's three arguments unchanged to
@@ -26,8 +26,8 @@ public final class TelecomApi34AudioEndpoint_Factory_Impl implements TelecomApi3
     return delegateFactory.get(endpoint, connection, routeType);
   }
 
-  public static a<TelecomApi34AudioEndpoint.Factory> provideFactory(
+  public static Provider<TelecomApi34AudioEndpoint.Factory> provideFactory(
       TelecomApi34AudioEndpoint_Factory delegateFactory) {
-    return f.a(new TelecomApi34AudioEndpoint_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TelecomApi34AudioEndpoint_Factory_Impl(delegateFactory));
   }
 }

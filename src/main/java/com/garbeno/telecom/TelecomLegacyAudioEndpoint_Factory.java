@@ -6,19 +6,19 @@ import android.telecom.Connection;
 
 import com.garbeno.logging.AppLog;
 
-import sdk.pendo.io.Pj.a;
+import javax.inject.Provider;
 
 /**
  * This is not itself a provider, because get needs a per-call device, connection and routeType.
  * These are combined with the injected Application and AppLog.
  */
 public final class TelecomLegacyAudioEndpoint_Factory {
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  public TelecomLegacyAudioEndpoint_Factory(a<Application> applicationProvider,
-      a<AppLog> logProvider) {
+  public TelecomLegacyAudioEndpoint_Factory(Provider<Application> applicationProvider,
+      Provider<AppLog> logProvider) {
     this.applicationProvider = applicationProvider;
     this.logProvider = logProvider;
   }
@@ -30,8 +30,8 @@ public final class TelecomLegacyAudioEndpoint_Factory {
     return newInstance(applicationProvider.get(), logProvider.get(), device, connection, routeType);
   }
 
-  public static TelecomLegacyAudioEndpoint_Factory create(a<Application> applicationProvider,
-      a<AppLog> logProvider) {
+  public static TelecomLegacyAudioEndpoint_Factory create(Provider<Application> applicationProvider,
+      Provider<AppLog> logProvider) {
     return new TelecomLegacyAudioEndpoint_Factory(applicationProvider, logProvider);
   }
 

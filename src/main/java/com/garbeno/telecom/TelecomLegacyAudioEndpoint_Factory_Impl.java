@@ -3,8 +3,8 @@ package com.garbeno.telecom;
 import android.bluetooth.BluetoothDevice;
 import android.telecom.Connection;
 
-import sdk.pendo.io.Kh.f;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements TelecomLegacyAudioEndpoint.Factory by forwarding create's three arguments unchanged
@@ -26,8 +26,8 @@ public final class TelecomLegacyAudioEndpoint_Factory_Impl implements TelecomLeg
     return delegateFactory.get(device, connection, routeType);
   }
 
-  public static a<TelecomLegacyAudioEndpoint.Factory> provideFactory(
+  public static Provider<TelecomLegacyAudioEndpoint.Factory> provideFactory(
       TelecomLegacyAudioEndpoint_Factory delegateFactory) {
-    return f.a(new TelecomLegacyAudioEndpoint_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TelecomLegacyAudioEndpoint_Factory_Impl(delegateFactory));
   }
 }

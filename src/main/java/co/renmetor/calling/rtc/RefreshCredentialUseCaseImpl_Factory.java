@@ -3,23 +3,23 @@ package co.renmetor.calling.rtc;
 import com.garbeno.logging.AppLog;
 import com.garbeno.login.domain.LoginDelegate;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RefreshCredentialUseCaseImpl; nothing in this factory caches the
  * instance it returns.
  */
-public final class RefreshCredentialUseCaseImpl_Factory implements e<RefreshCredentialUseCaseImpl> {
-    private final a<AppLog> appLogProvider;
-    private final a<LoginDelegate> loginDelegateProvider;
+public final class RefreshCredentialUseCaseImpl_Factory implements Factory<RefreshCredentialUseCaseImpl> {
+    private final Provider<AppLog> appLogProvider;
+    private final Provider<LoginDelegate> loginDelegateProvider;
 
-    public RefreshCredentialUseCaseImpl_Factory(a<AppLog> appLogProvider, a<LoginDelegate> loginDelegateProvider) {
+    public RefreshCredentialUseCaseImpl_Factory(Provider<AppLog> appLogProvider, Provider<LoginDelegate> loginDelegateProvider) {
         this.appLogProvider = appLogProvider;
         this.loginDelegateProvider = loginDelegateProvider;
     }
 
-    public static RefreshCredentialUseCaseImpl_Factory create(a<AppLog> appLogProvider, a<LoginDelegate> loginDelegateProvider) {
+    public static RefreshCredentialUseCaseImpl_Factory create(Provider<AppLog> appLogProvider, Provider<LoginDelegate> loginDelegateProvider) {
         return new RefreshCredentialUseCaseImpl_Factory(appLogProvider, loginDelegateProvider);
     }
 

@@ -4,22 +4,22 @@ import co.renmetor.calling.telecom.jetpack.TelecomJetpackRepository;
 
 import com.garbeno.telecom.TelecomAudioUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * A {@link rf.e_2} initializing {@link CallingTelecomAudioUseCase}.
+ * A {@link Factory} initializing {@link CallingTelecomAudioUseCase}.
  */
-public final class CallingTelecomAudioUseCase_Factory implements e_2<CallingTelecomAudioUseCase> {
-  private final i_2<TelecomAudioUseCase> telecomAudioUseCaseProvider;
+public final class CallingTelecomAudioUseCase_Factory implements Factory<CallingTelecomAudioUseCase> {
+  private final Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider;
 
-  private final i_2<TelecomJetpackRepository> telecomJetpackRepositoryProvider;
+  private final Provider<TelecomJetpackRepository> telecomJetpackRepositoryProvider;
 
   /**
    * Holds both sources without fetching from either.
    */
-  public CallingTelecomAudioUseCase_Factory(i_2<TelecomAudioUseCase> telecomAudioUseCaseProvider,
-      i_2<TelecomJetpackRepository> telecomJetpackRepositoryProvider) {
+  public CallingTelecomAudioUseCase_Factory(Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
+      Provider<TelecomJetpackRepository> telecomJetpackRepositoryProvider) {
     this.telecomAudioUseCaseProvider = telecomAudioUseCaseProvider;
     this.telecomJetpackRepositoryProvider = telecomJetpackRepositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class CallingTelecomAudioUseCase_Factory implements e_2<CallingTele
   }
 
   public static CallingTelecomAudioUseCase_Factory create(
-      i_2<TelecomAudioUseCase> telecomAudioUseCaseProvider,
-      i_2<TelecomJetpackRepository> telecomJetpackRepositoryProvider) {
+      Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
+      Provider<TelecomJetpackRepository> telecomJetpackRepositoryProvider) {
     return new CallingTelecomAudioUseCase_Factory(telecomAudioUseCaseProvider, telecomJetpackRepositoryProvider);
   }
 

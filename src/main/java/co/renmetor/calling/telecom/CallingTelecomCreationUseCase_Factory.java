@@ -9,34 +9,34 @@ import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.telecom.TelecomCreationUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * A {@link rf.e_2} initializing {@link CallingTelecomCreationUseCase}.
+ * A {@link Factory} initializing {@link CallingTelecomCreationUseCase}.
  */
-public final class CallingTelecomCreationUseCase_Factory implements e_2<CallingTelecomCreationUseCase> {
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+public final class CallingTelecomCreationUseCase_Factory implements Factory<CallingTelecomCreationUseCase> {
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallingAnalytics> callingAnalyticsProvider;
+  private final Provider<CallingAnalytics> callingAnalyticsProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider;
+  private final Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider;
 
-  private final i_2<M_2> helperProvider;
+  private final Provider<M_2> helperProvider;
 
-  private final i_2<TelecomJetpackRepository> telecomJetpackRepositoryProvider;
+  private final Provider<TelecomJetpackRepository> telecomJetpackRepositoryProvider;
 
   /**
    * Only assignments. No source is touched until get().
    */
   public CallingTelecomCreationUseCase_Factory(
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider, i_2<AppLog> appLogProvider,
-      i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider,
-      i_2<M_2> helperProvider,
-      i_2<TelecomJetpackRepository> telecomJetpackRepositoryProvider) {
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider, Provider<AppLog> appLogProvider,
+      Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider,
+      Provider<M_2> helperProvider,
+      Provider<TelecomJetpackRepository> telecomJetpackRepositoryProvider) {
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.appLogProvider = appLogProvider;
@@ -53,11 +53,11 @@ public final class CallingTelecomCreationUseCase_Factory implements e_2<CallingT
   }
 
   public static CallingTelecomCreationUseCase_Factory create(
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider, i_2<AppLog> appLogProvider,
-      i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider,
-      i_2<M_2> helperProvider,
-      i_2<TelecomJetpackRepository> telecomJetpackRepositoryProvider) {
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider, Provider<AppLog> appLogProvider,
+      Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider,
+      Provider<M_2> helperProvider,
+      Provider<TelecomJetpackRepository> telecomJetpackRepositoryProvider) {
     return new CallingTelecomCreationUseCase_Factory(activeCallRepositoryProvider, callingAnalyticsProvider, appLogProvider, telecomCreationUseCaseProvider, helperProvider, telecomJetpackRepositoryProvider);
   }
 

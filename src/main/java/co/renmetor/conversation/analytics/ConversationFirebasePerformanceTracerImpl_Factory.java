@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() creates Provider new tracer with its own empty trace map, so Provider trace started through one
+ * Each get() creates a new tracer with its own empty trace map, so a trace started through one
  * instance cannot be stopped through another.
  */
 public final class ConversationFirebasePerformanceTracerImpl_Factory implements Factory<ConversationFirebasePerformanceTracerImpl> {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() reads the Context provider again and builds Provider new builder. Nothing is cached in this
+ * Each get() reads the Context provider again and builds a new builder. Nothing is cached in this
  * factory.
  */
 public final class MessageNotificationChannelBuilderImpl_Factory implements Factory<MessageNotificationChannelBuilderImpl> {
@@ -21,7 +21,7 @@ public final class MessageNotificationChannelBuilderImpl_Factory implements Fact
     }
 
     /**
-     * Lets callers construct the builder directly, without Provider provider.
+     * Lets callers construct the builder directly, without a provider.
      */
     public static MessageNotificationChannelBuilderImpl newInstance(Context context) {
         return new MessageNotificationChannelBuilderImpl(context);

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for Provider channel builder and wraps it in Provider new migrator. No instance
+ * Each get() asks the provider for a channel builder and wraps it in a new migrator. No instance
  * is kept between calls.
  */
 public final class MessageNotificationSoundMigratorImpl_Factory implements Factory<MessageNotificationSoundMigratorImpl> {

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Unlike the stateless factories, each create() call makes Provider new factory bound to the given
+ * Unlike the stateless factories, each create() call makes a new factory bound to the given
  * sources.
  */
 public final class ReactionsDecoratorImpl_Factory implements Factory<ReactionsDecoratorImpl> {

@@ -11,8 +11,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds RichMediaDecoratorImpl from four use cases, the support center and Provider log. Each create()
- * call makes Provider new factory, and each get() builds Provider new decorator with freshly fetched
+ * Builds RichMediaDecoratorImpl from four use cases, the support center and a log. Each create()
+ * call makes a new factory, and each get() builds a new decorator with freshly fetched
  * dependencies.
  */
 public final class RichMediaDecoratorImpl_Factory implements Factory<RichMediaDecoratorImpl> {
@@ -44,7 +44,7 @@ public final class RichMediaDecoratorImpl_Factory implements Factory<RichMediaDe
   @Override
   public RichMediaDecoratorImpl get() {
     // The order must follow the constructor: customLayout, multiSection, noDecoration,
-    // singleSection, supportCenter, log. All six types differ, so Provider swap among them does not
+    // singleSection, supportCenter, log. All six types differ, so a swap among them does not
     // compile.
     return newInstance(customLayoutUseCaseProvider.get(), multiSectionUseCaseProvider.get(), noDecorationUseCaseProvider.get(), singleSectionUseCaseProvider.get(), supportCenterProvider.get(), logProvider.get());
   }

@@ -19,8 +19,8 @@ import javax.inject.Provider;
 import sdk.pendo.io.wk.M;
 
 /**
- * Builds RichMediaSupportCenterImpl from fourteen dependencies. Each create() call makes Provider new
- * factory, and each get() fetches every dependency again and builds Provider new support center.
+ * Builds RichMediaSupportCenterImpl from fourteen dependencies. Each create() call makes a new
+ * factory, and each get() fetches every dependency again and builds a new support center.
  */
 public final class RichMediaSupportCenterImpl_Factory implements Factory<RichMediaSupportCenterImpl> {
   private final Provider<ConversationAnalytics> analyticsProvider;
@@ -100,7 +100,7 @@ public final class RichMediaSupportCenterImpl_Factory implements Factory<RichMed
 
   /**
    * Builds directly from ready values without touching the held sources, so it can be used without
-   * Provider factory instance.
+   * a factory instance.
    */
   public static RichMediaSupportCenterImpl newInstance(ConversationAnalytics analytics,
       AppLog log, Browser browser, ConversationRouter router,

@@ -24,7 +24,7 @@ public final class DownloadRecordingUseCaseImpl_Factory implements Factory<Downl
   }
 
   /**
-   * Resolves all three providers on every call and returns Provider new instance each time; any sharing
+   * Resolves all three providers on every call and returns a new instance each time; any sharing
    * comes only from what the providers return.
    */
   @Override

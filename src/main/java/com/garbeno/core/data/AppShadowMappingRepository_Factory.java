@@ -1,20 +1,20 @@
 package com.garbeno.core.data;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks helperProvider for a helper and constructs a new AppShadowMappingRepository, so
  * repository instances are never reused here.
  */
-public final class AppShadowMappingRepository_Factory implements e<AppShadowMappingRepository> {
-    private final a<ShadowMappingHelper> helperProvider;
+public final class AppShadowMappingRepository_Factory implements Factory<AppShadowMappingRepository> {
+    private final Provider<ShadowMappingHelper> helperProvider;
 
-    public AppShadowMappingRepository_Factory(a<ShadowMappingHelper> helperProvider) {
+    public AppShadowMappingRepository_Factory(Provider<ShadowMappingHelper> helperProvider) {
         this.helperProvider = helperProvider;
     }
 
-    public static AppShadowMappingRepository_Factory create(a<ShadowMappingHelper> helperProvider) {
+    public static AppShadowMappingRepository_Factory create(Provider<ShadowMappingHelper> helperProvider) {
         return new AppShadowMappingRepository_Factory(helperProvider);
     }
 

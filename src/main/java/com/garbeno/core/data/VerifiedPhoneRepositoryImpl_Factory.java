@@ -1,18 +1,18 @@
 package com.garbeno.core.data;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
 import com.garbeno.core.data.network.api.VerifiedPhoneApi;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * get() asks the holder for the API on every call and wraps it in a new repository.
  */
-public final class VerifiedPhoneRepositoryImpl_Factory implements e_2<VerifiedPhoneRepositoryImpl> {
-  private final a_2<VerifiedPhoneApi> verifiedPhoneApiProvider;
+public final class VerifiedPhoneRepositoryImpl_Factory implements Factory<VerifiedPhoneRepositoryImpl> {
+  private final Provider<VerifiedPhoneApi> verifiedPhoneApiProvider;
 
-  public VerifiedPhoneRepositoryImpl_Factory(a_2<VerifiedPhoneApi> verifiedPhoneApiProvider) {
+  public VerifiedPhoneRepositoryImpl_Factory(Provider<VerifiedPhoneApi> verifiedPhoneApiProvider) {
     this.verifiedPhoneApiProvider = verifiedPhoneApiProvider;
   }
 
@@ -22,7 +22,7 @@ public final class VerifiedPhoneRepositoryImpl_Factory implements e_2<VerifiedPh
   }
 
   public static VerifiedPhoneRepositoryImpl_Factory create(
-      a_2<VerifiedPhoneApi> verifiedPhoneApiProvider) {
+      Provider<VerifiedPhoneApi> verifiedPhoneApiProvider) {
     return new VerifiedPhoneRepositoryImpl_Factory(verifiedPhoneApiProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.garbeno.login.domain;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import if_.I_2;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new MicrosoftSignInHelperImpl from the Application and the I_2 dependency.
  */
-public final class MicrosoftSignInHelperImpl_Factory implements e_2<MicrosoftSignInHelperImpl> {
-  private final a_2<Application> applicationProvider;
+public final class MicrosoftSignInHelperImpl_Factory implements Factory<MicrosoftSignInHelperImpl> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<I_2> dependencyProvider;
+  private final Provider<I_2> dependencyProvider;
 
-  public MicrosoftSignInHelperImpl_Factory(a_2<Application> applicationProvider,
-      a_2<I_2> dependencyProvider) {
+  public MicrosoftSignInHelperImpl_Factory(Provider<Application> applicationProvider,
+      Provider<I_2> dependencyProvider) {
     this.applicationProvider = applicationProvider;
     this.dependencyProvider = dependencyProvider;
   }
@@ -27,8 +27,8 @@ public final class MicrosoftSignInHelperImpl_Factory implements e_2<MicrosoftSig
     return newInstance(applicationProvider.get(), dependencyProvider.get());
   }
 
-  public static MicrosoftSignInHelperImpl_Factory create(a_2<Application> applicationProvider,
-      a_2<I_2> dependencyProvider) {
+  public static MicrosoftSignInHelperImpl_Factory create(Provider<Application> applicationProvider,
+      Provider<I_2> dependencyProvider) {
     return new MicrosoftSignInHelperImpl_Factory(applicationProvider, dependencyProvider);
   }
 

@@ -1,25 +1,25 @@
 package com.garbeno.switchrtcinfra.rtc;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import com.garbeno.logging.AppLog;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers and constructs a new CallQualityProviderImpl. Any sharing of
  * one instance has to come from whoever holds this factory.
  */
-public final class CallQualityProviderImpl_Factory implements BindingFactory<CallQualityProviderImpl> {
-    private final ValueProvider<AppLog> appLogProvider;
-    private final ValueProvider<CallStatMonitor> callStatMonitorProvider;
+public final class CallQualityProviderImpl_Factory implements Factory<CallQualityProviderImpl> {
+    private final Provider<AppLog> appLogProvider;
+    private final Provider<CallStatMonitor> callStatMonitorProvider;
 
-    public CallQualityProviderImpl_Factory(ValueProvider<AppLog> appLogProvider, ValueProvider<CallStatMonitor> callStatMonitorProvider) {
+    public CallQualityProviderImpl_Factory(Provider<AppLog> appLogProvider, Provider<CallStatMonitor> callStatMonitorProvider) {
         this.appLogProvider = appLogProvider;
         this.callStatMonitorProvider = callStatMonitorProvider;
     }
 
-    public static CallQualityProviderImpl_Factory create(ValueProvider<AppLog> appLogProvider, ValueProvider<CallStatMonitor> callStatMonitorProvider) {
+    public static CallQualityProviderImpl_Factory create(Provider<AppLog> appLogProvider, Provider<CallStatMonitor> callStatMonitorProvider) {
         return new CallQualityProviderImpl_Factory(appLogProvider, callStatMonitorProvider);
     }
 

@@ -6,27 +6,27 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.switchrtc.LogObserver;
 import com.garbeno.switchrtcinfra.repository.SipConfigRepository;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per ConfigurationManagerImpl constructor argument, declared in constructor
  * order.
  */
-public final class ConfigurationManagerImpl_Factory implements e<ConfigurationManagerImpl> {
-  private final a<AppLog> logProvider;
+public final class ConfigurationManagerImpl_Factory implements Factory<ConfigurationManagerImpl> {
+  private final Provider<AppLog> logProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<SipConfigRepository> sipConfigRepositoryProvider;
+  private final Provider<SipConfigRepository> sipConfigRepositoryProvider;
 
-  private final a<LogObserver> logObserverProvider;
+  private final Provider<LogObserver> logObserverProvider;
 
-  private final a<SwitchRtcProvider> switchRtcProviderProvider;
+  private final Provider<SwitchRtcProvider> switchRtcProviderProvider;
 
-  public ConfigurationManagerImpl_Factory(a<AppLog> logProvider,
-      a<Application> applicationProvider, a<SipConfigRepository> sipConfigRepositoryProvider,
-      a<LogObserver> logObserverProvider, a<SwitchRtcProvider> switchRtcProviderProvider) {
+  public ConfigurationManagerImpl_Factory(Provider<AppLog> logProvider,
+      Provider<Application> applicationProvider, Provider<SipConfigRepository> sipConfigRepositoryProvider,
+      Provider<LogObserver> logObserverProvider, Provider<SwitchRtcProvider> switchRtcProviderProvider) {
     this.logProvider = logProvider;
     this.applicationProvider = applicationProvider;
     this.sipConfigRepositoryProvider = sipConfigRepositoryProvider;
@@ -44,9 +44,9 @@ public final class ConfigurationManagerImpl_Factory implements e<ConfigurationMa
   /**
    * Only stores the providers; none is queried until get().
    */
-  public static ConfigurationManagerImpl_Factory create(a<AppLog> logProvider,
-      a<Application> applicationProvider, a<SipConfigRepository> sipConfigRepositoryProvider,
-      a<LogObserver> logObserverProvider, a<SwitchRtcProvider> switchRtcProviderProvider) {
+  public static ConfigurationManagerImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<Application> applicationProvider, Provider<SipConfigRepository> sipConfigRepositoryProvider,
+      Provider<LogObserver> logObserverProvider, Provider<SwitchRtcProvider> switchRtcProviderProvider) {
     return new ConfigurationManagerImpl_Factory(logProvider, applicationProvider, sipConfigRepositoryProvider, logObserverProvider, switchRtcProviderProvider);
   }
 

@@ -3,25 +3,25 @@ package com.garbeno.switchrtcinfra.rtc;
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds LegConnectionWrapperImpl on top of an RtcWrapper and a SwitchRtcManager. The four
  * providers follow constructor order.
  */
-public final class LegConnectionWrapperImpl_Factory implements e<LegConnectionWrapperImpl> {
-  private final a<AppLog> logProvider;
+public final class LegConnectionWrapperImpl_Factory implements Factory<LegConnectionWrapperImpl> {
+  private final Provider<AppLog> logProvider;
 
-  private final a<RtcWrapper> rtcWrapperProvider;
+  private final Provider<RtcWrapper> rtcWrapperProvider;
 
-  private final a<SwitchRtcManager> switchRtcManagerProvider;
+  private final Provider<SwitchRtcManager> switchRtcManagerProvider;
 
-  private final a<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
 
-  public LegConnectionWrapperImpl_Factory(a<AppLog> logProvider,
-      a<RtcWrapper> rtcWrapperProvider, a<SwitchRtcManager> switchRtcManagerProvider,
-      a<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
+  public LegConnectionWrapperImpl_Factory(Provider<AppLog> logProvider,
+      Provider<RtcWrapper> rtcWrapperProvider, Provider<SwitchRtcManager> switchRtcManagerProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
     this.logProvider = logProvider;
     this.rtcWrapperProvider = rtcWrapperProvider;
     this.switchRtcManagerProvider = switchRtcManagerProvider;
@@ -38,9 +38,9 @@ public final class LegConnectionWrapperImpl_Factory implements e<LegConnectionWr
   /**
    * Only stores the providers; none is queried until get().
    */
-  public static LegConnectionWrapperImpl_Factory create(a<AppLog> logProvider,
-      a<RtcWrapper> rtcWrapperProvider, a<SwitchRtcManager> switchRtcManagerProvider,
-      a<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
+  public static LegConnectionWrapperImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<RtcWrapper> rtcWrapperProvider, Provider<SwitchRtcManager> switchRtcManagerProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
     return new LegConnectionWrapperImpl_Factory(logProvider, rtcWrapperProvider, switchRtcManagerProvider, remoteConfigUseCaseProvider);
   }
 

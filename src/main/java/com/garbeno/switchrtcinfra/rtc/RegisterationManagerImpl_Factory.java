@@ -1,6 +1,6 @@
 package com.garbeno.switchrtcinfra.rtc;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import com.garbeno.logging.AppLog;
 import com.garbeno.switchrtcinfra.repository.SipConfigRepository;
@@ -9,21 +9,21 @@ import com.garbeno.switchrtcinfra.repository.SwitchRtcRepository;
 import concurrent.Dispatcher;
 import concurrent.Scope;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a RegisterationManagerImpl from eight providers. Nothing is cached, so every get()
  * resolves all of them and returns a new instance.
  */
-public final class RegisterationManagerImpl_Factory implements BindingFactory<RegisterationManagerImpl> {
-    private final ValueProvider<AppLog> appLogProvider;
-    private final ValueProvider<Dispatcher> dispatcherProvider;
-    private final ValueProvider<DpRegistrationManager> dpRegistrationManagerProvider;
-    private final ValueProvider<Scope> scopeProvider;
-    private final ValueProvider<SipConfigRepository> sipConfigRepositoryProvider;
-    private final ValueProvider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider;
-    private final ValueProvider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider;
-    private final ValueProvider<SwitchRtcRepository> switchRtcRepositoryProvider;
+public final class RegisterationManagerImpl_Factory implements Factory<RegisterationManagerImpl> {
+    private final Provider<AppLog> appLogProvider;
+    private final Provider<Dispatcher> dispatcherProvider;
+    private final Provider<DpRegistrationManager> dpRegistrationManagerProvider;
+    private final Provider<Scope> scopeProvider;
+    private final Provider<SipConfigRepository> sipConfigRepositoryProvider;
+    private final Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider;
+    private final Provider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider;
+    private final Provider<SwitchRtcRepository> switchRtcRepositoryProvider;
 
     /**
      * Argument order is log, SIP config, dispatcher, scope, registration manager, configuration
@@ -31,7 +31,7 @@ public final class RegisterationManagerImpl_Factory implements BindingFactory<Re
      * is distinct, so a swapped argument does not compile. Providers are only stored here, so a
      * null one surfaces at get().
      */
-    public RegisterationManagerImpl_Factory(ValueProvider<AppLog> appLogProvider, ValueProvider<SipConfigRepository> sipConfigRepositoryProvider, ValueProvider<Dispatcher> dispatcherProvider, ValueProvider<Scope> scopeProvider, ValueProvider<DpRegistrationManager> dpRegistrationManagerProvider, ValueProvider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider, ValueProvider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider, ValueProvider<SwitchRtcRepository> switchRtcRepositoryProvider) {
+    public RegisterationManagerImpl_Factory(Provider<AppLog> appLogProvider, Provider<SipConfigRepository> sipConfigRepositoryProvider, Provider<Dispatcher> dispatcherProvider, Provider<Scope> scopeProvider, Provider<DpRegistrationManager> dpRegistrationManagerProvider, Provider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider, Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider, Provider<SwitchRtcRepository> switchRtcRepositoryProvider) {
         this.appLogProvider = appLogProvider;
         this.sipConfigRepositoryProvider = sipConfigRepositoryProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -42,7 +42,7 @@ public final class RegisterationManagerImpl_Factory implements BindingFactory<Re
         this.switchRtcRepositoryProvider = switchRtcRepositoryProvider;
     }
 
-    public static RegisterationManagerImpl_Factory create(ValueProvider<AppLog> appLogProvider, ValueProvider<SipConfigRepository> sipConfigRepositoryProvider, ValueProvider<Dispatcher> dispatcherProvider, ValueProvider<Scope> scopeProvider, ValueProvider<DpRegistrationManager> dpRegistrationManagerProvider, ValueProvider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider, ValueProvider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider, ValueProvider<SwitchRtcRepository> switchRtcRepositoryProvider) {
+    public static RegisterationManagerImpl_Factory create(Provider<AppLog> appLogProvider, Provider<SipConfigRepository> sipConfigRepositoryProvider, Provider<Dispatcher> dispatcherProvider, Provider<Scope> scopeProvider, Provider<DpRegistrationManager> dpRegistrationManagerProvider, Provider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider, Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider, Provider<SwitchRtcRepository> switchRtcRepositoryProvider) {
         return new RegisterationManagerImpl_Factory(appLogProvider, sipConfigRepositoryProvider, dispatcherProvider, scopeProvider, dpRegistrationManagerProvider, switchRtcConfigurationManagerProvider, switchRTCLegConnectionManagerProvider, switchRtcRepositoryProvider);
     }
 

@@ -1,21 +1,21 @@
 package com.garbeno.switchrtcinfra.rtc;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the SwitchRtcManager provider and wraps the result in a new
  * RtcDtmfController. Whether controllers share one manager depends on that provider.
  */
-public final class RtcDtmfController_Factory implements BindingFactory<RtcDtmfController> {
-    private final ValueProvider<SwitchRtcManager> switchRtcManagerProvider;
+public final class RtcDtmfController_Factory implements Factory<RtcDtmfController> {
+    private final Provider<SwitchRtcManager> switchRtcManagerProvider;
 
-    public RtcDtmfController_Factory(ValueProvider<SwitchRtcManager> switchRtcManagerProvider) {
+    public RtcDtmfController_Factory(Provider<SwitchRtcManager> switchRtcManagerProvider) {
         this.switchRtcManagerProvider = switchRtcManagerProvider;
     }
 
-    public static RtcDtmfController_Factory create(ValueProvider<SwitchRtcManager> switchRtcManagerProvider) {
+    public static RtcDtmfController_Factory create(Provider<SwitchRtcManager> switchRtcManagerProvider) {
         return new RtcDtmfController_Factory(switchRtcManagerProvider);
     }
 

@@ -10,8 +10,8 @@ import com.garbeno.switchrtc.QualityOfServiceObserver;
 import com.garbeno.switchrtc.WebRTCObserver;
 import com.garbeno.switchrtcinfra.repository.SipConfigRepository;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import sdk.pendo.io.wk.I;
 import sdk.pendo.io.wk.M;
 
@@ -20,59 +20,59 @@ import sdk.pendo.io.wk.M;
  * constructor order. Adding or removing a dependency means changing the fields, the constructor,
  * create, get and newInstance together, keeping the same position in each.
  */
-public final class RtcWrapperImpl_Factory implements e<RtcWrapperImpl> {
-  private final a<LogObserver> logObserverProvider;
+public final class RtcWrapperImpl_Factory implements Factory<RtcWrapperImpl> {
+  private final Provider<LogObserver> logObserverProvider;
 
-  private final a<QualityOfServiceObserver> qualityOfServiceObserverProvider;
+  private final Provider<QualityOfServiceObserver> qualityOfServiceObserverProvider;
 
-  private final a<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<AppLifecycle> appLifecycleProvider;
+  private final Provider<AppLifecycle> appLifecycleProvider;
 
-  private final a<SwitchRtcCallingUUIDCreator> uuidCreatorProvider;
+  private final Provider<SwitchRtcCallingUUIDCreator> uuidCreatorProvider;
 
   /**
    * This is the provider of a CallQualityProvider. In newInstance, the parameter with the same
    * name is the CallQualityProvider itself.
    */
-  private final a<CallQualityProvider> callQualityProvider;
+  private final Provider<CallQualityProvider> callQualityProvider;
 
-  private final a<WebRTCObserver> webRtcObserverProvider;
+  private final Provider<WebRTCObserver> webRtcObserverProvider;
 
-  private final a<SwitchRtcCallingAnalytics> callingAnalyticsProvider;
+  private final Provider<SwitchRtcCallingAnalytics> callingAnalyticsProvider;
 
-  private final a<SipConfigRepository> sipConfigRepositoryProvider;
+  private final Provider<SipConfigRepository> sipConfigRepositoryProvider;
 
-  private final a<M> scopeProvider;
+  private final Provider<M> scopeProvider;
 
-  private final a<DpHandoverStateManager> handoverStateManagerProvider;
+  private final Provider<DpHandoverStateManager> handoverStateManagerProvider;
 
-  private final a<SwitchRTCLegConnectionManager> legConnectionManagerProvider;
+  private final Provider<SwitchRTCLegConnectionManager> legConnectionManagerProvider;
 
-  private final a<SwitchRtcProvider> switchRtcProviderProvider;
+  private final Provider<SwitchRtcProvider> switchRtcProviderProvider;
 
-  private final a<RefreshCredentialsUseCase> refreshCredentialsUseCaseProvider;
+  private final Provider<RefreshCredentialsUseCase> refreshCredentialsUseCaseProvider;
 
-  private final a<I> dispatcherProvider;
+  private final Provider<I> dispatcherProvider;
 
-  private final a<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
 
-  public RtcWrapperImpl_Factory(a<LogObserver> logObserverProvider,
-      a<QualityOfServiceObserver> qualityOfServiceObserverProvider, a<AppLog> appLogProvider,
-      a<Application> applicationProvider, a<AppLifecycle> appLifecycleProvider,
-      a<SwitchRtcCallingUUIDCreator> uuidCreatorProvider,
-      a<CallQualityProvider> callQualityProvider,
-      a<WebRTCObserver> webRtcObserverProvider,
-      a<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
-      a<SipConfigRepository> sipConfigRepositoryProvider, a<M> scopeProvider,
-      a<DpHandoverStateManager> handoverStateManagerProvider,
-      a<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
-      a<SwitchRtcProvider> switchRtcProviderProvider,
-      a<RefreshCredentialsUseCase> refreshCredentialsUseCaseProvider,
-      a<I> dispatcherProvider,
-      a<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
+  public RtcWrapperImpl_Factory(Provider<LogObserver> logObserverProvider,
+      Provider<QualityOfServiceObserver> qualityOfServiceObserverProvider, Provider<AppLog> appLogProvider,
+      Provider<Application> applicationProvider, Provider<AppLifecycle> appLifecycleProvider,
+      Provider<SwitchRtcCallingUUIDCreator> uuidCreatorProvider,
+      Provider<CallQualityProvider> callQualityProvider,
+      Provider<WebRTCObserver> webRtcObserverProvider,
+      Provider<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
+      Provider<SipConfigRepository> sipConfigRepositoryProvider, Provider<M> scopeProvider,
+      Provider<DpHandoverStateManager> handoverStateManagerProvider,
+      Provider<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
+      Provider<SwitchRtcProvider> switchRtcProviderProvider,
+      Provider<RefreshCredentialsUseCase> refreshCredentialsUseCaseProvider,
+      Provider<I> dispatcherProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
     this.logObserverProvider = logObserverProvider;
     this.qualityOfServiceObserverProvider = qualityOfServiceObserverProvider;
     this.appLogProvider = appLogProvider;
@@ -102,20 +102,20 @@ public final class RtcWrapperImpl_Factory implements e<RtcWrapperImpl> {
   /**
    * Only stores the providers; none is queried until get().
    */
-  public static RtcWrapperImpl_Factory create(a<LogObserver> logObserverProvider,
-      a<QualityOfServiceObserver> qualityOfServiceObserverProvider, a<AppLog> appLogProvider,
-      a<Application> applicationProvider, a<AppLifecycle> appLifecycleProvider,
-      a<SwitchRtcCallingUUIDCreator> uuidCreatorProvider,
-      a<CallQualityProvider> callQualityProvider,
-      a<WebRTCObserver> webRtcObserverProvider,
-      a<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
-      a<SipConfigRepository> sipConfigRepositoryProvider, a<M> scopeProvider,
-      a<DpHandoverStateManager> handoverStateManagerProvider,
-      a<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
-      a<SwitchRtcProvider> switchRtcProviderProvider,
-      a<RefreshCredentialsUseCase> refreshCredentialsUseCaseProvider,
-      a<I> dispatcherProvider,
-      a<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
+  public static RtcWrapperImpl_Factory create(Provider<LogObserver> logObserverProvider,
+      Provider<QualityOfServiceObserver> qualityOfServiceObserverProvider, Provider<AppLog> appLogProvider,
+      Provider<Application> applicationProvider, Provider<AppLifecycle> appLifecycleProvider,
+      Provider<SwitchRtcCallingUUIDCreator> uuidCreatorProvider,
+      Provider<CallQualityProvider> callQualityProvider,
+      Provider<WebRTCObserver> webRtcObserverProvider,
+      Provider<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
+      Provider<SipConfigRepository> sipConfigRepositoryProvider, Provider<M> scopeProvider,
+      Provider<DpHandoverStateManager> handoverStateManagerProvider,
+      Provider<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
+      Provider<SwitchRtcProvider> switchRtcProviderProvider,
+      Provider<RefreshCredentialsUseCase> refreshCredentialsUseCaseProvider,
+      Provider<I> dispatcherProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
     return new RtcWrapperImpl_Factory(logObserverProvider, qualityOfServiceObserverProvider, appLogProvider, applicationProvider, appLifecycleProvider, uuidCreatorProvider, callQualityProvider, webRtcObserverProvider, callingAnalyticsProvider, sipConfigRepositoryProvider, scopeProvider, handoverStateManagerProvider, legConnectionManagerProvider, switchRtcProviderProvider, refreshCredentialsUseCaseProvider, dispatcherProvider, remoteConfigUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garbeno.switchrtcinfra.rtc;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
@@ -10,35 +10,35 @@ import com.garbeno.switchrtcinfra.repository.SwitchRtcRepository;
 import concurrent.Dispatcher;
 import concurrent.Scope;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a SwitchRtcManagerImpl from eleven providers and returns a new instance on every get().
  * Nothing here holds on to a built manager.
  */
-public final class SwitchRtcManagerImpl_Factory implements BindingFactory<SwitchRtcManagerImpl> {
-    private final ValueProvider<AppLog> appLogProvider;
-    private final ValueProvider<Dispatcher> dispatcherProvider;
-    private final ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+public final class SwitchRtcManagerImpl_Factory implements Factory<SwitchRtcManagerImpl> {
+    private final Provider<AppLog> appLogProvider;
+    private final Provider<Dispatcher> dispatcherProvider;
+    private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
     /**
      * The registration manager comes through its own provider and is resolved each time get()
      * runs, so the manager receives whatever that provider yields at that point.
      */
-    private final ValueProvider<RegisterationManager> registerationManagerProvider;
-    private final ValueProvider<Scope> scopeProvider;
-    private final ValueProvider<SipConfigRepository> sipConfigRepositoryProvider;
-    private final ValueProvider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider;
-    private final ValueProvider<SwitchRtcCallingAnalytics> switchRtcCallingAnalyticsProvider;
-    private final ValueProvider<SwitchRtcCallingUUIDCreator> switchRtcCallingUUIDCreatorProvider;
-    private final ValueProvider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider;
-    private final ValueProvider<SwitchRtcRepository> switchRtcRepositoryProvider;
+    private final Provider<RegisterationManager> registerationManagerProvider;
+    private final Provider<Scope> scopeProvider;
+    private final Provider<SipConfigRepository> sipConfigRepositoryProvider;
+    private final Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider;
+    private final Provider<SwitchRtcCallingAnalytics> switchRtcCallingAnalyticsProvider;
+    private final Provider<SwitchRtcCallingUUIDCreator> switchRtcCallingUUIDCreatorProvider;
+    private final Provider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider;
+    private final Provider<SwitchRtcRepository> switchRtcRepositoryProvider;
 
     /**
      * Parameter order differs from field order: the configuration manager comes third, the
      * dispatcher and scope after it, and the remote config provider last. All types are distinct,
      * so a swapped argument fails to compile. A null provider is only stored and fails at get().
      */
-    public SwitchRtcManagerImpl_Factory(ValueProvider<AppLog> appLogProvider, ValueProvider<SipConfigRepository> sipConfigRepositoryProvider, ValueProvider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider, ValueProvider<Dispatcher> dispatcherProvider, ValueProvider<Scope> scopeProvider, ValueProvider<SwitchRtcCallingUUIDCreator> switchRtcCallingUUIDCreatorProvider, ValueProvider<RegisterationManager> registerationManagerProvider, ValueProvider<SwitchRtcCallingAnalytics> switchRtcCallingAnalyticsProvider, ValueProvider<SwitchRtcRepository> switchRtcRepositoryProvider, ValueProvider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider, ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+    public SwitchRtcManagerImpl_Factory(Provider<AppLog> appLogProvider, Provider<SipConfigRepository> sipConfigRepositoryProvider, Provider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider, Provider<Dispatcher> dispatcherProvider, Provider<Scope> scopeProvider, Provider<SwitchRtcCallingUUIDCreator> switchRtcCallingUUIDCreatorProvider, Provider<RegisterationManager> registerationManagerProvider, Provider<SwitchRtcCallingAnalytics> switchRtcCallingAnalyticsProvider, Provider<SwitchRtcRepository> switchRtcRepositoryProvider, Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
         this.appLogProvider = appLogProvider;
         this.sipConfigRepositoryProvider = sipConfigRepositoryProvider;
         this.switchRtcConfigurationManagerProvider = switchRtcConfigurationManagerProvider;
@@ -55,7 +55,7 @@ public final class SwitchRtcManagerImpl_Factory implements BindingFactory<Switch
     /**
      * Equivalent to the constructor, with the same argument order.
      */
-    public static SwitchRtcManagerImpl_Factory create(ValueProvider<AppLog> appLogProvider, ValueProvider<SipConfigRepository> sipConfigRepositoryProvider, ValueProvider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider, ValueProvider<Dispatcher> dispatcherProvider, ValueProvider<Scope> scopeProvider, ValueProvider<SwitchRtcCallingUUIDCreator> switchRtcCallingUUIDCreatorProvider, ValueProvider<RegisterationManager> registerationManagerProvider, ValueProvider<SwitchRtcCallingAnalytics> switchRtcCallingAnalyticsProvider, ValueProvider<SwitchRtcRepository> switchRtcRepositoryProvider, ValueProvider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider, ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+    public static SwitchRtcManagerImpl_Factory create(Provider<AppLog> appLogProvider, Provider<SipConfigRepository> sipConfigRepositoryProvider, Provider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider, Provider<Dispatcher> dispatcherProvider, Provider<Scope> scopeProvider, Provider<SwitchRtcCallingUUIDCreator> switchRtcCallingUUIDCreatorProvider, Provider<RegisterationManager> registerationManagerProvider, Provider<SwitchRtcCallingAnalytics> switchRtcCallingAnalyticsProvider, Provider<SwitchRtcRepository> switchRtcRepositoryProvider, Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
         return new SwitchRtcManagerImpl_Factory(appLogProvider, sipConfigRepositoryProvider, switchRtcConfigurationManagerProvider, dispatcherProvider, scopeProvider, switchRtcCallingUUIDCreatorProvider, registerationManagerProvider, switchRtcCallingAnalyticsProvider, switchRtcRepositoryProvider, switchRTCLegConnectionManagerProvider, getRemoteConfigValueUseCaseProvider);
     }
 

@@ -11,41 +11,41 @@ import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import com.garbeno.telecom.TelecomRequestedActions;
 import com.garbeno.util.toast.ToastManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a TelecomJetpackRepositoryImpl from eight stored dependency sources. None of them is
  * resolved until get() runs.
  */
-public final class TelecomJetpackRepositoryImpl_Factory implements e_2<TelecomJetpackRepositoryImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class TelecomJetpackRepositoryImpl_Factory implements Factory<TelecomJetpackRepositoryImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<TelecomRequestedActions> telecomRequestedActionsProvider;
+  private final Provider<TelecomRequestedActions> telecomRequestedActionsProvider;
 
-  private final i_2<M_2> mProvider;
+  private final Provider<M_2> mProvider;
 
-  private final i_2<I_2> iProvider;
+  private final Provider<I_2> iProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider;
 
-  private final i_2<ToastManager> toastManagerProvider;
+  private final Provider<ToastManager> toastManagerProvider;
 
   /**
    * Sources are stored as given, with no null checks, so a null source fails only when get() is
    * called.
    */
-  public TelecomJetpackRepositoryImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<Application> applicationProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<TelecomRequestedActions> telecomRequestedActionsProvider,
-      i_2<M_2> mProvider, i_2<I_2> iProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider,
-      i_2<ToastManager> toastManagerProvider) {
+  public TelecomJetpackRepositoryImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<Application> applicationProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<TelecomRequestedActions> telecomRequestedActionsProvider,
+      Provider<M_2> mProvider, Provider<I_2> iProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider,
+      Provider<ToastManager> toastManagerProvider) {
     this.appLogProvider = appLogProvider;
     this.applicationProvider = applicationProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
@@ -64,12 +64,12 @@ public final class TelecomJetpackRepositoryImpl_Factory implements e_2<TelecomJe
   }
 
   public static TelecomJetpackRepositoryImpl_Factory create(
-      i_2<AppLog> appLogProvider, i_2<Application> applicationProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<TelecomRequestedActions> telecomRequestedActionsProvider,
-      i_2<M_2> mProvider, i_2<I_2> iProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider,
-      i_2<ToastManager> toastManagerProvider) {
+      Provider<AppLog> appLogProvider, Provider<Application> applicationProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<TelecomRequestedActions> telecomRequestedActionsProvider,
+      Provider<M_2> mProvider, Provider<I_2> iProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider,
+      Provider<ToastManager> toastManagerProvider) {
     return new TelecomJetpackRepositoryImpl_Factory(appLogProvider, applicationProvider, activeCallRepositoryProvider, telecomRequestedActionsProvider, mProvider, iProvider, remoteConfigValueUseCaseProvider, toastManagerProvider);
   }
 

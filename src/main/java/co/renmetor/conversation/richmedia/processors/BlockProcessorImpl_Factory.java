@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() builds Provider new BlockProcessorImpl. Both providers are read at that moment, not when
+ * Every get() builds a new BlockProcessorImpl. Both providers are read at that moment, not when
  * the factory is created.
  */
 public final class BlockProcessorImpl_Factory implements Factory<BlockProcessorImpl> {

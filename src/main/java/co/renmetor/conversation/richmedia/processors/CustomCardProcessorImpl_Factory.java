@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() builds Provider new CustomCardProcessorImpl. Both providers are read at that moment, not
+ * Every get() builds a new CustomCardProcessorImpl. Both providers are read at that moment, not
  * when the factory is created.
  */
 public final class CustomCardProcessorImpl_Factory implements Factory<CustomCardProcessorImpl> {

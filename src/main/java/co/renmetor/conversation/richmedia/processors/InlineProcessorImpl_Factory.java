@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() calls get() on both fields and builds Provider new InlineProcessorImpl, so no instance is
+ * Each get() calls get() on both fields and builds a new InlineProcessorImpl, so no instance is
  * reused between calls.
  */
 public final class InlineProcessorImpl_Factory implements Factory<InlineProcessorImpl> {

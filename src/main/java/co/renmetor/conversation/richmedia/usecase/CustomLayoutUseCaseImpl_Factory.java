@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() builds Provider new CustomLayoutUseCaseImpl from what processorProvider returns at that
- * moment. create() also returns Provider new factory on each call.
+ * Every get() builds a new CustomLayoutUseCaseImpl from what processorProvider returns at that
+ * moment. create() also returns a new factory on each call.
  */
 public final class CustomLayoutUseCaseImpl_Factory implements Factory<CustomLayoutUseCaseImpl> {
     private final Provider<CustomCardProcessor> processorProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Holds one field for each MultiSectionUseCaseImpl constructor argument. get() reads all five
- * again on every call, so each call builds Provider new use case.
+ * again on every call, so each call builds a new use case.
  */
 public final class MultiSectionUseCaseImpl_Factory implements Factory<MultiSectionUseCaseImpl> {
     private final Provider<BlockProcessor> blockProcessorProvider;
@@ -31,7 +31,7 @@ public final class MultiSectionUseCaseImpl_Factory implements Factory<MultiSecti
     @Override
     public MultiSectionUseCaseImpl get() {
         // The order must match the constructor: block, custom card, inline, linkifier, support
-        // center. The five types are all distinct, so Provider swap fails to compile.
+        // center. The five types are all distinct, so a swap fails to compile.
         return newInstance(blockProcessorProvider.get(), customCardProcessorProvider.get(), inlineProcessorProvider.get(), linkifierProvider.get(), centerProvider.get());
     }
 

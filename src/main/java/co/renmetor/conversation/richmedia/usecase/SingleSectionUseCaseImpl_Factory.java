@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * get() reads both fields on each call and builds Provider new SingleSectionUseCaseImpl. Unlike
+ * get() reads both fields on each call and builds a new SingleSectionUseCaseImpl. Unlike
  * MultiSectionUseCaseImpl_Factory, no RichMediaSupportCenter is involved.
  */
 public final class SingleSectionUseCaseImpl_Factory implements Factory<SingleSectionUseCaseImpl> {

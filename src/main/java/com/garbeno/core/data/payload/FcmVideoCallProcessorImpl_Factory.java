@@ -1,6 +1,6 @@
 package com.garbeno.core.data.payload;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
 import com.garbeno.core.data.store.dao.FeedItemDao;
 import com.garbeno.logging.AppLog;
@@ -8,24 +8,24 @@ import com.squareup.moshi.r_2;
 
 import if_.M_2;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh FcmVideoCallProcessorImpl on every get(), pulling all four dependencies each
  * time.
  */
-public final class FcmVideoCallProcessorImpl_Factory implements e_2<FcmVideoCallProcessorImpl> {
-  private final a_2<AppLog> appLogProvider;
+public final class FcmVideoCallProcessorImpl_Factory implements Factory<FcmVideoCallProcessorImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final a_2<M_2> dependencyProvider;
+  private final Provider<M_2> dependencyProvider;
 
-  private final a_2<FeedItemDao> feedItemDaoProvider;
+  private final Provider<FeedItemDao> feedItemDaoProvider;
 
-  private final a_2<r_2> moshiProvider;
+  private final Provider<r_2> moshiProvider;
 
-  public FcmVideoCallProcessorImpl_Factory(a_2<AppLog> appLogProvider,
-      a_2<M_2> dependencyProvider, a_2<FeedItemDao> feedItemDaoProvider,
-      a_2<r_2> moshiProvider) {
+  public FcmVideoCallProcessorImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<M_2> dependencyProvider, Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<r_2> moshiProvider) {
     this.appLogProvider = appLogProvider;
     this.dependencyProvider = dependencyProvider;
     this.feedItemDaoProvider = feedItemDaoProvider;
@@ -39,9 +39,9 @@ public final class FcmVideoCallProcessorImpl_Factory implements e_2<FcmVideoCall
     return newInstance(appLogProvider.get(), dependencyProvider.get(), feedItemDaoProvider.get(), moshiProvider.get());
   }
 
-  public static FcmVideoCallProcessorImpl_Factory create(a_2<AppLog> appLogProvider,
-      a_2<M_2> dependencyProvider, a_2<FeedItemDao> feedItemDaoProvider,
-      a_2<r_2> moshiProvider) {
+  public static FcmVideoCallProcessorImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<M_2> dependencyProvider, Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<r_2> moshiProvider) {
     return new FcmVideoCallProcessorImpl_Factory(appLogProvider, dependencyProvider, feedItemDaoProvider, moshiProvider);
   }
 

@@ -2,17 +2,17 @@ package com.garbeno.core.domain.model;
 
 import com.garbeno.theme.ThemeProvider;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds DialpadThemeProviderImpl on request. Nothing is cached here, so every get() yields a new
  * instance.
  */
-public final class DialpadThemeProviderImpl_Factory implements e<DialpadThemeProviderImpl> {
-    private final a<ThemeProvider> themeProvider;
+public final class DialpadThemeProviderImpl_Factory implements Factory<DialpadThemeProviderImpl> {
+    private final Provider<ThemeProvider> themeProvider;
 
-    public DialpadThemeProviderImpl_Factory(a<ThemeProvider> themeProvider) {
+    public DialpadThemeProviderImpl_Factory(Provider<ThemeProvider> themeProvider) {
         this.themeProvider = themeProvider;
     }
 
@@ -22,7 +22,7 @@ public final class DialpadThemeProviderImpl_Factory implements e<DialpadThemePro
         return newInstance(this.themeProvider.get());
     }
 
-    public static DialpadThemeProviderImpl_Factory create(a<ThemeProvider> themeProvider) {
+    public static DialpadThemeProviderImpl_Factory create(Provider<ThemeProvider> themeProvider) {
         return new DialpadThemeProviderImpl_Factory(themeProvider);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds Provider new GetCallCenterOnDutyStatusUseCaseImpl on every get(), reading userRepositoryProvider
+ * Builds a new GetCallCenterOnDutyStatusUseCaseImpl on every get(), reading userRepositoryProvider
  * each time.
  */
 public final class GetCallCenterOnDutyStatusUseCaseImpl_Factory implements Factory<GetCallCenterOnDutyStatusUseCaseImpl> {
@@ -21,7 +21,7 @@ public final class GetCallCenterOnDutyStatusUseCaseImpl_Factory implements Facto
     }
 
     /**
-     * Lets Provider caller that already holds Provider UserRepository skip the provider.
+     * Lets a caller that already holds a UserRepository skip the provider.
      */
     public static GetCallCenterOnDutyStatusUseCaseImpl newInstance(UserRepository userRepository) {
         return new GetCallCenterOnDutyStatusUseCaseImpl(userRepository);

@@ -30,7 +30,7 @@ public final class GetCallCenterOnDutyStatusesUseCaseImpl_Factory implements Fac
 
     @Override
     public GetCallCenterOnDutyStatusesUseCaseImpl get() {
-        // Each call reads both providers and returns Provider fresh instance; nothing is cached.
+        // Each call reads both providers and returns a fresh instance; nothing is cached.
         return newInstance(this.resourcesProvider.get(), this.userRepositoryProvider.get());
     }
 }

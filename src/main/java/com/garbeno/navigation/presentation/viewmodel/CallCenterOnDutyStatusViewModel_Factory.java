@@ -30,7 +30,7 @@ public final class CallCenterOnDutyStatusViewModel_Factory implements Factory<Ca
     }
 
     public static CallCenterOnDutyStatusViewModel newInstance(GetCallCenterOnDutyStatusUseCase getCallCenterOnDutyStatusUseCase, GetCallCenterOnDutyStatusesUseCase getCallCenterOnDutyStatusesUseCase, M dispatcher, SetOnDutyUseCase setOnDutyUseCase) {
-        // This is Provider positional call into the CallCenterOnDutyStatusViewModel constructor, so
+        // This is a positional call into the CallCenterOnDutyStatusViewModel constructor, so
         // reordering its parameters means reordering here too. Swapping the two use case arguments
         // would not compile, since their types differ.
         return new CallCenterOnDutyStatusViewModel(getCallCenterOnDutyStatusUseCase, getCallCenterOnDutyStatusesUseCase, dispatcher, setOnDutyUseCase);
@@ -38,7 +38,7 @@ public final class CallCenterOnDutyStatusViewModel_Factory implements Factory<Ca
 
     @Override
     public CallCenterOnDutyStatusViewModel get() {
-        // Returns Provider new view model with freshly read dependencies on every call.
+        // Returns a new view model with freshly read dependencies on every call.
         return newInstance(this.getOnDutyStatusUseCaseProvider.get(), this.getOnDutyStatusesUseCaseProvider.get(), this.dispatcherProvider.get(), this.setOnDutyUseCaseProvider.get());
     }
 }

@@ -16,31 +16,31 @@ import com.garbeno.router.settings.SettingsRouter;
 
 import concurrent.Dispatcher;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a NavigationViewModel from eleven providers. Nothing is cached: every get() resolves all
  * providers again and constructs a fresh view model.
  */
 public final class NavigationViewModel_Factory implements Factory<NavigationViewModel> {
-    private final ValueProvider<AppRouter> appRouterProvider;
-    private final ValueProvider<Context> contextProvider;
-    private final ValueProvider<ConversationRouter> conversationRouterProvider;
-    private final ValueProvider<CredentialStore> credentialStoreProvider;
-    private final ValueProvider<Dispatcher> dispatcherProvider;
-    private final ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
-    private final ValueProvider<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCaseProvider;
-    private final ValueProvider<GroupPagingRouter> groupPagingRouterProvider;
-    private final ValueProvider<SettingsRouter> settingsRouterProvider;
-    private final ValueProvider<UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider;
-    private final ValueProvider<UserRepository> userRepositoryProvider;
+    private final Provider<AppRouter> appRouterProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ConversationRouter> conversationRouterProvider;
+    private final Provider<CredentialStore> credentialStoreProvider;
+    private final Provider<Dispatcher> dispatcherProvider;
+    private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+    private final Provider<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCaseProvider;
+    private final Provider<GroupPagingRouter> groupPagingRouterProvider;
+    private final Provider<SettingsRouter> settingsRouterProvider;
+    private final Provider<UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     /**
      * Callers pass providers in this order, which differs from the field order and ends with the
      * remote config provider. All eleven types differ, so a swapped argument fails to compile.
      * Providers are only stored here, so a null one fails at get(), not at construction.
      */
-    public NavigationViewModel_Factory(ValueProvider<AppRouter> appRouterProvider, ValueProvider<ConversationRouter> conversationRouterProvider, ValueProvider<Context> contextProvider, ValueProvider<CredentialStore> credentialStoreProvider, ValueProvider<Dispatcher> dispatcherProvider, ValueProvider<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCaseProvider, ValueProvider<GroupPagingRouter> groupPagingRouterProvider, ValueProvider<SettingsRouter> settingsRouterProvider, ValueProvider<UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider, ValueProvider<UserRepository> userRepositoryProvider, ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+    public NavigationViewModel_Factory(Provider<AppRouter> appRouterProvider, Provider<ConversationRouter> conversationRouterProvider, Provider<Context> contextProvider, Provider<CredentialStore> credentialStoreProvider, Provider<Dispatcher> dispatcherProvider, Provider<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCaseProvider, Provider<GroupPagingRouter> groupPagingRouterProvider, Provider<SettingsRouter> settingsRouterProvider, Provider<UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
         this.appRouterProvider = appRouterProvider;
         this.conversationRouterProvider = conversationRouterProvider;
         this.contextProvider = contextProvider;
@@ -57,7 +57,7 @@ public final class NavigationViewModel_Factory implements Factory<NavigationView
     /**
      * Equivalent to the constructor, with the same argument order.
      */
-    public static NavigationViewModel_Factory create(ValueProvider<AppRouter> appRouterProvider, ValueProvider<ConversationRouter> conversationRouterProvider, ValueProvider<Context> contextProvider, ValueProvider<CredentialStore> credentialStoreProvider, ValueProvider<Dispatcher> dispatcherProvider, ValueProvider<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCaseProvider, ValueProvider<GroupPagingRouter> groupPagingRouterProvider, ValueProvider<SettingsRouter> settingsRouterProvider, ValueProvider<UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider, ValueProvider<UserRepository> userRepositoryProvider, ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+    public static NavigationViewModel_Factory create(Provider<AppRouter> appRouterProvider, Provider<ConversationRouter> conversationRouterProvider, Provider<Context> contextProvider, Provider<CredentialStore> credentialStoreProvider, Provider<Dispatcher> dispatcherProvider, Provider<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCaseProvider, Provider<GroupPagingRouter> groupPagingRouterProvider, Provider<SettingsRouter> settingsRouterProvider, Provider<UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
         return new NavigationViewModel_Factory(appRouterProvider, conversationRouterProvider, contextProvider, credentialStoreProvider, dispatcherProvider, getUserPhoneNumbersUseCaseProvider, groupPagingRouterProvider, settingsRouterProvider, uploadProfilePhotoUseCaseProvider, userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
     }
 

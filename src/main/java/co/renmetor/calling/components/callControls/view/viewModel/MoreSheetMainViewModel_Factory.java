@@ -1,6 +1,6 @@
 package co.renmetor.calling.components.callControls.view.viewModel;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
 import co.renmetor.calling.domain.usecase.SelectedCallUseCase;
 import co.renmetor.calling.domain.usecase.callactions.SetAudioRecordingUseCase;
@@ -8,25 +8,25 @@ import co.renmetor.calling.domain.usecase.callactions.SetDialpadAiUseCase;
 
 import com.garbeno.callanalytics.CallingAnalytics;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MoreSheetMainViewModel from four held sources. Nothing is cached here, so every get()
  * returns a new view model.
  */
-public final class MoreSheetMainViewModel_Factory implements e_2<MoreSheetMainViewModel> {
-  private final a_2<CallingAnalytics> callingAnalyticsProvider;
+public final class MoreSheetMainViewModel_Factory implements Factory<MoreSheetMainViewModel> {
+  private final Provider<CallingAnalytics> callingAnalyticsProvider;
 
-  private final a_2<SelectedCallUseCase> selectedCallUseCaseProvider;
+  private final Provider<SelectedCallUseCase> selectedCallUseCaseProvider;
 
-  private final a_2<SetAudioRecordingUseCase> setAudioRecordingUseCaseProvider;
+  private final Provider<SetAudioRecordingUseCase> setAudioRecordingUseCaseProvider;
 
-  private final a_2<SetDialpadAiUseCase> setDialpadAiUseCaseProvider;
+  private final Provider<SetDialpadAiUseCase> setDialpadAiUseCaseProvider;
 
-  public MoreSheetMainViewModel_Factory(a_2<CallingAnalytics> callingAnalyticsProvider,
-      a_2<SelectedCallUseCase> selectedCallUseCaseProvider,
-      a_2<SetAudioRecordingUseCase> setAudioRecordingUseCaseProvider,
-      a_2<SetDialpadAiUseCase> setDialpadAiUseCaseProvider) {
+  public MoreSheetMainViewModel_Factory(Provider<CallingAnalytics> callingAnalyticsProvider,
+      Provider<SelectedCallUseCase> selectedCallUseCaseProvider,
+      Provider<SetAudioRecordingUseCase> setAudioRecordingUseCaseProvider,
+      Provider<SetDialpadAiUseCase> setDialpadAiUseCaseProvider) {
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.selectedCallUseCaseProvider = selectedCallUseCaseProvider;
     this.setAudioRecordingUseCaseProvider = setAudioRecordingUseCaseProvider;
@@ -34,10 +34,10 @@ public final class MoreSheetMainViewModel_Factory implements e_2<MoreSheetMainVi
   }
 
   public static MoreSheetMainViewModel_Factory create(
-      a_2<CallingAnalytics> callingAnalyticsProvider,
-      a_2<SelectedCallUseCase> selectedCallUseCaseProvider,
-      a_2<SetAudioRecordingUseCase> setAudioRecordingUseCaseProvider,
-      a_2<SetDialpadAiUseCase> setDialpadAiUseCaseProvider) {
+      Provider<CallingAnalytics> callingAnalyticsProvider,
+      Provider<SelectedCallUseCase> selectedCallUseCaseProvider,
+      Provider<SetAudioRecordingUseCase> setAudioRecordingUseCaseProvider,
+      Provider<SetDialpadAiUseCase> setDialpadAiUseCaseProvider) {
     return new MoreSheetMainViewModel_Factory(callingAnalyticsProvider, selectedCallUseCaseProvider, setAudioRecordingUseCaseProvider, setDialpadAiUseCaseProvider);
   }
 
