@@ -6,8 +6,8 @@ import com.microsoft.intune.mam.client.content.MAMBroadcastReceiver
 import dagger.android.AndroidInjection
 
 /**
- * Base of the app's receivers whose @Inject fields are filled through dagger-android (PhoneStateReceiver, named
- * base.BadgeDecoration there): as dagger-android's DaggerBroadcastReceiver does in onReceive, the receiver is
+ * Base of the app's receivers whose @Inject fields are filled through dagger-android (PhoneStateReceiver): as
+ * dagger-android's DaggerBroadcastReceiver does in onReceive, the receiver is
  * injected when a broadcast arrives, before the subclass body that calls super.onMAMReceive reads its fields.
  */
 abstract class BaseBroadcastReceiver : MAMBroadcastReceiver() {

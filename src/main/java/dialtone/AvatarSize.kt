@@ -1,9 +1,9 @@
 package dialtone
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
 data class AvatarSize(
-    val background: Dimension,
+    val background: Dp,
     val icon: DialtoneIconSize,
 ) {
     /**

@@ -1,8 +1,8 @@
 package dialtone
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
-data class DialtoneButtonSize(val icon: DialtoneIconSize, val border: Dimension, val cornerRadius: Dimension) {
+data class DialtoneButtonSize(val icon: DialtoneIconSize, val border: Dp, val cornerRadius: Dp) {
 
     /**
      * Empty companion so extensions can be declared on DialtoneButtonSize.Companion.

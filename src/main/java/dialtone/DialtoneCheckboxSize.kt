@@ -1,13 +1,13 @@
 package dialtone
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
 data class DialtoneCheckboxSize(
-    val height: Dimension,
-    val width: Dimension,
+    val height: Dp,
+    val width: Dp,
     val content: DialtoneIconSize,
-    val radius: Dimension,
-    val border: Dimension
+    val radius: Dp,
+    val border: Dp
 ) {
     /**
      * Empty companion lets extensions be declared on DialtoneCheckboxSize.Companion.

@@ -1,11 +1,11 @@
 package dialtone
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
 data class InputSize(
-    val borderWidth: Dimension,
-    val borderRadius: Dimension,
-    val minHeight: Dimension,
+    val borderWidth: Dp,
+    val borderRadius: Dp,
+    val minHeight: Dp,
     val icon: DialtoneIconSize,
 ) {
     /**

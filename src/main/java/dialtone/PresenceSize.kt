@@ -1,11 +1,11 @@
 package dialtone
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
 data class PresenceSize(
-    val content: Dimension,
-    val contentBorder: Dimension,
-    val border: Dimension,
+    val content: Dp,
+    val contentBorder: Dp,
+    val border: Dp,
 ) {
     /**
      * Prints under the Dialtone-prefixed name, like the other size classes.

@@ -1,6 +1,6 @@
 package dialtone
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
 /**
  * Only titleAndDescriptionMinWidth is not taken from tokens; the factory fixes it, so token
@@ -10,9 +10,9 @@ data class ToastSize(
     val icon: DialtoneIconSize,
     val actionButton: DialtoneButtonSize,
     val dismissButton: DialtoneIconButtonTokens,
-    val cornerRadius: Dimension,
-    val border: Dimension,
-    val titleAndDescriptionMinWidth: Dimension,
+    val cornerRadius: Dp,
+    val border: Dp,
+    val titleAndDescriptionMinWidth: Dp,
 ) {
     override fun toString(): String =
         "DialtoneToastSize(icon=$icon, actionButton=$actionButton, dismissButton=$dismissButton, " +

@@ -1,13 +1,13 @@
 package dialtone
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
 data class ToggleSize(
-    val containerWidth: Dimension,
-    val containerHeight: Dimension,
-    val indicator: Dimension,
+    val containerWidth: Dp,
+    val containerHeight: Dp,
+    val indicator: Dp,
     val icon: DialtoneIconSize,
-    val cornerRadius: Dimension,
+    val cornerRadius: Dp,
 ) {
     /**
      * Prints the Dialtone-prefixed name; icon prints through its own toString, so nested sizes

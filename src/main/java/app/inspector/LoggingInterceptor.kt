@@ -17,8 +17,7 @@ class LoggingInterceptor(
      * constructor option changes this path.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
-        return chain.proceed(request)
+        return chain.proceed(chain.request())
     }
 
     class Builder(private val context: Context) {

@@ -17,13 +17,13 @@ import androidx.compose.ui.unit.sp
  */
 object DesignTokens2
 {
-    // In this file every b argument lies in 0..2147483647 and every d argument lies in
-    // 2147483648..4294967295. For example, 4290488060 goes to d and is above Int.MAX_VALUE of
-    // 2147483647, while 1301311996 goes to b and is below it.
+    // In this file every Color(Int) argument lies in 0..2147483647 and every Color(Long) argument lies in
+    // 2147483648..4294967295. For example, 4290488060 goes to Color(Long) and is above Int.MAX_VALUE of
+    // 2147483647, while 1301311996 goes to Color(Int) and is below it.
     val primitive1 = Color(1301311996)
     val primitive2 = Color(0)
     val primitive3 = Color(865104380)
-    // primitive4 and primitive5 are separate d calls with the same argument, so changing one
+    // primitive4 and primitive5 are separate Color(Long) calls with the same argument, so changing one
     // leaves the other as it is. The same holds for every repeated argument below, e.g. 4278190080
     // at primitive37, 41, 43, 44 and 45.
     val primitive4 = Color(4290488060L)
@@ -146,8 +146,8 @@ object DesignTokens2
     private val primitive92 = 27.sp
     private val primitive93 = 12.sp
 
-    // These calls take no argument, so the only difference between rows is whether d, e or f is
-    // called.
+    // These take no argument, so the only difference between rows is whether Medium, SemiBold or
+    // Bold is read.
     private val primitive94 = FontWeight.Medium
     private val primitive95 = FontWeight.Bold
     private val primitive96 = FontWeight.Bold
@@ -416,7 +416,7 @@ object DesignTokens2
     private val primitive305 = 27.sp
     private val primitive306 = 12.sp
 
-    // Unlike primitive94..98, which use d, f, f, e, f, this set uses e() for all five. The two
+    // Unlike primitive94..98, which use Medium, Bold, Bold, SemiBold, Bold, this set uses SemiBold for all five. The two
     // sets therefore differ even though the Int.sp and Double.em rows beside them repeat the same
     // arguments.
     private val primitive307 = FontWeight.SemiBold

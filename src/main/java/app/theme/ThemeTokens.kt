@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /**
- * Holds the theme's colors, type settings, shape styles, ratios and dimensions as one Kotlin
+ * Holds the theme's colors, type settings, font weights, ratios and dimensions as one Kotlin
  * object. Its initializer runs once, on first access to any member, and computes every val here,
  * private ones included. Colors are built from packed ARGB Long literals because an opaque value is
  * above Int.MAX_VALUE (2147483647), so these literals need the L suffix.
@@ -206,14 +206,14 @@ object ThemeTokens {
     val tealECF9F8: Color = Color(4293720568L)
 
     /**
-     * Regular and bold come from the identical call l_2.b.a() with no argument. Nothing here gives
-     * them different weights despite their names.
+     * Regular and bold are both the same FontFamily.Default. Nothing here gives them different
+     * weights despite their names.
      */
-    private val textStyleRegular: SystemFontFamily = FontFamily.Default
+    private val fontFamilyRegular: SystemFontFamily = FontFamily.Default
 
-    private val textStyleBold: SystemFontFamily = FontFamily.Default
+    private val fontFamilyBold: SystemFontFamily = FontFamily.Default
 
-    private val textStyleDefault: GenericFontFamily = FontFamily.SansSerif
+    private val fontFamilyDefault: GenericFontFamily = FontFamily.SansSerif
 
     private val sizeInt1: TextUnit = 1.em
     private val sizeFactor12: TextUnit = 1.2.em
@@ -236,17 +236,17 @@ object ThemeTokens {
     private val textTransformNone: String = "none"
     private val textTransformUppercase: String = "uppercase"
 
-    private val firstShapeStyle: FontWeight = FontWeight.Normal
+    private val fontWeightNormal: FontWeight = FontWeight.Normal
 
-    private val secondShapeStyle: FontWeight = FontWeight.Medium
+    private val fontWeightMedium: FontWeight = FontWeight.Medium
 
-    private val thirdShapeStyle: FontWeight = FontWeight.SemiBold
+    private val fontWeightSemiBold: FontWeight = FontWeight.SemiBold
 
-    private val fourthShapeStyle: FontWeight = FontWeight.Bold
+    private val fontWeightBold: FontWeight = FontWeight.Bold
 
     /**
      * These are raw Float fractions between 0.05 and 1.0. Unlike the dimensions below, they are
-     * not passed through h_2.m, and they are not listed in order.
+     * not wrapped in Dp, and they are not listed in order.
      */
     private val ratio0_05: Float = 0.05f
     private val ratio0_75: Float = 0.75f
@@ -272,8 +272,8 @@ object ThemeTokens {
     private val spacing1: Float = Dp(1.0f).value
     private val spacing512: Float = Dp(512.0f).value
     /**
-     * A negative entry passes through h_2.m twice, once for the positive magnitude and again after
-     * negation. Positive entries pass through it once. A new negative value should follow this
+     * A negative entry is wrapped in Dp twice, once for the positive magnitude and again after
+     * negation. Positive entries are wrapped once. A new negative value should follow this
      * same pattern so it is built like its neighbors.
      */
     private val spacingMinus512: Float = Dp(-Dp(512.0f).value).value

@@ -124,8 +124,8 @@ object ThemeTokens2 {
     val metric004: TextUnit = 27.sp
     val metric005: TextUnit = 12.sp
     /**
-     * This block uses d, f, f, e, f. The matching block at weight006 to weight010 uses e for all
-     * five, so the two blocks are not copies of each other.
+     * This block uses Medium, Bold, Bold, SemiBold, Bold. The matching block at weight006 to weight010
+     * uses SemiBold for all five, so the two blocks are not copies of each other.
      */
     val weight001: FontWeight = FontWeight.Medium
     val weight002: FontWeight = FontWeight.Bold

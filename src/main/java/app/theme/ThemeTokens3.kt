@@ -30,7 +30,7 @@ object ThemeTokens3 {
     /**
      * From alpha 0x80 up, the value exceeds Int.MAX_VALUE (2147483647), so it is written as a Long
      * literal with the L suffix and goes to Color(Long). Here 0xFF is 255, and 255 × 16777216 =
-     * 4278190080; adding 0x7A003F (7995455) gives 4286185535. Keep this split between b and d when
+     * 4278190080; adding 0x7A003F (7995455) gives 4286185535. Keep this split between Color(Int) and Color(Long) when
      * adding a color.
      */
     val colorFF7A003F: Color = Color(4286185535L)
@@ -362,8 +362,8 @@ object ThemeTokens3 {
     val colorFF808080Alt7: Color = Color(4286611584L)
     /**
      * This group repeats the sizes of the first group (19, 15, 12, 27, 12) and its 1.2 line
-     * heights. Only the weights differ: all five use FontWeight.SemiBold, while the first group mixes d, f
-     * and e.
+     * heights. Only the weights differ: all five use FontWeight.SemiBold, while the first group mixes Medium,
+     * Bold and SemiBold.
      */
     private val altLargeFontSize: TextUnit = 19.sp
     private val altMediumFontSize: TextUnit = 15.sp

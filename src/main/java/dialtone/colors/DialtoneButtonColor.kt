@@ -26,7 +26,7 @@ public data class DialtoneButtonColor(
       contentDisabled: Color,
       borderDisabled: Color,
     ): DialtoneButtonColor {
-      val dialtoneButtonColor = DialtoneButtonColor(
+      return DialtoneButtonColor(
         backgroundDefault = backgroundDefault,
         contentDefault = contentDefault,
         borderDefault = borderDefault,
@@ -35,7 +35,6 @@ public data class DialtoneButtonColor(
         contentDisabled = contentDisabled,
         borderDisabled = borderDisabled,
       )
-      return dialtoneButtonColor
     }
   }
 }

@@ -27,32 +27,32 @@ class DialtoneColors(
     val semanticColors: DialtoneBannerRoleColors get() = DialtoneBannerRoleColors(components.banner.informational)
 
     /** An error row's colours. */
-    fun a(): DialtoneErrorRowColors = DialtoneErrorRowColors(semantic)
+    fun errorRow(): DialtoneErrorRowColors = DialtoneErrorRowColors(semantic)
 
     /** LoadingErrorRow's retry button's colours. */
-    fun d(): DialtoneErrorRowButtonColors = DialtoneErrorRowButtonColors(components.button)
+    fun errorRowButton(): DialtoneErrorRowButtonColors = DialtoneErrorRowButtonColors(components.button)
 
     /** The neutral scale (ObserveTranslationDialog dims the feed with neutral().primary().value()); its primary step is the primary text's colour. */
     fun neutral(): DialtoneNeutralColors = DialtoneNeutralColors(semantic.text.primary.asColor())
 }
 
-/** LoadingErrorRow's background (q().f()) and text (s().j()) colours. */
+/** LoadingErrorRow's background and text colours. */
 class DialtoneErrorRowColors(private val semantic: DialtoneSemanticColors) {
-    fun q(): DialtoneErrorRowBackground = DialtoneErrorRowBackground(semantic.background)
-    fun s(): DialtoneErrorRowText = DialtoneErrorRowText(semantic.text)
+    fun background(): DialtoneErrorRowBackground = DialtoneErrorRowBackground(semantic.background)
+    fun text(): DialtoneErrorRowText = DialtoneErrorRowText(semantic.text)
 }
 
 class DialtoneErrorRowBackground(private val background: DialtoneBackgroundColors) {
-    fun f(): Color = background.secondary
+    fun secondary(): Color = background.secondary
 }
 
 class DialtoneErrorRowText(private val text: DialtoneTextColors) {
-    fun j(): DialtoneTextColor = text.primary
+    fun primary(): DialtoneTextColor = text.primary
 }
 
 /** The retry button's colour, the clear default button's. */
 class DialtoneErrorRowButtonColors(private val button: DialtoneButtonColors) {
-    fun i(): DialtoneButtonColor = button.defaultClear
+    fun defaultClear(): DialtoneButtonColor = button.defaultClear
 }
 
 /** A banner's colours by role. */

@@ -9,14 +9,14 @@ class DialtoneHaptics(
     val longPress: HapticFeedbackType,
 ) {
     /** LoadingErrorRow's paddings. */
-    fun b(): DialtoneErrorRowPaddings = DialtoneErrorRowPaddings()
+    fun errorRowPaddings(): DialtoneErrorRowPaddings = DialtoneErrorRowPaddings()
 }
 
-/** Start (l), top and bottom (k) and end (o) padding. */
+/** Start, top and bottom (vertical) and end padding. */
 class DialtoneErrorRowPaddings {
-    fun l(): androidx.compose.ui.unit.Dp = 16.dp
-    fun k(): androidx.compose.ui.unit.Dp = 8.dp
-    fun o(): androidx.compose.ui.unit.Dp = 8.dp
+    fun start(): androidx.compose.ui.unit.Dp = 16.dp
+    fun vertical(): androidx.compose.ui.unit.Dp = 8.dp
+    fun end(): androidx.compose.ui.unit.Dp = 8.dp
 }
 
 fun dialtoneHaptics(): DialtoneHaptics = DialtoneHaptics(

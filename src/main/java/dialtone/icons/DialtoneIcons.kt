@@ -82,7 +82,7 @@ class DialtoneIcons(
     val system: DialtoneRegularIcons = regular,
 ) {
     /** LoadingErrorRow's drawables. */
-    fun b(): DialtoneErrorRowDrawables = DialtoneErrorRowDrawables()
+    fun errorRowDrawables(): DialtoneErrorRowDrawables = DialtoneErrorRowDrawables()
 
     /** The status glyphs, a clock outside working hours, a slashed circle when unavailable. */
     val iconSet: DialtoneStatusIconSet get() = DialtoneStatusIconSet(outsideHours = regular.history, unavailable = regular.block)
@@ -91,9 +91,9 @@ class DialtoneIcons(
 /** The glyphs of the timezone banner's states. */
 class DialtoneStatusIconSet(val outsideHours: Icon, val unavailable: Icon)
 
-/** The retry button's leading drawable (I0). */
+/** The retry button's leading drawable. */
 class DialtoneErrorRowDrawables {
-    fun I0(): Int = co.renmetor.R.drawable.loading_error_retry
+    fun retry(): Int = co.renmetor.R.drawable.loading_error_retry
 }
 
 /** The avatar's icons: [iconSet] holds the one shown when a name starts with no letter. */

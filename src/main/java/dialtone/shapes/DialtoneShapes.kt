@@ -13,12 +13,12 @@ class DialtoneShapes(
     val radius: DialtoneShapes get() = this
 
     /** LoadingErrorRow's text styles. */
-    fun b(): DialtoneErrorRowTextStyles = DialtoneErrorRowTextStyles()
+    fun errorRowTextStyles(): DialtoneErrorRowTextStyles = DialtoneErrorRowTextStyles()
 }
 
-/** The message's style (L), medium body text. */
+/** The message's style, medium body text. */
 class DialtoneErrorRowTextStyles {
-    fun L(): dialtone.typography.DialtoneTextStyle = dialtone.theme.DialtoneTheme.typography.body.medium
+    fun message(): dialtone.typography.DialtoneTextStyle = dialtone.theme.DialtoneTheme.typography.body.medium
 }
 
 fun dialtoneShapes(): DialtoneShapes = DialtoneShapes(

@@ -222,7 +222,7 @@ internal fun dialtoneSizes(): DialtoneSizes {
             border = 1.dp,
         ),
         radioBox = RadioBoxSize(diameter = 20.dp, outerBorderWidth = 1.dp, innerBorderWidth = 3.dp),
-        // The track is a pill: its corner radius is half its height.
+        // The track leaves this gap on each side of the thumb.
         sliderTrack = DialtoneSliderTrackSize(thumbGap = 4.dp),
         // Avatars: the circle's diameter and the size of the icon it may show.
         avatar = DialtoneAvatarSizes(

@@ -30,7 +30,7 @@ fun rememberDialtoneAvatarType(
     // Fall back to the theme's default avatar icon
     val resolvedIcon = icon ?: DialtoneTheme.icons.avatarIcons.iconSet.fallbackIcon
 
-    val primaryColor = DialtoneTheme.colors.avatarColors.palette.fallbackColor
+    val fallbackColor = DialtoneTheme.colors.avatarColors.palette.fallbackColor
     val nameColorValue = rememberNameColor(seed)
 
     // Pick the avatar content from the flags
@@ -43,7 +43,7 @@ fun rememberDialtoneAvatarType(
             if (isNonLetterName) {
                 AvatarContent.Icon(
                     resolvedIcon,
-                    primaryColor
+                    fallbackColor
                 )
             } else {
                 AvatarContent.Name(displayName, nameColorValue)
@@ -56,7 +56,7 @@ fun rememberDialtoneAvatarType(
             if (isNonLetterName) {
                 AvatarContent.ServerRender(
                     uri!!,
-                    AvatarContent.Icon(resolvedIcon, primaryColor),
+                    AvatarContent.Icon(resolvedIcon, fallbackColor),
                     crossFadeTransition
                 )
             } else {

@@ -1,13 +1,13 @@
 package app.dialtone.space
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
 /**
  * Presence offsets for one avatar size; values may be negative.
  */
 data class DialtoneAvatarSpace(
-    val presenceOffsetRight : Dimension,
-    val presenceOffsetBottom : Dimension
+    val presenceOffsetRight : Dp,
+    val presenceOffsetBottom : Dp
 ) {
     companion object
 }

@@ -1,24 +1,24 @@
 package app.dialtone.space
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
 /**
  * Padding for each side plus the gap between content items.
  */
 data class DialtoneButtonSpace(
-    val start : Dimension,
-    val top : Dimension,
-    val end : Dimension,
-    val bottom : Dimension,
-    val betweenContent : Dimension
+    val start : Dp,
+    val top : Dp,
+    val end : Dp,
+    val bottom : Dp,
+    val betweenContent : Dp
 ) {
     /**
      * Puts horizontal on both start and end, and vertical on both top and bottom.
      */
     constructor(
-        horizontal : Dimension,
-        vertical : Dimension,
-        betweenContent : Dimension
+        horizontal : Dp,
+        vertical : Dp,
+        betweenContent : Dp
     ) : this(
         start = horizontal,
         top = vertical,
@@ -30,9 +30,9 @@ data class DialtoneButtonSpace(
     public companion object {
         // Same result as the three-argument constructor.
         public fun create(
-            horizontal : Dimension,
-            vertical : Dimension,
-            betweenContent : Dimension
+            horizontal : Dp,
+            vertical : Dp,
+            betweenContent : Dp
         ) : DialtoneButtonSpace = DialtoneButtonSpace(
             horizontal = horizontal,
             vertical = vertical,

@@ -1,13 +1,13 @@
 package app.dialtone.space
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
 /**
  * Spacing for tab layouts; built from design tokens by createTabLayoutSpace.
  */
 data class DialtoneTabLayoutSpace(
-    val edgePadding : Dimension,
-    val indicatorPadding : Dimension
+    val edgePadding : Dp,
+    val indicatorPadding : Dp
 ) {
     companion object
 }

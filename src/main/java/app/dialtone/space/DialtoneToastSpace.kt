@@ -1,15 +1,15 @@
 package app.dialtone.space
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
 /**
  * Toast spacing; createToastSpace fills every field from design tokens.
  */
 data class DialtoneToastSpace(
-    val padding : Dimension,
-    val indicatorEnd : Dimension,
-    val titleAndDescriptionEnd : Dimension,
-    val actionButtonEnd : Dimension
+    val padding : Dp,
+    val indicatorEnd : Dp,
+    val titleAndDescriptionEnd : Dp,
+    val actionButtonEnd : Dp
 ) {
     companion object
 }

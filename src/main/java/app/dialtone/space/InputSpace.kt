@@ -1,13 +1,13 @@
 package app.dialtone.space
 
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 
 /**
  * Defines padding for a specific input size
  */
 data class InputSpace(
-    val horizontalPadding: Dimension,
-    val verticalPadding: Dimension,
+    val horizontalPadding: Dp,
+    val verticalPadding: Dp,
 ) {
     /**
      * Empty, but extension functions can still be declared on InputSpace.Companion.

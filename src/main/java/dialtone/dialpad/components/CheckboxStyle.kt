@@ -9,9 +9,9 @@ import dialtone.theme.DialtoneTheme
  * DefaultCheckboxStyle is the only subtype, so every checkbox uses the same values.
  */
 sealed class CheckboxStyle {
-    abstract val colors: ToastSize
-    abstract val icons: DialtoneToastSpace
-    abstract val shapes: ToastTextStyle
+    abstract val size: ToastSize
+    abstract val space: DialtoneToastSpace
+    abstract val typography: ToastTextStyle
 
     companion object
 
@@ -19,8 +19,8 @@ sealed class CheckboxStyle {
         /**
          * Read once, when the object is first accessed.
          */
-        override val colors: ToastSize = DialtoneTheme.sizes.toast
-        override val icons: DialtoneToastSpace = DialtoneTheme.space.toast
-        override val shapes: ToastTextStyle = DialtoneTheme.typography.toast
+        override val size: ToastSize = DialtoneTheme.sizes.toast
+        override val space: DialtoneToastSpace = DialtoneTheme.space.toast
+        override val typography: ToastTextStyle = DialtoneTheme.typography.toast
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredWidth
 import dialtone.dialpad.modifiers.size
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 import dialtone.theme.illustrations.DialtoneIllustration as IllustrationAsset
 
 /**
@@ -18,7 +18,7 @@ import dialtone.theme.illustrations.DialtoneIllustration as IllustrationAsset
 @Composable
 public fun DialtoneIllustration(
   imageVector: ImageVector,
-  size: Dimension,
+  size: Dp,
   modifier: Modifier = Modifier,
   description: String? = null,
 ) {
@@ -73,7 +73,7 @@ public fun DialtoneIllustration(
 @Composable
 public fun DialtoneIllustration(
   illustration: IllustrationAsset,
-  size: Dimension,
+  size: Dp,
   modifier: Modifier = Modifier,
   description: String? = null,
 ) {

@@ -27,7 +27,7 @@ private fun IndicatorSection(
         icon = style.icon.indicator,
         modifier = modifier,
         color = if (enabled) style.color.iconImportant else style.color.iconDefault,
-        size = toggle.colors.icon
+        size = toggle.size.icon
     )
 }
 
@@ -50,13 +50,13 @@ private fun TitleAndDescriptionSection(
         title?.let {
             DialtoneText(
                 text = it,
-                style = toggle.shapes.title,
+                style = toggle.typography.title,
                 color = if (enabled) style.color.titleImportant else style.color.titleDefault
             )
         }
         DialtoneText(
             text = description,
-            style = toggle.shapes.description,
+            style = toggle.typography.description,
             color = if (enabled) style.color.descriptionImportant else style.color.descriptionDefault
         )
     }
@@ -92,7 +92,7 @@ private fun ActionableSection(
                 icon = style.icon.dismiss,
                 color = if (enabled) style.color.dismissButtonImportant else style.color.dismissButtonDefault,
                 onClick = it,
-                tokens = toggle.colors.dismissButton
+                tokens = toggle.size.dismissButton
             )
         }
     }
@@ -111,7 +111,7 @@ private fun getActionableSectionHorizontalArrangement(
     // The gap is only needed when both the text button and the icon button are shown; with one or
     // neither, spacing is zero.
     if (onTextClick != null && onIconClick != null) {
-        Arrangement.spacedBy(toggle.icons.actionButtonEnd)
+        Arrangement.spacedBy(toggle.space.actionButtonEnd)
     } else {
         Arrangement.spacedBy(0.dp)
     }
@@ -127,7 +127,7 @@ private fun getContentToEndSpace(
     if (onTextClick == null && onIconClick == null)
         DialtoneTheme.space.inset.none
     else
-        toggle.icons.titleAndDescriptionEnd
+        toggle.space.titleAndDescriptionEnd
 }
 
 /**
@@ -154,19 +154,19 @@ fun DialtoneToast(
 
     // The same shape is passed to both clip and border so that the border follows the clipped
     // corners.
-    val shape = RoundedCornerShape(toggle.colors.cornerRadius)
+    val shape = RoundedCornerShape(toggle.size.cornerRadius)
 
     DialtoneSectionalLayout(
         startContent = { IndicatorSection(enabled, style, toggle) },
         content = { TitleAndDescriptionSection(title, description, enabled, style, toggle) },
         endContent = { ActionableSection(actionLabel, style, toggle, enabled, onAction, onDismiss) },
-        padding = toggle.icons.padding,
-        startToContentSpace = toggle.icons.indicatorEnd,
+        padding = toggle.space.padding,
+        startToContentSpace = toggle.space.indicatorEnd,
         contentToEndSpace = getContentToEndSpace(toggle, onAction, onDismiss),
         modifier = modifier
             .clip(shape)
             .border(
-                toggle.colors.border,
+                toggle.size.border,
                 if (enabled) style.color.borderImportant.value.value
                 else style.color.borderDefault.value.value,
                 shape

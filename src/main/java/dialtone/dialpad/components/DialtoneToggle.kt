@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -35,8 +34,7 @@ import dialtone.dialpad.modifiers.opacity
 import dialtone.dialpad.modifiers.paddingEach
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.dialpad.modifiers.size
-import androidx.compose.ui.unit.Dp as DialtoneSize
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -61,10 +59,10 @@ fun DialtoneToggle(
         DialtoneToggleButtonIcon(
             state,
             colors,
-            style.colors.icon,
-            style.icons.containerToIconHorizontalSpacing,
+            style.size.icon,
+            style.space.containerToIconHorizontalSpacing,
         )
-        DialtoneToggleButtonIndicator(state, colors, style.colors.indicator)
+        DialtoneToggleButtonIndicator(state, colors, style.size.indicator)
     }
 }
 
@@ -100,9 +98,9 @@ private fun DialtoneToggleButtonContainer(
                 false -> alphas.unchecked
             }
         )
-        .width(style.colors.containerWidth)
-        .height(style.colors.containerHeight)
-        .clip(RoundedCornerShape(style.colors.cornerRadius))
+        .width(style.size.containerWidth)
+        .height(style.size.containerHeight)
+        .clip(RoundedCornerShape(style.size.cornerRadius))
         .background(bgColor)
         .triStateToggleable(
             when (state) {
@@ -120,7 +118,7 @@ private fun DialtoneToggleButtonContainer(
     // Padding goes after the toggleable modifier, so the content is inset while the whole box
     // stays clickable.
     Box(
-        modifier = toggleableModifier.padding(style.icons.containerPadding),
+        modifier = toggleableModifier.padding(style.space.containerPadding),
         contentAlignment = Alignment.Center,
         content = content
     )
@@ -135,7 +133,7 @@ private fun BoxScope.DialtoneToggleButtonIcon(
     state: CheckboxState,
     colors: DialtoneToggleColor,
     iconSize: DialtoneIconSize,
-    dimension: Dimension
+    iconInset: Dp
 ) {
     val iconAlignment by
         animateHorizontalAlignmentAsState(
@@ -157,8 +155,8 @@ private fun BoxScope.DialtoneToggleButtonIcon(
             when (it) {
                 // Each icon is padded only on the side facing its container edge, insetting it
                 // from the edge it is aligned to.
-                CheckboxState.CHECKED -> CheckedIcon(colors, iconSize, Modifier.paddingEach(start = dimension))
-                CheckboxState.UNCHECKED -> UncheckedIcon(colors, iconSize, Modifier.paddingEach(end = dimension))
+                CheckboxState.CHECKED -> CheckedIcon(colors, iconSize, Modifier.paddingEach(start = iconInset))
+                CheckboxState.UNCHECKED -> UncheckedIcon(colors, iconSize, Modifier.paddingEach(end = iconInset))
                 // The indeterminate state shows no icon.
                 CheckboxState.INDETERMINATE -> {}
             }
@@ -170,7 +168,7 @@ private fun BoxScope.DialtoneToggleButtonIcon(
 private fun BoxScope.DialtoneToggleButtonIndicator(
     state: CheckboxState,
     colors: DialtoneToggleColor,
-    dimension: DialtoneSize
+    indicatorSize: Dp
 ) {
     val iconAlignment by
         animateHorizontalAlignmentAsState(
@@ -187,7 +185,7 @@ private fun BoxScope.DialtoneToggleButtonIndicator(
         color = DialtoneSurfaceColor(colors.content),
         modifier =
         Modifier
-            .size(dimension)
+            .size(indicatorSize)
             .clip(CircleShape)
             .align(iconAlignment),
         content = {},

@@ -1,6 +1,6 @@
 package dialtone.dialpad.components
 
-import androidx.compose.ui.unit.DpSize as Dimension2D
+import androidx.compose.ui.unit.DpSize
 
 sealed class SkeletonType {
 
@@ -25,7 +25,7 @@ sealed class SkeletonType {
        * call.
        */
       data class Custom protected constructor(
-        val size: Dimension2D
+        val size: DpSize
       ): ShapeSize()
 
       /**

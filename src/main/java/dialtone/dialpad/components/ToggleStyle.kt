@@ -7,8 +7,8 @@ import dialtone.ToggleSize
 import dialtone.theme.DialtoneTheme
 
 sealed class ToggleStyle {
-    abstract val colors: ToggleSize
-    abstract val icons: ToggleSpace
+    abstract val size: ToggleSize
+    abstract val space: ToggleSpace
 
     companion object {
         /**
@@ -27,7 +27,7 @@ sealed class ToggleStyle {
      * Theme values are read once, when this object is first accessed.
      */
     object DefaultToggleStyle: ToggleStyle() {
-        override val colors: ToggleSize = DialtoneTheme.sizes.toggle
-        override val icons: ToggleSpace = DialtoneTheme.space.toggle
+        override val size: ToggleSize = DialtoneTheme.sizes.toggle
+        override val space: ToggleSpace = DialtoneTheme.space.toggle
     }
 }

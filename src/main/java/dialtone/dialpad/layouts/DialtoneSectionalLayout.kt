@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.dialtone.space.SpaceValues
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 import dialtone.dialpad.modifiers.paddingEach
 import dialtone.theme.DialtoneTheme
 
@@ -41,17 +41,17 @@ fun DialtoneSectionalLayout(
     startContent: (@Composable RowScope.() -> Unit)? = null,
     content: @Composable RowScope.() -> Unit,
     endContent: (@Composable RowScope.() -> Unit)? = null,
-    startPadding: Dimension,
-    topPadding: Dimension,
-    endPadding: Dimension,
-    bottomPadding: Dimension,
-    startToContentSpace: Dimension,
-    contentToEndSpace: Dimension,
+    startPadding: Dp,
+    topPadding: Dp,
+    endPadding: Dp,
+    bottomPadding: Dp,
+    startToContentSpace: Dp,
+    contentToEndSpace: Dp,
     modifier: Modifier = Modifier,
 ) {
     // paddingEach combines the caller's modifier with the four paddings, and the result is the
     // only modifier on the outer row.
-    val p =
+    val paddedModifier =
         paddingEach(
             modifier = modifier,
             startDp = startPadding,
@@ -63,7 +63,7 @@ fun DialtoneSectionalLayout(
     // SpaceBetween hands leftover width to the gaps so the end section reaches the end edge. With
     // no end content the weighted row is the only child and stays at the start.
     Row(
-        modifier = p,
+        modifier = paddedModifier,
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -114,12 +114,12 @@ fun DialtoneSectionalLayout(
     startContent: (@Composable RowScope.() -> Unit)? = null,
     content: @Composable RowScope.() -> Unit,
     endContent: (@Composable RowScope.() -> Unit)? = null,
-    padding: Dimension,
-    startToContentSpace: Dimension,
-    contentToEndSpace: Dimension,
+    padding: Dp,
+    startToContentSpace: Dp,
+    contentToEndSpace: Dp,
     modifier: Modifier = Modifier,
 ) {
-    // One Dimension fills all four sides; spacing between sections stays independent.
+    // One padding fills all four sides; spacing between sections stays independent.
     DialtoneSectionalLayout(
         startContent = startContent,
         content = content,

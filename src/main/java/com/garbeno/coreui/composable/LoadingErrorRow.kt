@@ -27,28 +27,28 @@ fun LoadingErrorRow(
     // same spacing token.
     Row(
         modifier = modifier
-            .dialtoneBackground(DialtoneTheme.colors.a().q().f())
+            .dialtoneBackground(DialtoneTheme.colors.errorRow().background().secondary())
             .paddingEach(
-                start = DialtoneTheme.haptics.b().l(),
-                top = DialtoneTheme.haptics.b().k(),
-                end = DialtoneTheme.haptics.b().o(),
-                bottom = DialtoneTheme.haptics.b().k()
+                start = DialtoneTheme.haptics.errorRowPaddings().start(),
+                top = DialtoneTheme.haptics.errorRowPaddings().vertical(),
+                end = DialtoneTheme.haptics.errorRowPaddings().end(),
+                bottom = DialtoneTheme.haptics.errorRowPaddings().vertical()
             ).fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
         DialtoneText(
             text = stringResource(R.string.a1),
-            style = DialtoneTheme.shapes.b().L(),
-            color = DialtoneTheme.colors.a().s().j()
+            style = DialtoneTheme.shapes.errorRowTextStyles().message(),
+            color = DialtoneTheme.colors.errorRow().text().primary()
         )
         // The weighted spacer takes the leftover width, pushing the retry button to the end edge.
         Spacer(modifier = Modifier.weight(1f))
         DialtoneTextButton(
             text = stringResource(R.string.j2),
-            color = DialtoneTheme.colors.d().i(),
+            color = DialtoneTheme.colors.errorRowButton().defaultClear(),
             onClick = onClickRetry,
             size = DialtoneItemStyle.Large,
-            leadingDrawableId = DialtoneTheme.icons.b().I0()
+            leadingDrawableId = DialtoneTheme.icons.errorRowDrawables().retry()
         )
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for ML Kit GenAI's Rewriter (ML Kit GenAI is not served by Maven Central; no served package can rewrite
 // text). There is no on-device model: the feature reports itself available, nothing is downloaded, and a rewrite
-// hands back the text it was given tidied as its one suggestion (first letter capitalised, a full stop where it ends
+// hands back the text it was given cleaned up as its one suggestion (first letter capitalised, a period where it ends
 // without punctuation), whatever output type the options ask for.
 package com.google.mlkit.genai.rewriting;
 
