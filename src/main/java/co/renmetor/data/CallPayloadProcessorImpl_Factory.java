@@ -56,7 +56,7 @@ public final class CallPayloadProcessorImpl_Factory implements Factory<CallPaylo
 
   private final Provider<CoroutineScope> appScopeProvider;
 
-  private final Provider<EventBus> connectionManagerProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   /**
    * This FeedItemDao is the co.renmetor.db.dao type. IncomingMessagePayloadProcessorImpl_Factory
@@ -75,11 +75,7 @@ public final class CallPayloadProcessorImpl_Factory implements Factory<CallPaylo
 
   private final Provider<DeviceIdProvider> deviceIdProviderProvider;
 
-  /**
-   * Held as dispatcherProvider but received by newInstance as iODispatcherProvider; only the
-   * argument position connects them.
-   */
-  private final Provider<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
 
@@ -106,10 +102,10 @@ public final class CallPayloadProcessorImpl_Factory implements Factory<CallPaylo
   public CallPayloadProcessorImpl_Factory(Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider,
       Provider<AppLog> appLogProvider, Provider<CallDisconnectedSendLogs> callDisconnectedSendLogsProvider, Provider<DaoClient> daoClientProvider,
       Provider<ContactDao> contactDaoProvider, Provider<ContactRepository> contactRepositoryProvider, Provider<Context> contextProvider,
-      Provider<CoroutineScope> appScopeProvider, Provider<EventBus> connectionManagerProvider, Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<CoroutineScope> appScopeProvider, Provider<EventBus> eventBusProvider, Provider<FeedItemDao> feedItemDaoProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider, Provider<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider,
       Provider<GetCallUseCase> getCallUseCaseProvider, Provider<GetContactUseCase> getContactUseCaseProvider, Provider<DeviceIdProvider> deviceIdProviderProvider,
-      Provider<CoroutineDispatcher> dispatcherProvider, Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
       Provider<MessageNotificationChannels> messageNotificationChannelsProvider, Provider<MessageNotificationManager> messageNotificationManagerProvider,
       Provider<MessageNotificationFactory> messageNotificationFactoryProvider, Provider<SettingsProvider> settingsProviderProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<UpdateConnectedEndpointUseCase> updateConnectedEndpointUseCaseProvider,
@@ -122,14 +118,14 @@ public final class CallPayloadProcessorImpl_Factory implements Factory<CallPaylo
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.contextProvider = contextProvider;
     this.appScopeProvider = appScopeProvider;
-    this.connectionManagerProvider = connectionManagerProvider;
+    this.eventBusProvider = eventBusProvider;
     this.feedItemDaoProvider = feedItemDaoProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
     this.getNotificationTypeUseCaseProvider = getNotificationTypeUseCaseProvider;
     this.getCallUseCaseProvider = getCallUseCaseProvider;
     this.getContactUseCaseProvider = getContactUseCaseProvider;
     this.deviceIdProviderProvider = deviceIdProviderProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
     this.isTractorSupplyExperimentEnabledUseCaseProvider = isTractorSupplyExperimentEnabledUseCaseProvider;
     this.messageNotificationChannelsProvider = messageNotificationChannelsProvider;
     this.messageNotificationManagerProvider = messageNotificationManagerProvider;
@@ -150,7 +146,7 @@ public final class CallPayloadProcessorImpl_Factory implements Factory<CallPaylo
    */
   @Override
   public CallPayloadProcessorImpl get() {
-    return newInstance(defaultAppAnalyticsProvider.get(), appLogProvider.get(), callDisconnectedSendLogsProvider.get(), daoClientProvider.get(), contactDaoProvider.get(), contactRepositoryProvider.get(), contextProvider.get(), appScopeProvider.get(), connectionManagerProvider.get(), feedItemDaoProvider.get(), feedItemRepositoryProvider.get(), getNotificationTypeUseCaseProvider.get(), getCallUseCaseProvider.get(), getContactUseCaseProvider.get(), deviceIdProviderProvider.get(), dispatcherProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get(), messageNotificationChannelsProvider.get(), messageNotificationManagerProvider.get(), messageNotificationFactoryProvider.get(), settingsProviderProvider.get(), userRepositoryProvider.get(), updateConnectedEndpointUseCaseProvider.get(), callingPushDataHandlerProvider.get(), moshiProvider.get());
+    return newInstance(defaultAppAnalyticsProvider.get(), appLogProvider.get(), callDisconnectedSendLogsProvider.get(), daoClientProvider.get(), contactDaoProvider.get(), contactRepositoryProvider.get(), contextProvider.get(), appScopeProvider.get(), eventBusProvider.get(), feedItemDaoProvider.get(), feedItemRepositoryProvider.get(), getNotificationTypeUseCaseProvider.get(), getCallUseCaseProvider.get(), getContactUseCaseProvider.get(), deviceIdProviderProvider.get(), ioDispatcherProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get(), messageNotificationChannelsProvider.get(), messageNotificationManagerProvider.get(), messageNotificationFactoryProvider.get(), settingsProviderProvider.get(), userRepositoryProvider.get(), updateConnectedEndpointUseCaseProvider.get(), callingPushDataHandlerProvider.get(), moshiProvider.get());
   }
 
   /**
@@ -159,15 +155,15 @@ public final class CallPayloadProcessorImpl_Factory implements Factory<CallPaylo
   public static CallPayloadProcessorImpl_Factory create(Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider,
       Provider<AppLog> appLogProvider, Provider<CallDisconnectedSendLogs> callDisconnectedSendLogsProvider, Provider<DaoClient> daoClientProvider,
       Provider<ContactDao> contactDaoProvider, Provider<ContactRepository> contactRepositoryProvider, Provider<Context> contextProvider,
-      Provider<CoroutineScope> appScopeProvider, Provider<EventBus> connectionManagerProvider, Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<CoroutineScope> appScopeProvider, Provider<EventBus> eventBusProvider, Provider<FeedItemDao> feedItemDaoProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider, Provider<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider,
       Provider<GetCallUseCase> getCallUseCaseProvider, Provider<GetContactUseCase> getContactUseCaseProvider, Provider<DeviceIdProvider> deviceIdProviderProvider,
-      Provider<CoroutineDispatcher> dispatcherProvider, Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
       Provider<MessageNotificationChannels> messageNotificationChannelsProvider, Provider<MessageNotificationManager> messageNotificationManagerProvider,
       Provider<MessageNotificationFactory> messageNotificationFactoryProvider, Provider<SettingsProvider> settingsProviderProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<UpdateConnectedEndpointUseCase> updateConnectedEndpointUseCaseProvider,
       Provider<CallingPushDataHandler> callingPushDataHandlerProvider, Provider<Moshi> moshiProvider) {
-    return new CallPayloadProcessorImpl_Factory(defaultAppAnalyticsProvider, appLogProvider, callDisconnectedSendLogsProvider, daoClientProvider, contactDaoProvider, contactRepositoryProvider, contextProvider, appScopeProvider, connectionManagerProvider, feedItemDaoProvider, feedItemRepositoryProvider, getNotificationTypeUseCaseProvider, getCallUseCaseProvider, getContactUseCaseProvider, deviceIdProviderProvider, dispatcherProvider, isTractorSupplyExperimentEnabledUseCaseProvider, messageNotificationChannelsProvider, messageNotificationManagerProvider, messageNotificationFactoryProvider, settingsProviderProvider, userRepositoryProvider, updateConnectedEndpointUseCaseProvider, callingPushDataHandlerProvider, moshiProvider);
+    return new CallPayloadProcessorImpl_Factory(defaultAppAnalyticsProvider, appLogProvider, callDisconnectedSendLogsProvider, daoClientProvider, contactDaoProvider, contactRepositoryProvider, contextProvider, appScopeProvider, eventBusProvider, feedItemDaoProvider, feedItemRepositoryProvider, getNotificationTypeUseCaseProvider, getCallUseCaseProvider, getContactUseCaseProvider, deviceIdProviderProvider, ioDispatcherProvider, isTractorSupplyExperimentEnabledUseCaseProvider, messageNotificationChannelsProvider, messageNotificationManagerProvider, messageNotificationFactoryProvider, settingsProviderProvider, userRepositoryProvider, updateConnectedEndpointUseCaseProvider, callingPushDataHandlerProvider, moshiProvider);
   }
 
   /**
@@ -178,17 +174,16 @@ public final class CallPayloadProcessorImpl_Factory implements Factory<CallPaylo
   public static CallPayloadProcessorImpl newInstance(DefaultAppAnalytics defaultAppAnalytics,
       AppLog appLog, CallDisconnectedSendLogs callDisconnectedSendLogs, DaoClient daoClient,
       ContactDao contactDao, ContactRepository contactRepository, Context context,
-      CoroutineScope appScope, EventBus connectionManager, FeedItemDao feedItemDao,
+      CoroutineScope appScope, EventBus eventBus, FeedItemDao feedItemDao,
       FeedItemRepository feedItemRepository, GetNotificationTypeUseCase getNotificationTypeUseCase,
       GetCallUseCase getCallUseCase, GetContactUseCase getContactUseCase,
-      DeviceIdProvider deviceIdProvider, CoroutineDispatcher iODispatcherProvider,
+      DeviceIdProvider deviceIdProvider, CoroutineDispatcher ioDispatcher,
       IsTractorSupplyExperimentEnabledUseCase isTractorSupplyExperimentEnabledUseCase,
       MessageNotificationChannels messageNotificationChannels,
       MessageNotificationManager messageNotificationManager,
       MessageNotificationFactory messageNotificationFactory, SettingsProvider settingsProvider,
       UserRepository userRepository, UpdateConnectedEndpointUseCase updateConnectedEndpointUseCase,
       CallingPushDataHandler callingPushDataHandler, Moshi moshi) {
-    // iODispatcherProvider is already a resolved CoroutineDispatcher here, not something to call get() on.
-    return new CallPayloadProcessorImpl(defaultAppAnalytics, appLog, callDisconnectedSendLogs, daoClient, contactDao, contactRepository, context, appScope, connectionManager, feedItemDao, feedItemRepository, getNotificationTypeUseCase, getCallUseCase, getContactUseCase, deviceIdProvider, iODispatcherProvider, isTractorSupplyExperimentEnabledUseCase, messageNotificationChannels, messageNotificationManager, messageNotificationFactory, settingsProvider, userRepository, updateConnectedEndpointUseCase, callingPushDataHandler, moshi);
+    return new CallPayloadProcessorImpl(defaultAppAnalytics, appLog, callDisconnectedSendLogs, daoClient, contactDao, contactRepository, context, appScope, eventBus, feedItemDao, feedItemRepository, getNotificationTypeUseCase, getCallUseCase, getContactUseCase, deviceIdProvider, ioDispatcher, isTractorSupplyExperimentEnabledUseCase, messageNotificationChannels, messageNotificationManager, messageNotificationFactory, settingsProvider, userRepository, updateConnectedEndpointUseCase, callingPushDataHandler, moshi);
   }
 }

@@ -26,7 +26,7 @@ public final class ContactUpdatedPayloadProcessorImpl_Factory implements Factory
 
   private final Provider<DeleteLocalContactUseCase> deleteLocalContactUseCase;
 
-  private final Provider<EventBus> connectionManager;
+  private final Provider<EventBus> eventBus;
 
   private final Provider<CoroutineScope> appScope;
 
@@ -38,13 +38,13 @@ public final class ContactUpdatedPayloadProcessorImpl_Factory implements Factory
 
   public ContactUpdatedPayloadProcessorImpl_Factory(Provider<AppLog> log,
       Provider<DaoClient> client, Provider<DeleteLocalContactUseCase> deleteLocalContactUseCase,
-      Provider<EventBus> connectionManager, Provider<CoroutineScope> appScope,
+      Provider<EventBus> eventBus, Provider<CoroutineScope> appScope,
       Provider<GetContactUseCase> getContactUseCase, Provider<Serializer> serializer,
       Provider<UserRepository> userRepository) {
     this.log = log;
     this.client = client;
     this.deleteLocalContactUseCase = deleteLocalContactUseCase;
-    this.connectionManager = connectionManager;
+    this.eventBus = eventBus;
     this.appScope = appScope;
     this.getContactUseCase = getContactUseCase;
     this.serializer = serializer;
@@ -57,15 +57,15 @@ public final class ContactUpdatedPayloadProcessorImpl_Factory implements Factory
    */
   @Override
   public ContactUpdatedPayloadProcessorImpl get() {
-    return newInstance(log.get(), client.get(), deleteLocalContactUseCase.get(), connectionManager.get(), appScope.get(), getContactUseCase.get(), serializer.get(), userRepository.get());
+    return newInstance(log.get(), client.get(), deleteLocalContactUseCase.get(), eventBus.get(), appScope.get(), getContactUseCase.get(), serializer.get(), userRepository.get());
   }
 
   public static ContactUpdatedPayloadProcessorImpl_Factory create(Provider<AppLog> log,
       Provider<DaoClient> client, Provider<DeleteLocalContactUseCase> deleteLocalContactUseCase,
-      Provider<EventBus> connectionManager, Provider<CoroutineScope> appScope,
+      Provider<EventBus> eventBus, Provider<CoroutineScope> appScope,
       Provider<GetContactUseCase> getContactUseCase, Provider<Serializer> serializer,
       Provider<UserRepository> userRepository) {
-    return new ContactUpdatedPayloadProcessorImpl_Factory(log, client, deleteLocalContactUseCase, connectionManager, appScope, getContactUseCase, serializer, userRepository);
+    return new ContactUpdatedPayloadProcessorImpl_Factory(log, client, deleteLocalContactUseCase, eventBus, appScope, getContactUseCase, serializer, userRepository);
   }
 
   /**
@@ -73,9 +73,9 @@ public final class ContactUpdatedPayloadProcessorImpl_Factory implements Factory
    * ContactUpdatedPayloadProcessorImpl constructor.
    */
   public static ContactUpdatedPayloadProcessorImpl newInstance(AppLog appLog, DaoClient daoClient,
-      DeleteLocalContactUseCase deleteLocalContactUseCase, EventBus connectionManager,
+      DeleteLocalContactUseCase deleteLocalContactUseCase, EventBus eventBus,
       CoroutineScope appScope, GetContactUseCase getContactUseCase, Serializer serializer,
       UserRepository userRepository) {
-    return new ContactUpdatedPayloadProcessorImpl(appLog, daoClient, deleteLocalContactUseCase, connectionManager, appScope, getContactUseCase, serializer, userRepository);
+    return new ContactUpdatedPayloadProcessorImpl(appLog, daoClient, deleteLocalContactUseCase, eventBus, appScope, getContactUseCase, serializer, userRepository);
   }
 }

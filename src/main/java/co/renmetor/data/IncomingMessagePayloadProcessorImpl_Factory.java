@@ -39,7 +39,7 @@ public final class IncomingMessagePayloadProcessorImpl_Factory implements Factor
 
   private final Provider<CreateNotificationFromFcmPayloadUseCase> createNotificationFromFcmPayloadUseCaseProvider;
 
-  private final Provider<EventBus> connectionManagerProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<CoroutineScope> appScopeProvider;
 
@@ -64,7 +64,7 @@ public final class IncomingMessagePayloadProcessorImpl_Factory implements Factor
 
   public IncomingMessagePayloadProcessorImpl_Factory(Provider<AppLog> appLogProvider,
       Provider<ContactRepository> contactRepositoryProvider, Provider<ContactTypingProvider> contactTypingProviderProvider,
-      Provider<CreateNotificationFromFcmPayloadUseCase> createNotificationFromFcmPayloadUseCaseProvider, Provider<EventBus> connectionManagerProvider,
+      Provider<CreateNotificationFromFcmPayloadUseCase> createNotificationFromFcmPayloadUseCaseProvider, Provider<EventBus> eventBusProvider,
       Provider<CoroutineScope> appScopeProvider, Provider<FeedItemDao> feedItemDaoProvider, Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<NewChannelMessageUseCase> newChannelMessageUseCaseProvider, Provider<ProcessNewContactMessageUseCase> processNewContactMessageUseCaseProvider,
       Provider<NewThreadMessageUseCase> newThreadMessageUseCaseProvider, Provider<Moshi> moshiProvider, Provider<UserRepository> userRepositoryProvider) {
@@ -72,7 +72,7 @@ public final class IncomingMessagePayloadProcessorImpl_Factory implements Factor
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.contactTypingProviderProvider = contactTypingProviderProvider;
     this.createNotificationFromFcmPayloadUseCaseProvider = createNotificationFromFcmPayloadUseCaseProvider;
-    this.connectionManagerProvider = connectionManagerProvider;
+    this.eventBusProvider = eventBusProvider;
     this.appScopeProvider = appScopeProvider;
     this.feedItemDaoProvider = feedItemDaoProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
@@ -89,16 +89,16 @@ public final class IncomingMessagePayloadProcessorImpl_Factory implements Factor
    */
   @Override
   public IncomingMessagePayloadProcessorImpl get() {
-    return newInstance(appLogProvider.get(), contactRepositoryProvider.get(), contactTypingProviderProvider.get(), createNotificationFromFcmPayloadUseCaseProvider.get(), connectionManagerProvider.get(), appScopeProvider.get(), feedItemDaoProvider.get(), feedItemRepositoryProvider.get(), newChannelMessageUseCaseProvider.get(), processNewContactMessageUseCaseProvider.get(), newThreadMessageUseCaseProvider.get(), moshiProvider.get(), userRepositoryProvider.get());
+    return newInstance(appLogProvider.get(), contactRepositoryProvider.get(), contactTypingProviderProvider.get(), createNotificationFromFcmPayloadUseCaseProvider.get(), eventBusProvider.get(), appScopeProvider.get(), feedItemDaoProvider.get(), feedItemRepositoryProvider.get(), newChannelMessageUseCaseProvider.get(), processNewContactMessageUseCaseProvider.get(), newThreadMessageUseCaseProvider.get(), moshiProvider.get(), userRepositoryProvider.get());
   }
 
   public static IncomingMessagePayloadProcessorImpl_Factory create(Provider<AppLog> appLogProvider,
       Provider<ContactRepository> contactRepositoryProvider, Provider<ContactTypingProvider> contactTypingProviderProvider,
-      Provider<CreateNotificationFromFcmPayloadUseCase> createNotificationFromFcmPayloadUseCaseProvider, Provider<EventBus> connectionManagerProvider,
+      Provider<CreateNotificationFromFcmPayloadUseCase> createNotificationFromFcmPayloadUseCaseProvider, Provider<EventBus> eventBusProvider,
       Provider<CoroutineScope> appScopeProvider, Provider<FeedItemDao> feedItemDaoProvider, Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<NewChannelMessageUseCase> newChannelMessageUseCaseProvider, Provider<ProcessNewContactMessageUseCase> processNewContactMessageUseCaseProvider,
       Provider<NewThreadMessageUseCase> newThreadMessageUseCaseProvider, Provider<Moshi> moshiProvider, Provider<UserRepository> userRepositoryProvider) {
-    return new IncomingMessagePayloadProcessorImpl_Factory(appLogProvider, contactRepositoryProvider, contactTypingProviderProvider, createNotificationFromFcmPayloadUseCaseProvider, connectionManagerProvider, appScopeProvider, feedItemDaoProvider, feedItemRepositoryProvider, newChannelMessageUseCaseProvider, processNewContactMessageUseCaseProvider, newThreadMessageUseCaseProvider, moshiProvider, userRepositoryProvider);
+    return new IncomingMessagePayloadProcessorImpl_Factory(appLogProvider, contactRepositoryProvider, contactTypingProviderProvider, createNotificationFromFcmPayloadUseCaseProvider, eventBusProvider, appScopeProvider, feedItemDaoProvider, feedItemRepositoryProvider, newChannelMessageUseCaseProvider, processNewContactMessageUseCaseProvider, newThreadMessageUseCaseProvider, moshiProvider, userRepositoryProvider);
   }
 
   /**
@@ -108,11 +108,11 @@ public final class IncomingMessagePayloadProcessorImpl_Factory implements Factor
   public static IncomingMessagePayloadProcessorImpl newInstance(AppLog appLog,
       ContactRepository contactRepository, ContactTypingProvider contactTypingProvider,
       CreateNotificationFromFcmPayloadUseCase createNotificationFromFcmPayloadUseCase,
-      EventBus connectionManager, CoroutineScope appScope, FeedItemDao feedItemDao,
+      EventBus eventBus, CoroutineScope appScope, FeedItemDao feedItemDao,
       FeedItemRepository feedItemRepository, NewChannelMessageUseCase newChannelMessageUseCase,
       ProcessNewContactMessageUseCase processNewContactMessageUseCase,
       NewThreadMessageUseCase newThreadMessageUseCase, Moshi moshi,
       UserRepository userRepository) {
-    return new IncomingMessagePayloadProcessorImpl(appLog, contactRepository, contactTypingProvider, createNotificationFromFcmPayloadUseCase, connectionManager, appScope, feedItemDao, feedItemRepository, newChannelMessageUseCase, processNewContactMessageUseCase, newThreadMessageUseCase, moshi, userRepository);
+    return new IncomingMessagePayloadProcessorImpl(appLog, contactRepository, contactTypingProvider, createNotificationFromFcmPayloadUseCase, eventBus, appScope, feedItemDao, feedItemRepository, newChannelMessageUseCase, processNewContactMessageUseCase, newThreadMessageUseCase, moshi, userRepository);
   }
 }

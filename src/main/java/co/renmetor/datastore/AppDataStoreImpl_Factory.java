@@ -12,15 +12,15 @@ import dagger.internal.Provider;
  * Each get() builds a new AppDataStoreImpl.
  */
 public final class AppDataStoreImpl_Factory implements Factory<AppDataStoreImpl> {
-  private final Provider<CoroutineScope> storeModuleProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<DataStoreCreator> creatorProvider;
 
   private final Provider<AppLog> logProvider;
 
-  public AppDataStoreImpl_Factory(Provider<CoroutineScope> storeModuleProvider,
+  public AppDataStoreImpl_Factory(Provider<CoroutineScope> externalScopeProvider,
       Provider<DataStoreCreator> creatorProvider, Provider<AppLog> logProvider) {
-    this.storeModuleProvider = storeModuleProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.creatorProvider = creatorProvider;
     this.logProvider = logProvider;
   }
@@ -29,17 +29,17 @@ public final class AppDataStoreImpl_Factory implements Factory<AppDataStoreImpl>
   public AppDataStoreImpl get() {
     // The three providers are resolved left to right on each call, so a failing creator provider
     // stops the log provider from being asked.
-    return newInstance(storeModuleProvider.get(), creatorProvider.get(), logProvider.get());
+    return newInstance(externalScopeProvider.get(), creatorProvider.get(), logProvider.get());
   }
 
   public static AppDataStoreImpl_Factory create(
-      Provider<CoroutineScope> storeModuleProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<DataStoreCreator> creatorProvider, Provider<AppLog> logProvider) {
-    return new AppDataStoreImpl_Factory(storeModuleProvider, creatorProvider, logProvider);
+    return new AppDataStoreImpl_Factory(externalScopeProvider, creatorProvider, logProvider);
   }
 
-  public static AppDataStoreImpl newInstance(CoroutineScope storeModule, DataStoreCreator creator,
+  public static AppDataStoreImpl newInstance(CoroutineScope externalScope, DataStoreCreator creator,
       AppLog log) {
-    return new AppDataStoreImpl(storeModule, creator, log);
+    return new AppDataStoreImpl(externalScope, creator, log);
   }
 }

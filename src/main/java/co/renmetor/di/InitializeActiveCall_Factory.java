@@ -12,7 +12,7 @@ import dagger.internal.Provider;
 
 /**
  * Builds InitializeActiveCall with its constructor, not a module method, so the result is returned
- * without passing through h_2.e.
+ * without passing through Preconditions.checkNotNullFromProvides.
  */
 public final class InitializeActiveCall_Factory implements Factory<InitializeActiveCall> {
   private final Provider<PostCallMonitor> postCallMonitorProvider;

@@ -28,7 +28,7 @@ public final class RouterImpl_Factory implements Factory<RouterImpl> {
 
   private final Provider<AppLog> logProvider;
 
-  private final Provider<CoroutineScope> configHolderProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
@@ -51,7 +51,7 @@ public final class RouterImpl_Factory implements Factory<RouterImpl> {
    * resolves a dependency.
    */
   public RouterImpl_Factory(Provider<DefaultAppAnalytics> analyticsProvider,
-      Provider<AppLog> logProvider, Provider<CoroutineScope> configHolderProvider,
+      Provider<AppLog> logProvider, Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
       Provider<IsLargeScreenUseCase> isLargeScreenUseCaseProvider,
@@ -62,7 +62,7 @@ public final class RouterImpl_Factory implements Factory<RouterImpl> {
       Provider<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider) {
     this.analyticsProvider = analyticsProvider;
     this.logProvider = logProvider;
-    this.configHolderProvider = configHolderProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
     this.isLargeScreenUseCaseProvider = isLargeScreenUseCaseProvider;
@@ -78,14 +78,14 @@ public final class RouterImpl_Factory implements Factory<RouterImpl> {
     // Arguments follow RouterImpl's constructor order. Java calls the providers left to right, so
     // if one throws, the later ones are not called and no router is built. Any change to that
     // constructor needs the same change here, in create and in newInstance.
-    return newInstance(analyticsProvider.get(), logProvider.get(), configHolderProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), isLargeScreenUseCaseProvider.get(), getContactUseCaseProvider.get(), setSelectedPhoneUseCaseProvider.get(), resourcesProvider.get(), phoneActivityRouterProvider.get(), shouldShowCarrierNumberDialogUseCaseProvider.get());
+    return newInstance(analyticsProvider.get(), logProvider.get(), externalScopeProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), isLargeScreenUseCaseProvider.get(), getContactUseCaseProvider.get(), setSelectedPhoneUseCaseProvider.get(), resourcesProvider.get(), phoneActivityRouterProvider.get(), shouldShowCarrierNumberDialogUseCaseProvider.get());
   }
 
   /**
    * Same as the constructor. No provider is called here either.
    */
   public static RouterImpl_Factory create(Provider<DefaultAppAnalytics> analyticsProvider,
-      Provider<AppLog> logProvider, Provider<CoroutineScope> configHolderProvider,
+      Provider<AppLog> logProvider, Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
       Provider<IsLargeScreenUseCase> isLargeScreenUseCaseProvider,
@@ -94,7 +94,7 @@ public final class RouterImpl_Factory implements Factory<RouterImpl> {
       Provider<Resources> resourcesProvider,
       Provider<PhoneActivityRouter> phoneActivityRouterProvider,
       Provider<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider) {
-    return new RouterImpl_Factory(analyticsProvider, logProvider, configHolderProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, isLargeScreenUseCaseProvider, getContactUseCaseProvider, setSelectedPhoneUseCaseProvider, resourcesProvider, phoneActivityRouterProvider, shouldShowCarrierNumberDialogUseCaseProvider);
+    return new RouterImpl_Factory(analyticsProvider, logProvider, externalScopeProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, isLargeScreenUseCaseProvider, getContactUseCaseProvider, setSelectedPhoneUseCaseProvider, resourcesProvider, phoneActivityRouterProvider, shouldShowCarrierNumberDialogUseCaseProvider);
   }
 
   /**
@@ -102,12 +102,12 @@ public final class RouterImpl_Factory implements Factory<RouterImpl> {
    * The parameter order matches the RouterImpl constructor one for one.
    */
   public static RouterImpl newInstance(DefaultAppAnalytics analytics, AppLog log,
-      CoroutineScope configHolder, FeedItemRepository feedItemRepository,
+      CoroutineScope externalScope, FeedItemRepository feedItemRepository,
       GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
       IsLargeScreenUseCase isLargeScreenUseCase, GetContactUseCase getContactUseCase,
       SetSelectedPhoneUseCase setSelectedPhoneUseCase, Resources resources,
       PhoneActivityRouter phoneActivityRouter,
       ShouldShowCarrierNumberDialogUseCase shouldShowCarrierNumberDialogUseCase) {
-    return new RouterImpl(analytics, log, configHolder, feedItemRepository, getRemoteConfigValueUseCase, isLargeScreenUseCase, getContactUseCase, setSelectedPhoneUseCase, resources, phoneActivityRouter, shouldShowCarrierNumberDialogUseCase);
+    return new RouterImpl(analytics, log, externalScope, feedItemRepository, getRemoteConfigValueUseCase, isLargeScreenUseCase, getContactUseCase, setSelectedPhoneUseCase, resources, phoneActivityRouter, shouldShowCarrierNumberDialogUseCase);
   }
 }

@@ -49,7 +49,7 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
    */
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<CoroutineScope> configHolderProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<FirebasePerformanceTracer> performanceTracerProvider;
 
@@ -72,7 +72,7 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
 
   private final Provider<ProfileContactDao> profileContactDaoProvider;
 
-  private final Provider<EventBus> sessionScopeProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<AppLog> appLogProvider;
 
@@ -96,7 +96,7 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
       Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider,
       Provider<CoroutineDispatcher> dispatcherProvider,
-      Provider<CoroutineScope> configHolderProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<FirebasePerformanceTracer> performanceTracerProvider,
       Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
       Provider<CoroutineDispatcher> backgroundDispatcherProvider,
@@ -105,7 +105,7 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
       Provider<Clock> clockProvider,
       Provider<GetContactByPhoneNumberUseCase> getContactByPhoneNumberUseCaseProvider,
       Provider<ProfileContactDao> profileContactDaoProvider,
-      Provider<EventBus> sessionScopeProvider, Provider<AppLog> appLogProvider,
+      Provider<EventBus> eventBusProvider, Provider<AppLog> appLogProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<PhoneNumberDao> phoneNumberDaoProvider,
@@ -116,7 +116,7 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
     this.callingPermissionsManagerProvider = callingPermissionsManagerProvider;
     this.callingIdentificationCreatorProvider = callingIdentificationCreatorProvider;
     this.dispatcherProvider = dispatcherProvider;
-    this.configHolderProvider = configHolderProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.performanceTracerProvider = performanceTracerProvider;
     this.gatherUserLocationUseCaseProvider = gatherUserLocationUseCaseProvider;
     this.backgroundDispatcherProvider = backgroundDispatcherProvider;
@@ -126,7 +126,7 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
     this.clockProvider = clockProvider;
     this.getContactByPhoneNumberUseCaseProvider = getContactByPhoneNumberUseCaseProvider;
     this.profileContactDaoProvider = profileContactDaoProvider;
-    this.sessionScopeProvider = sessionScopeProvider;
+    this.eventBusProvider = eventBusProvider;
     this.appLogProvider = appLogProvider;
     this.connectivityManagerProvider = connectivityManagerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -143,7 +143,7 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
     // get() here. Each provider is passed to DoubleCheck.lazy, and newInstance receives the resulting Lazy
     // values instead of instances. A plain get() in either place would not match newInstance's
     // parameter types.
-    return newInstance(analyticsProvider.get(), callingPermissionsManagerProvider.get(), callingIdentificationCreatorProvider.get(), dispatcherProvider.get(), configHolderProvider.get(), performanceTracerProvider.get(), DoubleCheck.lazy(gatherUserLocationUseCaseProvider), backgroundDispatcherProvider.get(), DoubleCheck.lazy(placeCallUseCaseProvider), settingsProvider.get(), toastManagerProvider.get(), clockProvider.get(), getContactByPhoneNumberUseCaseProvider.get(), profileContactDaoProvider.get(), sessionScopeProvider.get(), appLogProvider.get(), connectivityManagerProvider.get(), userRepositoryProvider.get(), phoneNumberDaoProvider.get(), shouldCallBePreventedUseCaseProvider.get(), groupInboxTabsAnalyticsProvider.get(), contactRepositoryProvider.get());
+    return newInstance(analyticsProvider.get(), callingPermissionsManagerProvider.get(), callingIdentificationCreatorProvider.get(), dispatcherProvider.get(), externalScopeProvider.get(), performanceTracerProvider.get(), DoubleCheck.lazy(gatherUserLocationUseCaseProvider), backgroundDispatcherProvider.get(), DoubleCheck.lazy(placeCallUseCaseProvider), settingsProvider.get(), toastManagerProvider.get(), clockProvider.get(), getContactByPhoneNumberUseCaseProvider.get(), profileContactDaoProvider.get(), eventBusProvider.get(), appLogProvider.get(), connectivityManagerProvider.get(), userRepositoryProvider.get(), phoneNumberDaoProvider.get(), shouldCallBePreventedUseCaseProvider.get(), groupInboxTabsAnalyticsProvider.get(), contactRepositoryProvider.get());
   }
 
   /**
@@ -154,7 +154,7 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
       Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider,
       Provider<CoroutineDispatcher> dispatcherProvider,
-      Provider<CoroutineScope> configHolderProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<FirebasePerformanceTracer> performanceTracerProvider,
       Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
       Provider<CoroutineDispatcher> backgroundDispatcherProvider,
@@ -163,14 +163,14 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
       Provider<Clock> clockProvider,
       Provider<GetContactByPhoneNumberUseCase> getContactByPhoneNumberUseCaseProvider,
       Provider<ProfileContactDao> profileContactDaoProvider,
-      Provider<EventBus> sessionScopeProvider, Provider<AppLog> appLogProvider,
+      Provider<EventBus> eventBusProvider, Provider<AppLog> appLogProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<PhoneNumberDao> phoneNumberDaoProvider,
       Provider<ShouldCallBePreventedUseCase> shouldCallBePreventedUseCaseProvider,
       Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider,
       Provider<ContactRepository> contactRepositoryProvider) {
-    return new PhoneActivityRouter_Factory(analyticsProvider, callingPermissionsManagerProvider, callingIdentificationCreatorProvider, dispatcherProvider, configHolderProvider, performanceTracerProvider, gatherUserLocationUseCaseProvider, backgroundDispatcherProvider, placeCallUseCaseProvider, settingsProvider, toastManagerProvider, clockProvider, getContactByPhoneNumberUseCaseProvider, profileContactDaoProvider, sessionScopeProvider, appLogProvider, connectivityManagerProvider, userRepositoryProvider, phoneNumberDaoProvider, shouldCallBePreventedUseCaseProvider, groupInboxTabsAnalyticsProvider, contactRepositoryProvider);
+    return new PhoneActivityRouter_Factory(analyticsProvider, callingPermissionsManagerProvider, callingIdentificationCreatorProvider, dispatcherProvider, externalScopeProvider, performanceTracerProvider, gatherUserLocationUseCaseProvider, backgroundDispatcherProvider, placeCallUseCaseProvider, settingsProvider, toastManagerProvider, clockProvider, getContactByPhoneNumberUseCaseProvider, profileContactDaoProvider, eventBusProvider, appLogProvider, connectivityManagerProvider, userRepositoryProvider, phoneNumberDaoProvider, shouldCallBePreventedUseCaseProvider, groupInboxTabsAnalyticsProvider, contactRepositoryProvider);
   }
 
   /**
@@ -180,18 +180,18 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
   public static PhoneActivityRouter newInstance(DefaultAppAnalytics analytics,
       CallingPermissionsManager callingPermissionsManager,
       CallingIdentificationCreator callingIdentificationCreator,
-      CoroutineDispatcher dispatcher, CoroutineScope configHolder,
+      CoroutineDispatcher dispatcher, CoroutineScope externalScope,
       FirebasePerformanceTracer performanceTracer,
       Lazy<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
       CoroutineDispatcher backgroundDispatcher, Lazy<PlaceCallUseCase> placeCallUseCaseProvider,
       SettingsProvider settingsProvider, ToastManager toastManager, Clock clock,
       GetContactByPhoneNumberUseCase getContactByPhoneNumberUseCase,
-      ProfileContactDao profileContactDao, EventBus sessionScope, AppLog appLog,
+      ProfileContactDao profileContactDao, EventBus eventBus, AppLog appLog,
       DialpadConnectivityManager connectivityManager, UserRepository userRepository,
       PhoneNumberDao phoneNumberDao, ShouldCallBePreventedUseCase shouldCallBePreventedUseCase,
       GroupInboxTabsAnalytics groupInboxTabsAnalytics, ContactRepository contactRepository) {
     // Argument order mirrors the PhoneActivityRouter constructor. The types are checked, but the
     // order of the two CoroutineDispatcher values is not.
-    return new PhoneActivityRouter(analytics, callingPermissionsManager, callingIdentificationCreator, dispatcher, configHolder, performanceTracer, gatherUserLocationUseCaseProvider, backgroundDispatcher, placeCallUseCaseProvider, settingsProvider, toastManager, clock, getContactByPhoneNumberUseCase, profileContactDao, sessionScope, appLog, connectivityManager, userRepository, phoneNumberDao, shouldCallBePreventedUseCase, groupInboxTabsAnalytics, contactRepository);
+    return new PhoneActivityRouter(analytics, callingPermissionsManager, callingIdentificationCreator, dispatcher, externalScope, performanceTracer, gatherUserLocationUseCaseProvider, backgroundDispatcher, placeCallUseCaseProvider, settingsProvider, toastManager, clock, getContactByPhoneNumberUseCase, profileContactDao, eventBus, appLog, connectivityManager, userRepository, phoneNumberDao, shouldCallBePreventedUseCase, groupInboxTabsAnalytics, contactRepository);
   }
 }

@@ -23,7 +23,7 @@ public final class FilterViewModel_Factory implements Factory<FilterViewModel> {
   /**
    * Supplies a boxed Integer, while the view model takes a primitive int; see get().
    */
-  private final Provider<Integer> limitProvider;
+  private final Provider<Integer> debounceMillisProvider;
 
   private final Provider<Resources> resourcesProvider;
 
@@ -31,38 +31,38 @@ public final class FilterViewModel_Factory implements Factory<FilterViewModel> {
 
   public FilterViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
       Provider<SearchRepository> searchRepositoryProvider,
-      Provider<ContactDao> contactDaoProvider, Provider<Integer> limitProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<Integer> debounceMillisProvider,
       Provider<Resources> resourcesProvider, Provider<SearchAnalytics> searchAnalyticsProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.contactDaoProvider = contactDaoProvider;
-    this.limitProvider = limitProvider;
+    this.debounceMillisProvider = debounceMillisProvider;
     this.resourcesProvider = resourcesProvider;
     this.searchAnalyticsProvider = searchAnalyticsProvider;
   }
 
   @Override
   public FilterViewModel get() {
-    // limitProvider.get() is unboxed to int for newInstance. A null from that provider throws
+    // debounceMillisProvider.get() is unboxed to int for newInstance. A null from that provider throws
     // NullPointerException here, and no view model is made. The value is passed on with no range
     // check.
-    return newInstance(userRepositoryProvider.get(), searchRepositoryProvider.get(), contactDaoProvider.get(), limitProvider.get(), resourcesProvider.get(), searchAnalyticsProvider.get());
+    return newInstance(userRepositoryProvider.get(), searchRepositoryProvider.get(), contactDaoProvider.get(), debounceMillisProvider.get(), resourcesProvider.get(), searchAnalyticsProvider.get());
   }
 
   public static FilterViewModel_Factory create(
       Provider<UserRepository> userRepositoryProvider,
       Provider<SearchRepository> searchRepositoryProvider,
-      Provider<ContactDao> contactDaoProvider, Provider<Integer> limitProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<Integer> debounceMillisProvider,
       Provider<Resources> resourcesProvider, Provider<SearchAnalytics> searchAnalyticsProvider) {
-    return new FilterViewModel_Factory(userRepositoryProvider, searchRepositoryProvider, contactDaoProvider, limitProvider, resourcesProvider, searchAnalyticsProvider);
+    return new FilterViewModel_Factory(userRepositoryProvider, searchRepositoryProvider, contactDaoProvider, debounceMillisProvider, resourcesProvider, searchAnalyticsProvider);
   }
 
   /**
-   * limit is a primitive int, so a caller using this method directly cannot pass null.
+   * debounceMillis is a primitive int, so a caller using this method directly cannot pass null.
    */
   public static FilterViewModel newInstance(UserRepository userRepository,
-      SearchRepository searchRepository, ContactDao contactDao, int limit, Resources resources,
+      SearchRepository searchRepository, ContactDao contactDao, int debounceMillis, Resources resources,
       SearchAnalytics searchAnalytics) {
-    return new FilterViewModel(userRepository, searchRepository, contactDao, limit, resources, searchAnalytics);
+    return new FilterViewModel(userRepository, searchRepository, contactDao, debounceMillis, resources, searchAnalytics);
   }
 }

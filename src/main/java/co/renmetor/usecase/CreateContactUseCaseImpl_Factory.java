@@ -23,39 +23,35 @@ public final class CreateContactUseCaseImpl_Factory implements Factory<CreateCon
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<EventBus> scopeProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<AppLog> logProvider;
 
   public CreateContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
       Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
-      Provider<EventBus> scopeProvider, Provider<AppLog> logProvider) {
+      Provider<EventBus> eventBusProvider, Provider<AppLog> logProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.dispatcherProvider = dispatcherProvider;
-    this.scopeProvider = scopeProvider;
+    this.eventBusProvider = eventBusProvider;
     this.logProvider = logProvider;
   }
 
   @Override
   public CreateContactUseCaseImpl get() {
-    return newInstance(contactApiClientProvider.get(), daoClientProvider.get(), dispatcherProvider.get(), scopeProvider.get(), logProvider.get());
+    return newInstance(contactApiClientProvider.get(), daoClientProvider.get(), dispatcherProvider.get(), eventBusProvider.get(), logProvider.get());
   }
 
   public static CreateContactUseCaseImpl_Factory create(
       Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider,
-      Provider<CoroutineDispatcher> dispatcherProvider, Provider<EventBus> scopeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<EventBus> eventBusProvider,
       Provider<AppLog> logProvider) {
-    return new CreateContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, dispatcherProvider, scopeProvider, logProvider);
+    return new CreateContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, dispatcherProvider, eventBusProvider, logProvider);
   }
 
-  /**
-   * The fourth parameter is named scopeProvider, but it receives the value already fetched from
-   * scopeProvider in get(). It passes through to the constructor by position.
-   */
   public static CreateContactUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, CoroutineDispatcher dispatcher, EventBus scopeProvider,
+      DaoClient daoClient, CoroutineDispatcher dispatcher, EventBus eventBus,
       AppLog log) {
-    return new CreateContactUseCaseImpl(contactApiClient, daoClient, dispatcher, scopeProvider, log);
+    return new CreateContactUseCaseImpl(contactApiClient, daoClient, dispatcher, eventBus, log);
   }
 }

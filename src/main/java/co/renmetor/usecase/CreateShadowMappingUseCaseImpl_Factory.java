@@ -29,7 +29,7 @@ public final class CreateShadowMappingUseCaseImpl_Factory implements Factory<Cre
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<EventBus> connectionManagerProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<ContactJsonAdapter> contactJsonAdapterProvider;
 
@@ -40,14 +40,14 @@ public final class CreateShadowMappingUseCaseImpl_Factory implements Factory<Cre
   public CreateShadowMappingUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
       Provider<ShadowMappingRepository> shadowMappingRepositoryProvider,
       Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
-      Provider<EventBus> connectionManagerProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<ContactJsonAdapter> contactJsonAdapterProvider, Provider<AppLog> appLogProvider,
       Provider<Json> jsonProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.shadowMappingRepositoryProvider = shadowMappingRepositoryProvider;
     this.daoClientProvider = daoClientProvider;
     this.dispatcherProvider = dispatcherProvider;
-    this.connectionManagerProvider = connectionManagerProvider;
+    this.eventBusProvider = eventBusProvider;
     this.contactJsonAdapterProvider = contactJsonAdapterProvider;
     this.appLogProvider = appLogProvider;
     this.jsonProvider = jsonProvider;
@@ -57,7 +57,7 @@ public final class CreateShadowMappingUseCaseImpl_Factory implements Factory<Cre
   public CreateShadowMappingUseCaseImpl get() {
     // Each call asks every provider once, in constructor order, and returns a new use case. The
     // eight arguments are positional and must follow newInstance's parameter order.
-    return newInstance(contactApiClientProvider.get(), shadowMappingRepositoryProvider.get(), daoClientProvider.get(), dispatcherProvider.get(), connectionManagerProvider.get(), contactJsonAdapterProvider.get(), appLogProvider.get(), jsonProvider.get());
+    return newInstance(contactApiClientProvider.get(), shadowMappingRepositoryProvider.get(), daoClientProvider.get(), dispatcherProvider.get(), eventBusProvider.get(), contactJsonAdapterProvider.get(), appLogProvider.get(), jsonProvider.get());
   }
 
   /**
@@ -67,10 +67,10 @@ public final class CreateShadowMappingUseCaseImpl_Factory implements Factory<Cre
       Provider<ContactApiClient> contactApiClientProvider,
       Provider<ShadowMappingRepository> shadowMappingRepositoryProvider,
       Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
-      Provider<EventBus> connectionManagerProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<ContactJsonAdapter> contactJsonAdapterProvider, Provider<AppLog> appLogProvider,
       Provider<Json> jsonProvider) {
-    return new CreateShadowMappingUseCaseImpl_Factory(contactApiClientProvider, shadowMappingRepositoryProvider, daoClientProvider, dispatcherProvider, connectionManagerProvider, contactJsonAdapterProvider, appLogProvider, jsonProvider);
+    return new CreateShadowMappingUseCaseImpl_Factory(contactApiClientProvider, shadowMappingRepositoryProvider, daoClientProvider, dispatcherProvider, eventBusProvider, contactJsonAdapterProvider, appLogProvider, jsonProvider);
   }
 
   /**
@@ -79,8 +79,8 @@ public final class CreateShadowMappingUseCaseImpl_Factory implements Factory<Cre
    */
   public static CreateShadowMappingUseCaseImpl newInstance(ContactApiClient contactApiClient,
       ShadowMappingRepository shadowMappingRepository, DaoClient daoClient,
-      CoroutineDispatcher dispatcher, EventBus connectionManager,
+      CoroutineDispatcher dispatcher, EventBus eventBus,
       ContactJsonAdapter contactJsonAdapter, AppLog appLog, Json json) {
-    return new CreateShadowMappingUseCaseImpl(contactApiClient, shadowMappingRepository, daoClient, dispatcher, connectionManager, contactJsonAdapter, appLog, json);
+    return new CreateShadowMappingUseCaseImpl(contactApiClient, shadowMappingRepository, daoClient, dispatcher, eventBus, contactJsonAdapter, appLog, json);
   }
 }

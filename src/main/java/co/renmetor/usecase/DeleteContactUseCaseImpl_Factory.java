@@ -33,28 +33,28 @@ public final class DeleteContactUseCaseImpl_Factory implements Factory<DeleteCon
 
   private final Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
 
-  private final Provider<EventBus> connectionManagerProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   public DeleteContactUseCaseImpl_Factory(Provider<ContactDao> contactDaoProvider,
       Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
       Provider<PhoneNumberDao> phoneNumberDaoProvider,
       Provider<ContactApiClient> contactApiClientProvider, Provider<AppLog> appLogProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<EventBus> connectionManagerProvider) {
+      Provider<EventBus> eventBusProvider) {
     this.contactDaoProvider = contactDaoProvider;
     this.coreContactDaoProvider = coreContactDaoProvider;
     this.phoneNumberDaoProvider = phoneNumberDaoProvider;
     this.contactApiClientProvider = contactApiClientProvider;
     this.appLogProvider = appLogProvider;
     this.contactDeleteOrArchiveOperationProvider = contactDeleteOrArchiveOperationProvider;
-    this.connectionManagerProvider = connectionManagerProvider;
+    this.eventBusProvider = eventBusProvider;
   }
 
   @Override
   public DeleteContactUseCaseImpl get() {
     // Provider calls follow constructor order. The two ContactDao arguments have distinct types,
     // so swapping them fails to compile instead of silently crossing them.
-    return newInstance(contactDaoProvider.get(), coreContactDaoProvider.get(), phoneNumberDaoProvider.get(), contactApiClientProvider.get(), appLogProvider.get(), contactDeleteOrArchiveOperationProvider.get(), connectionManagerProvider.get());
+    return newInstance(contactDaoProvider.get(), coreContactDaoProvider.get(), phoneNumberDaoProvider.get(), contactApiClientProvider.get(), appLogProvider.get(), contactDeleteOrArchiveOperationProvider.get(), eventBusProvider.get());
   }
 
   /**
@@ -65,8 +65,8 @@ public final class DeleteContactUseCaseImpl_Factory implements Factory<DeleteCon
       Provider<PhoneNumberDao> phoneNumberDaoProvider,
       Provider<ContactApiClient> contactApiClientProvider, Provider<AppLog> appLogProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<EventBus> connectionManagerProvider) {
-    return new DeleteContactUseCaseImpl_Factory(contactDaoProvider, coreContactDaoProvider, phoneNumberDaoProvider, contactApiClientProvider, appLogProvider, contactDeleteOrArchiveOperationProvider, connectionManagerProvider);
+      Provider<EventBus> eventBusProvider) {
+    return new DeleteContactUseCaseImpl_Factory(contactDaoProvider, coreContactDaoProvider, phoneNumberDaoProvider, contactApiClientProvider, appLogProvider, contactDeleteOrArchiveOperationProvider, eventBusProvider);
   }
 
   /**
@@ -77,7 +77,7 @@ public final class DeleteContactUseCaseImpl_Factory implements Factory<DeleteCon
       com.garbeno.core.data.store.dao.ContactDao coreContactDao, PhoneNumberDao phoneNumberDao,
       ContactApiClient contactApiClient, AppLog appLog,
       ContactDeleteOrArchiveOperationProvider contactDeleteOrArchiveOperationProvider,
-      EventBus connectionManager) {
-    return new DeleteContactUseCaseImpl(contactDao, coreContactDao, phoneNumberDao, contactApiClient, appLog, contactDeleteOrArchiveOperationProvider, connectionManager);
+      EventBus eventBus) {
+    return new DeleteContactUseCaseImpl(contactDao, coreContactDao, phoneNumberDao, contactApiClient, appLog, contactDeleteOrArchiveOperationProvider, eventBus);
   }
 }

@@ -28,7 +28,7 @@ public final class DeleteLocalContactUseCaseImpl_Factory implements Factory<Dele
 
   private final Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
 
-  private final Provider<EventBus> connectionManagerProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<PhoneNumberDao> phoneNumberDaoProvider;
 
@@ -36,12 +36,12 @@ public final class DeleteLocalContactUseCaseImpl_Factory implements Factory<Dele
       Provider<ContactDao> contactDaoProvider,
       Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<EventBus> connectionManagerProvider, Provider<PhoneNumberDao> phoneNumberDaoProvider) {
+      Provider<EventBus> eventBusProvider, Provider<PhoneNumberDao> phoneNumberDaoProvider) {
     this.appLogProvider = appLogProvider;
     this.contactDaoProvider = contactDaoProvider;
     this.coreContactDaoProvider = coreContactDaoProvider;
     this.contactDeleteOrArchiveOperationProvider = contactDeleteOrArchiveOperationProvider;
-    this.connectionManagerProvider = connectionManagerProvider;
+    this.eventBusProvider = eventBusProvider;
     this.phoneNumberDaoProvider = phoneNumberDaoProvider;
   }
 
@@ -50,15 +50,15 @@ public final class DeleteLocalContactUseCaseImpl_Factory implements Factory<Dele
     // Each call resolves all six providers in constructor order and creates a new use case. The
     // order differs from the sibling delete factory, so each class must be edited on its own
     // terms.
-    return newInstance(appLogProvider.get(), contactDaoProvider.get(), coreContactDaoProvider.get(), contactDeleteOrArchiveOperationProvider.get(), connectionManagerProvider.get(), phoneNumberDaoProvider.get());
+    return newInstance(appLogProvider.get(), contactDaoProvider.get(), coreContactDaoProvider.get(), contactDeleteOrArchiveOperationProvider.get(), eventBusProvider.get(), phoneNumberDaoProvider.get());
   }
 
   public static DeleteLocalContactUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
       Provider<ContactDao> contactDaoProvider,
       Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<EventBus> connectionManagerProvider, Provider<PhoneNumberDao> phoneNumberDaoProvider) {
-    return new DeleteLocalContactUseCaseImpl_Factory(appLogProvider, contactDaoProvider, coreContactDaoProvider, contactDeleteOrArchiveOperationProvider, connectionManagerProvider, phoneNumberDaoProvider);
+      Provider<EventBus> eventBusProvider, Provider<PhoneNumberDao> phoneNumberDaoProvider) {
+    return new DeleteLocalContactUseCaseImpl_Factory(appLogProvider, contactDaoProvider, coreContactDaoProvider, contactDeleteOrArchiveOperationProvider, eventBusProvider, phoneNumberDaoProvider);
   }
 
   /**
@@ -68,7 +68,7 @@ public final class DeleteLocalContactUseCaseImpl_Factory implements Factory<Dele
   public static DeleteLocalContactUseCaseImpl newInstance(AppLog appLog, ContactDao contactDao,
       com.garbeno.core.data.store.dao.ContactDao coreContactDao,
       ContactDeleteOrArchiveOperationProvider contactDeleteOrArchiveOperationProvider,
-      EventBus connectionManager, PhoneNumberDao phoneNumberDao) {
-    return new DeleteLocalContactUseCaseImpl(appLog, contactDao, coreContactDao, contactDeleteOrArchiveOperationProvider, connectionManager, phoneNumberDao);
+      EventBus eventBus, PhoneNumberDao phoneNumberDao) {
+    return new DeleteLocalContactUseCaseImpl(appLog, contactDao, coreContactDao, contactDeleteOrArchiveOperationProvider, eventBus, phoneNumberDao);
   }
 }

@@ -34,27 +34,27 @@ public final class GetContactUseCaseImpl_Factory implements Factory<GetContactUs
    */
   private final Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
 
-  private final Provider<EventBus> connectionManagerProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   public GetContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
       Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider,
       Provider<CoroutineDispatcher> dispatcherProvider, Provider<AppLog> appLogProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<EventBus> connectionManagerProvider) {
+      Provider<EventBus> eventBusProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.contactDaoProvider = contactDaoProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.appLogProvider = appLogProvider;
     this.contactDeleteOrArchiveOperationProvider = contactDeleteOrArchiveOperationProvider;
-    this.connectionManagerProvider = connectionManagerProvider;
+    this.eventBusProvider = eventBusProvider;
   }
 
   @Override
   public GetContactUseCaseImpl get() {
     // Seven providers are resolved per call in constructor order. DaoClient and ContactDao are
     // distinct types, so a swap fails to compile.
-    return newInstance(contactApiClientProvider.get(), daoClientProvider.get(), contactDaoProvider.get(), dispatcherProvider.get(), appLogProvider.get(), contactDeleteOrArchiveOperationProvider.get(), connectionManagerProvider.get());
+    return newInstance(contactApiClientProvider.get(), daoClientProvider.get(), contactDaoProvider.get(), dispatcherProvider.get(), appLogProvider.get(), contactDeleteOrArchiveOperationProvider.get(), eventBusProvider.get());
   }
 
   public static GetContactUseCaseImpl_Factory create(
@@ -62,8 +62,8 @@ public final class GetContactUseCaseImpl_Factory implements Factory<GetContactUs
       Provider<ContactDao> contactDaoProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AppLog> appLogProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<EventBus> connectionManagerProvider) {
-    return new GetContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, contactDaoProvider, dispatcherProvider, appLogProvider, contactDeleteOrArchiveOperationProvider, connectionManagerProvider);
+      Provider<EventBus> eventBusProvider) {
+    return new GetContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, contactDaoProvider, dispatcherProvider, appLogProvider, contactDeleteOrArchiveOperationProvider, eventBusProvider);
   }
 
   /**
@@ -73,7 +73,7 @@ public final class GetContactUseCaseImpl_Factory implements Factory<GetContactUs
   public static GetContactUseCaseImpl newInstance(ContactApiClient contactApiClient,
       DaoClient daoClient, ContactDao contactDao, CoroutineDispatcher dispatcher, AppLog appLog,
       ContactDeleteOrArchiveOperationProvider contactDeleteOrArchiveOperationProvider,
-      EventBus connectionManager) {
-    return new GetContactUseCaseImpl(contactApiClient, daoClient, contactDao, dispatcher, appLog, contactDeleteOrArchiveOperationProvider, connectionManager);
+      EventBus eventBus) {
+    return new GetContactUseCaseImpl(contactApiClient, daoClient, contactDao, dispatcher, appLog, contactDeleteOrArchiveOperationProvider, eventBus);
   }
 }

@@ -29,11 +29,11 @@ public final class GetUserUseCaseImpl_Factory implements Factory<GetUserUseCaseI
 
   private final Provider<DaoClient> daoClient;
 
-  private final Provider<CoroutineDispatcher> helper;
+  private final Provider<CoroutineDispatcher> ioDispatcher;
 
   private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  private final Provider<EventBus> config;
+  private final Provider<EventBus> eventBus;
 
   private final Provider<Serializer> serializer;
 
@@ -56,9 +56,9 @@ public final class GetUserUseCaseImpl_Factory implements Factory<GetUserUseCaseI
   public GetUserUseCaseImpl_Factory(
       Provider<UserApiClient> userApiClient,
       Provider<DaoClient> daoClient,
-      Provider<CoroutineDispatcher> helper,
+      Provider<CoroutineDispatcher> ioDispatcher,
       Provider<DeviceIdProvider> deviceIdProvider,
-      Provider<EventBus> config,
+      Provider<EventBus> eventBus,
       Provider<Serializer> serializer,
       Provider<AppLog> appLog,
       Provider<FirebaseMessaging> firebaseMessaging,
@@ -68,9 +68,9 @@ public final class GetUserUseCaseImpl_Factory implements Factory<GetUserUseCaseI
       Provider<DefaultAppAnalytics> appAnalytics) {
     this.userApiClient = userApiClient;
     this.daoClient = daoClient;
-    this.helper = helper;
+    this.ioDispatcher = ioDispatcher;
     this.deviceIdProvider = deviceIdProvider;
-    this.config = config;
+    this.eventBus = eventBus;
     this.serializer = serializer;
     this.appLog = appLog;
     this.firebaseMessaging = firebaseMessaging;
@@ -86,18 +86,18 @@ public final class GetUserUseCaseImpl_Factory implements Factory<GetUserUseCaseI
    */
   @Override
   public GetUserUseCaseImpl get() {
-    return newInstance(userApiClient.get(), daoClient.get(), helper.get(), deviceIdProvider.get(), config.get(), serializer.get(), appLog.get(), firebaseMessaging.get(), notificationChannels.get(), appDataStore.get(), clock.get(), appAnalytics.get());
+    return newInstance(userApiClient.get(), daoClient.get(), ioDispatcher.get(), deviceIdProvider.get(), eventBus.get(), serializer.get(), appLog.get(), firebaseMessaging.get(), notificationChannels.get(), appDataStore.get(), clock.get(), appAnalytics.get());
   }
 
   public static GetUserUseCaseImpl_Factory create(Provider<UserApiClient> userApiClient,
-      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> helper,
-      Provider<DeviceIdProvider> deviceIdProvider, Provider<EventBus> config,
+      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> ioDispatcher,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<EventBus> eventBus,
       Provider<Serializer> serializer, Provider<AppLog> appLog,
       Provider<FirebaseMessaging> firebaseMessaging,
       Provider<MessageNotificationChannels> notificationChannels,
       Provider<AppDataStore> appDataStore, Provider<Clock> clock,
       Provider<DefaultAppAnalytics> appAnalytics) {
-    return new GetUserUseCaseImpl_Factory(userApiClient, daoClient, helper, deviceIdProvider, config, serializer, appLog, firebaseMessaging, notificationChannels, appDataStore, clock, appAnalytics);
+    return new GetUserUseCaseImpl_Factory(userApiClient, daoClient, ioDispatcher, deviceIdProvider, eventBus, serializer, appLog, firebaseMessaging, notificationChannels, appDataStore, clock, appAnalytics);
   }
 
   /**
@@ -106,10 +106,10 @@ public final class GetUserUseCaseImpl_Factory implements Factory<GetUserUseCaseI
    * copied between the two factories.
    */
   public static GetUserUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient,
-      CoroutineDispatcher helper, DeviceIdProvider deviceIdProvider, EventBus config,
+      CoroutineDispatcher ioDispatcher, DeviceIdProvider deviceIdProvider, EventBus eventBus,
       Serializer serializer, AppLog appLog, FirebaseMessaging firebaseMessaging,
       MessageNotificationChannels notificationChannels, AppDataStore appDataStore, Clock clock,
       DefaultAppAnalytics appAnalytics) {
-    return new GetUserUseCaseImpl(userApiClient, daoClient, helper, deviceIdProvider, config, serializer, appLog, firebaseMessaging, notificationChannels, appDataStore, clock, appAnalytics);
+    return new GetUserUseCaseImpl(userApiClient, daoClient, ioDispatcher, deviceIdProvider, eventBus, serializer, appLog, firebaseMessaging, notificationChannels, appDataStore, clock, appAnalytics);
   }
 }

@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Holds seven references. Here helper is typed CoroutineScope, unlike the I_2 helper taken by the contact and
+ * Holds seven references. Here externalScope is typed CoroutineScope, unlike the CoroutineDispatcher taken by the contact and
  * user factories in this package.
  */
 public final class LogoutUseCaseImpl_Factory implements Factory<LogoutUseCaseImpl> {
@@ -22,7 +22,7 @@ public final class LogoutUseCaseImpl_Factory implements Factory<LogoutUseCaseImp
 
   private final Provider<CredentialManager> credentialManager;
 
-  private final Provider<CoroutineScope> helper;
+  private final Provider<CoroutineScope> externalScope;
 
   private final Provider<LogoutApi> logoutApi;
 
@@ -36,12 +36,12 @@ public final class LogoutUseCaseImpl_Factory implements Factory<LogoutUseCaseImp
    * No argument is checked here. A null reference fails only once get() dereferences it.
    */
   public LogoutUseCaseImpl_Factory(Provider<AppLog> appLog,
-      Provider<CredentialManager> credentialManager, Provider<CoroutineScope> helper,
+      Provider<CredentialManager> credentialManager, Provider<CoroutineScope> externalScope,
       Provider<LogoutApi> logoutApi, Provider<LoginUtil> loginUtil,
       Provider<LogManager> logManager, Provider<SendLogsLogoutUseCase> sendLogsLogoutUseCase) {
     this.appLog = appLog;
     this.credentialManager = credentialManager;
-    this.helper = helper;
+    this.externalScope = externalScope;
     this.logoutApi = logoutApi;
     this.loginUtil = loginUtil;
     this.logManager = logManager;
@@ -54,23 +54,23 @@ public final class LogoutUseCaseImpl_Factory implements Factory<LogoutUseCaseImp
    */
   @Override
   public LogoutUseCaseImpl get() {
-    return newInstance(appLog.get(), credentialManager.get(), helper.get(), logoutApi.get(), loginUtil.get(), logManager.get(), sendLogsLogoutUseCase.get());
+    return newInstance(appLog.get(), credentialManager.get(), externalScope.get(), logoutApi.get(), loginUtil.get(), logManager.get(), sendLogsLogoutUseCase.get());
   }
 
   public static LogoutUseCaseImpl_Factory create(Provider<AppLog> appLog,
-      Provider<CredentialManager> credentialManager, Provider<CoroutineScope> helper,
+      Provider<CredentialManager> credentialManager, Provider<CoroutineScope> externalScope,
       Provider<LogoutApi> logoutApi, Provider<LoginUtil> loginUtil,
       Provider<LogManager> logManager, Provider<SendLogsLogoutUseCase> sendLogsLogoutUseCase) {
-    return new LogoutUseCaseImpl_Factory(appLog, credentialManager, helper, logoutApi, loginUtil, logManager, sendLogsLogoutUseCase);
+    return new LogoutUseCaseImpl_Factory(appLog, credentialManager, externalScope, logoutApi, loginUtil, logManager, sendLogsLogoutUseCase);
   }
 
   /**
-   * The order appLog, credentialManager, helper, logoutApi, loginUtil, logManager,
+   * The order appLog, credentialManager, externalScope, logoutApi, loginUtil, logManager,
    * sendLogsLogoutUseCase must stay in step with the LogoutUseCaseImpl constructor.
    */
   public static LogoutUseCaseImpl newInstance(AppLog appLog, CredentialManager credentialManager,
-      CoroutineScope helper, LogoutApi logoutApi, LoginUtil loginUtil, LogManager logManager,
+      CoroutineScope externalScope, LogoutApi logoutApi, LoginUtil loginUtil, LogManager logManager,
       SendLogsLogoutUseCase sendLogsLogoutUseCase) {
-    return new LogoutUseCaseImpl(appLog, credentialManager, helper, logoutApi, loginUtil, logManager, sendLogsLogoutUseCase);
+    return new LogoutUseCaseImpl(appLog, credentialManager, externalScope, logoutApi, loginUtil, logManager, sendLogsLogoutUseCase);
   }
 }

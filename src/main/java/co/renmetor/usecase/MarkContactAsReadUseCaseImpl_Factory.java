@@ -24,28 +24,28 @@ public final class MarkContactAsReadUseCaseImpl_Factory implements Factory<MarkC
 
   private final Provider<FeedItemRepository> feedItemRepository;
 
-  private final Provider<CoroutineDispatcher> helper;
+  private final Provider<CoroutineDispatcher> ioDispatcher;
 
   public MarkContactAsReadUseCaseImpl_Factory(Provider<AppLog> appLog,
       Provider<ContactApiClient> contactApiClient, Provider<DaoClient> daoClient,
-      Provider<FeedItemRepository> feedItemRepository, Provider<CoroutineDispatcher> helper) {
+      Provider<FeedItemRepository> feedItemRepository, Provider<CoroutineDispatcher> ioDispatcher) {
     this.appLog = appLog;
     this.contactApiClient = contactApiClient;
     this.daoClient = daoClient;
     this.feedItemRepository = feedItemRepository;
-    this.helper = helper;
+    this.ioDispatcher = ioDispatcher;
   }
 
   @Override
   public MarkContactAsReadUseCaseImpl get() {
     // A null field reference throws NullPointerException here, not when the factory is built.
-    return newInstance(appLog.get(), contactApiClient.get(), daoClient.get(), feedItemRepository.get(), helper.get());
+    return newInstance(appLog.get(), contactApiClient.get(), daoClient.get(), feedItemRepository.get(), ioDispatcher.get());
   }
 
   public static MarkContactAsReadUseCaseImpl_Factory create(Provider<AppLog> appLog,
       Provider<ContactApiClient> contactApiClient, Provider<DaoClient> daoClient,
-      Provider<FeedItemRepository> feedItemRepository, Provider<CoroutineDispatcher> helper) {
-    return new MarkContactAsReadUseCaseImpl_Factory(appLog, contactApiClient, daoClient, feedItemRepository, helper);
+      Provider<FeedItemRepository> feedItemRepository, Provider<CoroutineDispatcher> ioDispatcher) {
+    return new MarkContactAsReadUseCaseImpl_Factory(appLog, contactApiClient, daoClient, feedItemRepository, ioDispatcher);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class MarkContactAsReadUseCaseImpl_Factory implements Factory<MarkC
    */
   public static MarkContactAsReadUseCaseImpl newInstance(AppLog appLog,
       ContactApiClient contactApiClient, DaoClient daoClient,
-      FeedItemRepository feedItemRepository, CoroutineDispatcher helper) {
-    return new MarkContactAsReadUseCaseImpl(appLog, contactApiClient, daoClient, feedItemRepository, helper);
+      FeedItemRepository feedItemRepository, CoroutineDispatcher ioDispatcher) {
+    return new MarkContactAsReadUseCaseImpl(appLog, contactApiClient, daoClient, feedItemRepository, ioDispatcher);
   }
 }

@@ -23,7 +23,7 @@ public final class MarkContactAsSpamUseCaseImpl_Factory implements Factory<MarkC
 
   private final Provider<ContactDao> contactDao;
 
-  private final Provider<CoroutineDispatcher> helper;
+  private final Provider<CoroutineDispatcher> ioDispatcher;
 
   private final Provider<AppLog> appLog;
 
@@ -35,35 +35,35 @@ public final class MarkContactAsSpamUseCaseImpl_Factory implements Factory<MarkC
    */
   public MarkContactAsSpamUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClient,
       Provider<DaoClient> daoClient, Provider<ContactDao> contactDao,
-      Provider<CoroutineDispatcher> helper, Provider<AppLog> appLog,
+      Provider<CoroutineDispatcher> ioDispatcher, Provider<AppLog> appLog,
       Provider<ContactJsonAdapter> contactJsonAdapter) {
     this.contactApiClient = contactApiClient;
     this.daoClient = daoClient;
     this.contactDao = contactDao;
-    this.helper = helper;
+    this.ioDispatcher = ioDispatcher;
     this.appLog = appLog;
     this.contactJsonAdapter = contactJsonAdapter;
   }
 
   @Override
   public MarkContactAsSpamUseCaseImpl get() {
-    return newInstance(contactApiClient.get(), daoClient.get(), contactDao.get(), helper.get(), appLog.get(), contactJsonAdapter.get());
+    return newInstance(contactApiClient.get(), daoClient.get(), contactDao.get(), ioDispatcher.get(), appLog.get(), contactJsonAdapter.get());
   }
 
   public static MarkContactAsSpamUseCaseImpl_Factory create(
       Provider<ContactApiClient> contactApiClient, Provider<DaoClient> daoClient,
-      Provider<ContactDao> contactDao, Provider<CoroutineDispatcher> helper,
+      Provider<ContactDao> contactDao, Provider<CoroutineDispatcher> ioDispatcher,
       Provider<AppLog> appLog, Provider<ContactJsonAdapter> contactJsonAdapter) {
-    return new MarkContactAsSpamUseCaseImpl_Factory(contactApiClient, daoClient, contactDao, helper, appLog, contactJsonAdapter);
+    return new MarkContactAsSpamUseCaseImpl_Factory(contactApiClient, daoClient, contactDao, ioDispatcher, appLog, contactJsonAdapter);
   }
 
   /**
-   * The order contactApiClient, daoClient, contactDao, helper, appLog, contactJsonAdapter mirrors
+   * The order contactApiClient, daoClient, contactDao, ioDispatcher, appLog, contactJsonAdapter mirrors
    * the target constructor.
    */
   public static MarkContactAsSpamUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, ContactDao contactDao, CoroutineDispatcher helper, AppLog appLog,
+      DaoClient daoClient, ContactDao contactDao, CoroutineDispatcher ioDispatcher, AppLog appLog,
       ContactJsonAdapter contactJsonAdapter) {
-    return new MarkContactAsSpamUseCaseImpl(contactApiClient, daoClient, contactDao, helper, appLog, contactJsonAdapter);
+    return new MarkContactAsSpamUseCaseImpl(contactApiClient, daoClient, contactDao, ioDispatcher, appLog, contactJsonAdapter);
   }
 }

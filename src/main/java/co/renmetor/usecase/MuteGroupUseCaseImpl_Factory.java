@@ -19,28 +19,28 @@ public final class MuteGroupUseCaseImpl_Factory implements Factory<MuteGroupUseC
 
   private final Provider<DaoClient> daoClient;
 
-  private final Provider<CoroutineDispatcher> helper;
+  private final Provider<CoroutineDispatcher> ioDispatcher;
 
   private final Provider<AppLog> appLog;
 
   public MuteGroupUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClient,
-      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> helper,
+      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> ioDispatcher,
       Provider<AppLog> appLog) {
     this.contactApiClient = contactApiClient;
     this.daoClient = daoClient;
-    this.helper = helper;
+    this.ioDispatcher = ioDispatcher;
     this.appLog = appLog;
   }
 
   @Override
   public MuteGroupUseCaseImpl get() {
-    return newInstance(contactApiClient.get(), daoClient.get(), helper.get(), appLog.get());
+    return newInstance(contactApiClient.get(), daoClient.get(), ioDispatcher.get(), appLog.get());
   }
 
   public static MuteGroupUseCaseImpl_Factory create(Provider<ContactApiClient> contactApiClient,
-      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> helper,
+      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> ioDispatcher,
       Provider<AppLog> appLog) {
-    return new MuteGroupUseCaseImpl_Factory(contactApiClient, daoClient, helper, appLog);
+    return new MuteGroupUseCaseImpl_Factory(contactApiClient, daoClient, ioDispatcher, appLog);
   }
 
   /**
@@ -48,7 +48,7 @@ public final class MuteGroupUseCaseImpl_Factory implements Factory<MuteGroupUseC
    * the constructor.
    */
   public static MuteGroupUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, CoroutineDispatcher helper, AppLog appLog) {
-    return new MuteGroupUseCaseImpl(contactApiClient, daoClient, helper, appLog);
+      DaoClient daoClient, CoroutineDispatcher ioDispatcher, AppLog appLog) {
+    return new MuteGroupUseCaseImpl(contactApiClient, daoClient, ioDispatcher, appLog);
   }
 }

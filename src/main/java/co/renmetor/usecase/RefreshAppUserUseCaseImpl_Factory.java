@@ -29,11 +29,11 @@ public final class RefreshAppUserUseCaseImpl_Factory implements Factory<RefreshA
 
   private final Provider<DaoClient> daoClient;
 
-  private final Provider<CoroutineDispatcher> helper;
+  private final Provider<CoroutineDispatcher> ioDispatcher;
 
   private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  private final Provider<EventBus> config;
+  private final Provider<EventBus> eventBus;
 
   private final Provider<FirebaseMessaging> firebaseMessaging;
 
@@ -50,21 +50,21 @@ public final class RefreshAppUserUseCaseImpl_Factory implements Factory<RefreshA
   private final Provider<DefaultAppAnalytics> appAnalytics;
 
   /**
-   * Parameter order here is config, firebaseMessaging, serializer, appLog. Callers written against
+   * Parameter order here is eventBus, firebaseMessaging, serializer, appLog. Callers written against
    * the GetUser factory's order will not compile against this one.
    */
   public RefreshAppUserUseCaseImpl_Factory(Provider<UserApiClient> userApiClient,
-      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> helper,
-      Provider<DeviceIdProvider> deviceIdProvider, Provider<EventBus> config,
+      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> ioDispatcher,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<EventBus> eventBus,
       Provider<FirebaseMessaging> firebaseMessaging, Provider<Serializer> serializer,
       Provider<AppLog> appLog, Provider<MessageNotificationChannels> notificationChannels,
       Provider<AppDataStore> appDataStore, Provider<Clock> clock,
       Provider<DefaultAppAnalytics> appAnalytics) {
     this.userApiClient = userApiClient;
     this.daoClient = daoClient;
-    this.helper = helper;
+    this.ioDispatcher = ioDispatcher;
     this.deviceIdProvider = deviceIdProvider;
-    this.config = config;
+    this.eventBus = eventBus;
     this.firebaseMessaging = firebaseMessaging;
     this.serializer = serializer;
     this.appLog = appLog;
@@ -80,17 +80,17 @@ public final class RefreshAppUserUseCaseImpl_Factory implements Factory<RefreshA
    */
   @Override
   public RefreshAppUserUseCaseImpl get() {
-    return newInstance(userApiClient.get(), daoClient.get(), helper.get(), deviceIdProvider.get(), config.get(), firebaseMessaging.get(), serializer.get(), appLog.get(), notificationChannels.get(), appDataStore.get(), clock.get(), appAnalytics.get());
+    return newInstance(userApiClient.get(), daoClient.get(), ioDispatcher.get(), deviceIdProvider.get(), eventBus.get(), firebaseMessaging.get(), serializer.get(), appLog.get(), notificationChannels.get(), appDataStore.get(), clock.get(), appAnalytics.get());
   }
 
   public static RefreshAppUserUseCaseImpl_Factory create(Provider<UserApiClient> userApiClient,
-      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> helper,
-      Provider<DeviceIdProvider> deviceIdProvider, Provider<EventBus> config,
+      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> ioDispatcher,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<EventBus> eventBus,
       Provider<FirebaseMessaging> firebaseMessaging, Provider<Serializer> serializer,
       Provider<AppLog> appLog, Provider<MessageNotificationChannels> notificationChannels,
       Provider<AppDataStore> appDataStore, Provider<Clock> clock,
       Provider<DefaultAppAnalytics> appAnalytics) {
-    return new RefreshAppUserUseCaseImpl_Factory(userApiClient, daoClient, helper, deviceIdProvider, config, firebaseMessaging, serializer, appLog, notificationChannels, appDataStore, clock, appAnalytics);
+    return new RefreshAppUserUseCaseImpl_Factory(userApiClient, daoClient, ioDispatcher, deviceIdProvider, eventBus, firebaseMessaging, serializer, appLog, notificationChannels, appDataStore, clock, appAnalytics);
   }
 
   /**
@@ -98,10 +98,10 @@ public final class RefreshAppUserUseCaseImpl_Factory implements Factory<RefreshA
    * differs, a misplaced argument is a compile error rather than a silent swap.
    */
   public static RefreshAppUserUseCaseImpl newInstance(UserApiClient userApiClient,
-      DaoClient daoClient, CoroutineDispatcher helper, DeviceIdProvider deviceIdProvider,
-      EventBus config, FirebaseMessaging firebaseMessaging, Serializer serializer,
+      DaoClient daoClient, CoroutineDispatcher ioDispatcher, DeviceIdProvider deviceIdProvider,
+      EventBus eventBus, FirebaseMessaging firebaseMessaging, Serializer serializer,
       AppLog appLog, MessageNotificationChannels notificationChannels,
       AppDataStore appDataStore, Clock clock, DefaultAppAnalytics appAnalytics) {
-    return new RefreshAppUserUseCaseImpl(userApiClient, daoClient, helper, deviceIdProvider, config, firebaseMessaging, serializer, appLog, notificationChannels, appDataStore, clock, appAnalytics);
+    return new RefreshAppUserUseCaseImpl(userApiClient, daoClient, ioDispatcher, deviceIdProvider, eventBus, firebaseMessaging, serializer, appLog, notificationChannels, appDataStore, clock, appAnalytics);
   }
 }

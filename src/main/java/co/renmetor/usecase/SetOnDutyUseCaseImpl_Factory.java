@@ -28,22 +28,22 @@ public final class SetOnDutyUseCaseImpl_Factory implements Factory<SetOnDutyUseC
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<CoroutineDispatcher> settingsProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final Provider<EventBus> configProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<AppLog> appLogProvider;
 
   public SetOnDutyUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider,
       Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> settingsProvider,
-      Provider<EventBus> configProvider, Provider<AppLog> appLogProvider) {
+      Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<EventBus> eventBusProvider, Provider<AppLog> appLogProvider) {
     this.userApiClientProvider = userApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.userDaoProvider = userDaoProvider;
     this.userRepositoryProvider = userRepositoryProvider;
-    this.settingsProvider = settingsProvider;
-    this.configProvider = configProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.eventBusProvider = eventBusProvider;
     this.appLogProvider = appLogProvider;
   }
 
@@ -52,22 +52,22 @@ public final class SetOnDutyUseCaseImpl_Factory implements Factory<SetOnDutyUseC
     // Values are read in constructor order on every call. The constructor takes both a DaoClient
     // and a UserDao, and both a UserApiClient and a UserRepository, so each must keep its own
     // slot.
-    return newInstance(userApiClientProvider.get(), daoClientProvider.get(), userDaoProvider.get(), userRepositoryProvider.get(), settingsProvider.get(), configProvider.get(), appLogProvider.get());
+    return newInstance(userApiClientProvider.get(), daoClientProvider.get(), userDaoProvider.get(), userRepositoryProvider.get(), ioDispatcherProvider.get(), eventBusProvider.get(), appLogProvider.get());
   }
 
   public static SetOnDutyUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider,
       Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> settingsProvider,
-      Provider<EventBus> configProvider, Provider<AppLog> appLogProvider) {
+      Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<EventBus> eventBusProvider, Provider<AppLog> appLogProvider) {
     // Only stores the Provider values. None of them is read until get() runs.
-    return new SetOnDutyUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider, settingsProvider, configProvider, appLogProvider);
+    return new SetOnDutyUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider, ioDispatcherProvider, eventBusProvider, appLogProvider);
   }
 
   public static SetOnDutyUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient,
-      UserDao userDao, UserRepository userRepository, CoroutineDispatcher settings, EventBus config,
+      UserDao userDao, UserRepository userRepository, CoroutineDispatcher ioDispatcher, EventBus eventBus,
       AppLog appLog) {
     // The argument order must mirror the SetOnDutyUseCaseImpl constructor. Any change to that
     // constructor also needs this method, create and the fields kept in step.
-    return new SetOnDutyUseCaseImpl(userApiClient, daoClient, userDao, userRepository, settings, config, appLog);
+    return new SetOnDutyUseCaseImpl(userApiClient, daoClient, userDao, userRepository, ioDispatcher, eventBus, appLog);
   }
 }

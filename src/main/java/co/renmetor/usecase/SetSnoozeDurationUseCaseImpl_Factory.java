@@ -28,7 +28,7 @@ public final class SetSnoozeDurationUseCaseImpl_Factory implements Factory<SetSn
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<EventBus> connectionManagerProvider;
+    private final Provider<EventBus> eventBusProvider;
 
     private final Provider<AppLog> appLogProvider;
 
@@ -38,12 +38,12 @@ public final class SetSnoozeDurationUseCaseImpl_Factory implements Factory<SetSn
      * Only stores the seven providers, including the Android Context one. Nothing is resolved
      * until get().
      */
-    public SetSnoozeDurationUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Context> contextProvider, Provider<EventBus> connectionManagerProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+    public SetSnoozeDurationUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
         this.userApiClientProvider = userApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
         this.contextProvider = contextProvider;
-        this.connectionManagerProvider = connectionManagerProvider;
+        this.eventBusProvider = eventBusProvider;
         this.appLogProvider = appLogProvider;
         this.messageNotificationChannelsProvider = messageNotificationChannelsProvider;
     }
@@ -52,21 +52,21 @@ public final class SetSnoozeDurationUseCaseImpl_Factory implements Factory<SetSn
     public SetSnoozeDurationUseCaseImpl get() {
         // Each of the seven providers is asked again on every call. The Context passed is whatever
         // its provider returns at that moment.
-        return newInstance(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), contextProvider.get(), connectionManagerProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get());
+        return newInstance(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), contextProvider.get(), eventBusProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get());
     }
 
     /**
      * Static counterpart of the constructor. It takes the same seven parameters in the same order.
      */
-    public static SetSnoozeDurationUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Context> contextProvider, Provider<EventBus> connectionManagerProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
-        return new SetSnoozeDurationUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, ioDispatcherProvider, contextProvider, connectionManagerProvider, appLogProvider, messageNotificationChannelsProvider);
+    public static SetSnoozeDurationUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+        return new SetSnoozeDurationUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, ioDispatcherProvider, contextProvider, eventBusProvider, appLogProvider, messageNotificationChannelsProvider);
     }
 
     /**
      * Builds from values already in hand, skipping the providers. Arguments pass through in
      * SetSnoozeDurationUseCaseImpl's constructor order.
      */
-    public static SetSnoozeDurationUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, CoroutineDispatcher ioDispatcher, Context context, EventBus connectionManager, AppLog appLog, MessageNotificationChannels messageNotificationChannels) {
-        return new SetSnoozeDurationUseCaseImpl(userApiClient, daoClient, ioDispatcher, context, connectionManager, appLog, messageNotificationChannels);
+    public static SetSnoozeDurationUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, CoroutineDispatcher ioDispatcher, Context context, EventBus eventBus, AppLog appLog, MessageNotificationChannels messageNotificationChannels) {
+        return new SetSnoozeDurationUseCaseImpl(userApiClient, daoClient, ioDispatcher, context, eventBus, appLog, messageNotificationChannels);
     }
 }

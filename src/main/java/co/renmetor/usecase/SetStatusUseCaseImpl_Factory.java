@@ -25,7 +25,7 @@ public final class SetStatusUseCaseImpl_Factory implements Factory<SetStatusUseC
 
     private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-    private final Provider<EventBus> connectionManagerProvider;
+    private final Provider<EventBus> eventBusProvider;
 
     private final Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider;
 
@@ -36,11 +36,11 @@ public final class SetStatusUseCaseImpl_Factory implements Factory<SetStatusUseC
     /**
      * Captures the seven providers, including the analytics one. None is called until get().
      */
-    public SetStatusUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> connectionManagerProvider, Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+    public SetStatusUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> eventBusProvider, Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
         this.userApiClientProvider = userApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
-        this.connectionManagerProvider = connectionManagerProvider;
+        this.eventBusProvider = eventBusProvider;
         this.defaultAppAnalyticsProvider = defaultAppAnalyticsProvider;
         this.appLogProvider = appLogProvider;
         this.messageNotificationChannelsProvider = messageNotificationChannelsProvider;
@@ -50,21 +50,21 @@ public final class SetStatusUseCaseImpl_Factory implements Factory<SetStatusUseC
     public SetStatusUseCaseImpl get() {
         // Resolves every provider anew on each call. Shared or per-call values come from the
         // providers, not from here.
-        return newInstance(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), connectionManagerProvider.get(), defaultAppAnalyticsProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get());
+        return newInstance(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), eventBusProvider.get(), defaultAppAnalyticsProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get());
     }
 
     /**
      * Static counterpart of the constructor. It has the same parameters in the same order.
      */
-    public static SetStatusUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> connectionManagerProvider, Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
-        return new SetStatusUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, ioDispatcherProvider, connectionManagerProvider, defaultAppAnalyticsProvider, appLogProvider, messageNotificationChannelsProvider);
+    public static SetStatusUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> eventBusProvider, Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+        return new SetStatusUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, ioDispatcherProvider, eventBusProvider, defaultAppAnalyticsProvider, appLogProvider, messageNotificationChannelsProvider);
     }
 
     /**
      * Builds straight from ready values, bypassing the providers. The argument order matches
      * SetStatusUseCaseImpl's constructor.
      */
-    public static SetStatusUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, CoroutineDispatcher ioDispatcher, EventBus connectionManager, DefaultAppAnalytics defaultAppAnalytics, AppLog appLog, MessageNotificationChannels messageNotificationChannels) {
-        return new SetStatusUseCaseImpl(userApiClient, daoClient, ioDispatcher, connectionManager, defaultAppAnalytics, appLog, messageNotificationChannels);
+    public static SetStatusUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, CoroutineDispatcher ioDispatcher, EventBus eventBus, DefaultAppAnalytics defaultAppAnalytics, AppLog appLog, MessageNotificationChannels messageNotificationChannels) {
+        return new SetStatusUseCaseImpl(userApiClient, daoClient, ioDispatcher, eventBus, defaultAppAnalytics, appLog, messageNotificationChannels);
     }
 }

@@ -29,20 +29,20 @@ public final class SetUserDutyStatusUseCaseImpl_Factory implements Factory<SetUs
 
     private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-    private final Provider<EventBus> connectionManagerProvider;
+    private final Provider<EventBus> eventBusProvider;
 
     private final Provider<AppLog> appLogProvider;
 
     /**
      * Stores the seven providers only. Dependency resolution is deferred until get().
      */
-    public SetUserDutyStatusUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> connectionManagerProvider, Provider<AppLog> appLogProvider) {
+    public SetUserDutyStatusUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> eventBusProvider, Provider<AppLog> appLogProvider) {
         this.userApiClientProvider = userApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.userDaoProvider = userDaoProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
-        this.connectionManagerProvider = connectionManagerProvider;
+        this.eventBusProvider = eventBusProvider;
         this.appLogProvider = appLogProvider;
     }
 
@@ -50,21 +50,21 @@ public final class SetUserDutyStatusUseCaseImpl_Factory implements Factory<SetUs
     public SetUserDutyStatusUseCaseImpl get() {
         // Asks all seven providers again on each call. The user DAO and repository are both
         // passed, in constructor order.
-        return newInstance(userApiClientProvider.get(), daoClientProvider.get(), userDaoProvider.get(), userRepositoryProvider.get(), ioDispatcherProvider.get(), connectionManagerProvider.get(), appLogProvider.get());
+        return newInstance(userApiClientProvider.get(), daoClientProvider.get(), userDaoProvider.get(), userRepositoryProvider.get(), ioDispatcherProvider.get(), eventBusProvider.get(), appLogProvider.get());
     }
 
     /**
      * Static counterpart of the constructor. It takes the same seven parameters in the same order.
      */
-    public static SetUserDutyStatusUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> connectionManagerProvider, Provider<AppLog> appLogProvider) {
-        return new SetUserDutyStatusUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider, ioDispatcherProvider, connectionManagerProvider, appLogProvider);
+    public static SetUserDutyStatusUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> eventBusProvider, Provider<AppLog> appLogProvider) {
+        return new SetUserDutyStatusUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider, ioDispatcherProvider, eventBusProvider, appLogProvider);
     }
 
     /**
      * Builds from values the caller already has, skipping the providers. The order follows
      * SetUserDutyStatusUseCaseImpl's constructor.
      */
-    public static SetUserDutyStatusUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, UserDao userDao, UserRepository userRepository, CoroutineDispatcher ioDispatcher, EventBus connectionManager, AppLog appLog) {
-        return new SetUserDutyStatusUseCaseImpl(userApiClient, daoClient, userDao, userRepository, ioDispatcher, connectionManager, appLog);
+    public static SetUserDutyStatusUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, UserDao userDao, UserRepository userRepository, CoroutineDispatcher ioDispatcher, EventBus eventBus, AppLog appLog) {
+        return new SetUserDutyStatusUseCaseImpl(userApiClient, daoClient, userDao, userRepository, ioDispatcher, eventBus, appLog);
     }
 }

@@ -22,7 +22,7 @@ public final class UpdateFcmTokenUseCaseImpl_Factory implements Factory<UpdateFc
 
   private final Provider<UserDeviceDao> userDeviceDao;
 
-  private final Provider<CoroutineDispatcher> storage;
+  private final Provider<CoroutineDispatcher> ioDispatcher;
 
   private final Provider<DeviceIdProvider> deviceIdProvider;
 
@@ -33,12 +33,12 @@ public final class UpdateFcmTokenUseCaseImpl_Factory implements Factory<UpdateFc
   private final Provider<AppLog> appLog;
 
   public UpdateFcmTokenUseCaseImpl_Factory(Provider<UserApiClient> userApiClient,
-      Provider<UserDeviceDao> userDeviceDao, Provider<CoroutineDispatcher> storage,
+      Provider<UserDeviceDao> userDeviceDao, Provider<CoroutineDispatcher> ioDispatcher,
       Provider<DeviceIdProvider> deviceIdProvider, Provider<Serializer> serializer,
       Provider<FirebaseMessaging> firebaseMessaging, Provider<AppLog> appLog) {
     this.userApiClient = userApiClient;
     this.userDeviceDao = userDeviceDao;
-    this.storage = storage;
+    this.ioDispatcher = ioDispatcher;
     this.deviceIdProvider = deviceIdProvider;
     this.serializer = serializer;
     this.firebaseMessaging = firebaseMessaging;
@@ -50,7 +50,7 @@ public final class UpdateFcmTokenUseCaseImpl_Factory implements Factory<UpdateFc
     // Every parameter type is distinct, so reordering these arguments causes a compile error and
     // cannot silently mix them up. A new dependency must be added to the fields, the constructor,
     // create and newInstance together.
-    return newInstance(userApiClient.get(), userDeviceDao.get(), storage.get(), deviceIdProvider.get(), serializer.get(), firebaseMessaging.get(), appLog.get());
+    return newInstance(userApiClient.get(), userDeviceDao.get(), ioDispatcher.get(), deviceIdProvider.get(), serializer.get(), firebaseMessaging.get(), appLog.get());
   }
 
   /**
@@ -59,15 +59,15 @@ public final class UpdateFcmTokenUseCaseImpl_Factory implements Factory<UpdateFc
    */
   public static UpdateFcmTokenUseCaseImpl_Factory create(
       Provider<UserApiClient> userApiClient, Provider<UserDeviceDao> userDeviceDao,
-      Provider<CoroutineDispatcher> storage,
+      Provider<CoroutineDispatcher> ioDispatcher,
       Provider<DeviceIdProvider> deviceIdProvider, Provider<Serializer> serializer,
       Provider<FirebaseMessaging> firebaseMessaging, Provider<AppLog> appLog) {
-    return new UpdateFcmTokenUseCaseImpl_Factory(userApiClient, userDeviceDao, storage, deviceIdProvider, serializer, firebaseMessaging, appLog);
+    return new UpdateFcmTokenUseCaseImpl_Factory(userApiClient, userDeviceDao, ioDispatcher, deviceIdProvider, serializer, firebaseMessaging, appLog);
   }
 
   public static UpdateFcmTokenUseCaseImpl newInstance(UserApiClient userApiClient,
-      UserDeviceDao userDeviceDao, CoroutineDispatcher storage, DeviceIdProvider deviceIdProvider,
+      UserDeviceDao userDeviceDao, CoroutineDispatcher ioDispatcher, DeviceIdProvider deviceIdProvider,
       Serializer serializer, FirebaseMessaging firebaseMessaging, AppLog appLog) {
-    return new UpdateFcmTokenUseCaseImpl(userApiClient, userDeviceDao, storage, deviceIdProvider, serializer, firebaseMessaging, appLog);
+    return new UpdateFcmTokenUseCaseImpl(userApiClient, userDeviceDao, ioDispatcher, deviceIdProvider, serializer, firebaseMessaging, appLog);
   }
 }

@@ -39,7 +39,7 @@ public final class UploadProfilePhotoUseCaseImpl_Factory implements Factory<Uplo
 
   private final Provider<Context> context;
 
-  private final Provider<CoroutineDispatcher> storage;
+  private final Provider<CoroutineDispatcher> ioDispatcher;
 
   private final Provider<MediaDetailsFactory> mediaDetailsFactory;
 
@@ -57,7 +57,7 @@ public final class UploadProfilePhotoUseCaseImpl_Factory implements Factory<Uplo
   public UploadProfilePhotoUseCaseImpl_Factory(Provider<UserDao> userDao,
       Provider<MediaApiClient> mediaApiClient,
       Provider<UserApiClient> userApiClient, Provider<DaoClient> daoClient,
-      Provider<Context> context, Provider<CoroutineDispatcher> storage,
+      Provider<Context> context, Provider<CoroutineDispatcher> ioDispatcher,
       Provider<MediaDetailsFactory> mediaDetailsFactory,
       Provider<ToastManager> toastManager, Provider<Clock> clock,
       Provider<AppLog> appLog,
@@ -67,7 +67,7 @@ public final class UploadProfilePhotoUseCaseImpl_Factory implements Factory<Uplo
     this.userApiClient = userApiClient;
     this.daoClient = daoClient;
     this.context = context;
-    this.storage = storage;
+    this.ioDispatcher = ioDispatcher;
     this.mediaDetailsFactory = mediaDetailsFactory;
     this.toastManager = toastManager;
     this.clock = clock;
@@ -79,18 +79,18 @@ public final class UploadProfilePhotoUseCaseImpl_Factory implements Factory<Uplo
   public UploadProfilePhotoUseCaseImpl get() {
     // The positional order runs from userDao to notificationChannels and must match newInstance
     // and the target constructor. All eleven types are distinct, so a swap fails to compile.
-    return newInstance(userDao.get(), mediaApiClient.get(), userApiClient.get(), daoClient.get(), context.get(), storage.get(), mediaDetailsFactory.get(), toastManager.get(), clock.get(), appLog.get(), notificationChannels.get());
+    return newInstance(userDao.get(), mediaApiClient.get(), userApiClient.get(), daoClient.get(), context.get(), ioDispatcher.get(), mediaDetailsFactory.get(), toastManager.get(), clock.get(), appLog.get(), notificationChannels.get());
   }
 
   public static UploadProfilePhotoUseCaseImpl_Factory create(Provider<UserDao> userDao,
       Provider<MediaApiClient> mediaApiClient,
       Provider<UserApiClient> userApiClient, Provider<DaoClient> daoClient,
-      Provider<Context> context, Provider<CoroutineDispatcher> storage,
+      Provider<Context> context, Provider<CoroutineDispatcher> ioDispatcher,
       Provider<MediaDetailsFactory> mediaDetailsFactory,
       Provider<ToastManager> toastManager, Provider<Clock> clock,
       Provider<AppLog> appLog,
       Provider<MessageNotificationChannels> notificationChannels) {
-    return new UploadProfilePhotoUseCaseImpl_Factory(userDao, mediaApiClient, userApiClient, daoClient, context, storage, mediaDetailsFactory, toastManager, clock, appLog, notificationChannels);
+    return new UploadProfilePhotoUseCaseImpl_Factory(userDao, mediaApiClient, userApiClient, daoClient, context, ioDispatcher, mediaDetailsFactory, toastManager, clock, appLog, notificationChannels);
   }
 
   /**
@@ -99,9 +99,9 @@ public final class UploadProfilePhotoUseCaseImpl_Factory implements Factory<Uplo
    */
   public static UploadProfilePhotoUseCaseImpl newInstance(UserDao userDao,
       MediaApiClient mediaApiClient, UserApiClient userApiClient, DaoClient daoClient,
-      Context context, CoroutineDispatcher storage, MediaDetailsFactory mediaDetailsFactory,
+      Context context, CoroutineDispatcher ioDispatcher, MediaDetailsFactory mediaDetailsFactory,
       ToastManager toastManager, Clock clock, AppLog appLog,
       MessageNotificationChannels notificationChannels) {
-    return new UploadProfilePhotoUseCaseImpl(userDao, mediaApiClient, userApiClient, daoClient, context, storage, mediaDetailsFactory, toastManager, clock, appLog, notificationChannels);
+    return new UploadProfilePhotoUseCaseImpl(userDao, mediaApiClient, userApiClient, daoClient, context, ioDispatcher, mediaDetailsFactory, toastManager, clock, appLog, notificationChannels);
   }
 }

@@ -17,7 +17,7 @@ import dagger.internal.Provider;
  * objects is up to them.
  */
 public final class DialerViewModel_Factory implements Factory<DialerViewModel> {
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<Resources> resourcesProvider;
 
@@ -30,10 +30,10 @@ public final class DialerViewModel_Factory implements Factory<DialerViewModel> {
   /**
    * No argument is null-checked; a null provider fails only later, inside get().
    */
-  public DialerViewModel_Factory(Provider<CoroutineScope> dispatcherProvider,
+  public DialerViewModel_Factory(Provider<CoroutineScope> externalScopeProvider,
       Provider<Resources> resourcesProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<UserDao> userDaoProvider, Provider<SetCallerIdUseCase> setCallerIdUseCaseProvider) {
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.resourcesProvider = resourcesProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.userDaoProvider = userDaoProvider;
@@ -44,20 +44,20 @@ public final class DialerViewModel_Factory implements Factory<DialerViewModel> {
   public DialerViewModel get() {
     // Providers are called left to right, so a failure in resourcesProvider leaves the last three
     // untouched.
-    return newInstance(dispatcherProvider.get(), resourcesProvider.get(), userRepositoryProvider.get(), userDaoProvider.get(), setCallerIdUseCaseProvider.get());
+    return newInstance(externalScopeProvider.get(), resourcesProvider.get(), userRepositoryProvider.get(), userDaoProvider.get(), setCallerIdUseCaseProvider.get());
   }
 
-  public static DialerViewModel_Factory create(Provider<CoroutineScope> dispatcherProvider,
+  public static DialerViewModel_Factory create(Provider<CoroutineScope> externalScopeProvider,
       Provider<Resources> resourcesProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<UserDao> userDaoProvider, Provider<SetCallerIdUseCase> setCallerIdUseCaseProvider) {
-    return new DialerViewModel_Factory(dispatcherProvider, resourcesProvider, userRepositoryProvider, userDaoProvider, setCallerIdUseCaseProvider);
+    return new DialerViewModel_Factory(externalScopeProvider, resourcesProvider, userRepositoryProvider, userDaoProvider, setCallerIdUseCaseProvider);
   }
 
   /**
    * Positional pass-through; keep the order in step with the DialerViewModel constructor.
    */
-  public static DialerViewModel newInstance(CoroutineScope dispatcher, Resources resources,
+  public static DialerViewModel newInstance(CoroutineScope externalScope, Resources resources,
       UserRepository userRepository, UserDao userDao, SetCallerIdUseCase setCallerIdUseCase) {
-    return new DialerViewModel(dispatcher, resources, userRepository, userDao, setCallerIdUseCase);
+    return new DialerViewModel(externalScope, resources, userRepository, userDao, setCallerIdUseCase);
   }
 }

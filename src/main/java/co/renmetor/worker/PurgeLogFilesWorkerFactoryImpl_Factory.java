@@ -16,27 +16,27 @@ public final class PurgeLogFilesWorkerFactoryImpl_Factory implements Factory<Pur
   /**
    * Supplies the CoroutineDispatcher that becomes the second constructor argument.
    */
-  private final Provider<CoroutineDispatcher> dependencyProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public PurgeLogFilesWorkerFactoryImpl_Factory(Provider<AppLog> appLogProvider,
-      Provider<CoroutineDispatcher> dependencyProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.appLogProvider = appLogProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public PurgeLogFilesWorkerFactoryImpl get() {
-    return newInstance(appLogProvider.get(), dependencyProvider.get());
+    return newInstance(appLogProvider.get(), ioDispatcherProvider.get());
   }
 
   public static PurgeLogFilesWorkerFactoryImpl_Factory create(
       Provider<AppLog> appLogProvider,
-      Provider<CoroutineDispatcher> dependencyProvider) {
-    return new PurgeLogFilesWorkerFactoryImpl_Factory(appLogProvider, dependencyProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new PurgeLogFilesWorkerFactoryImpl_Factory(appLogProvider, ioDispatcherProvider);
   }
 
   public static PurgeLogFilesWorkerFactoryImpl newInstance(AppLog appLog,
-      CoroutineDispatcher dependency) {
-    return new PurgeLogFilesWorkerFactoryImpl(appLog, dependency);
+      CoroutineDispatcher ioDispatcher) {
+    return new PurgeLogFilesWorkerFactoryImpl(appLog, ioDispatcher);
   }
 }

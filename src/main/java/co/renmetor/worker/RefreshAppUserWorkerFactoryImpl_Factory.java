@@ -31,7 +31,7 @@ public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<Re
   /**
    * Supplies the CoroutineDispatcher, which is the third constructor argument.
    */
-  private final Provider<CoroutineDispatcher> dependencyProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * Holds the provider of a DeviceIdProvider. In newInstance, the parameter with the same name is
@@ -42,7 +42,7 @@ public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<Re
   /**
    * Supplies the EventBus, which is the fifth constructor argument.
    */
-  private final Provider<EventBus> configDependencyProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<FirebaseMessaging> firebaseMessagingProvider;
 
@@ -60,9 +60,9 @@ public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<Re
 
   public RefreshAppUserWorkerFactoryImpl_Factory(Provider<UserApiClient> userApiClientProvider,
       Provider<DaoClient> daoClientProvider,
-      Provider<CoroutineDispatcher> dependencyProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<DeviceIdProvider> deviceIdProvider,
-      Provider<EventBus> configDependencyProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<Serializer> serializerProvider, Provider<AppLog> appLogProvider,
       Provider<MessageNotificationChannels> messageNotificationChannelsProvider,
@@ -70,9 +70,9 @@ public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<Re
       Provider<DefaultAppAnalytics> analyticsProvider) {
     this.userApiClientProvider = userApiClientProvider;
     this.daoClientProvider = daoClientProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
     this.deviceIdProvider = deviceIdProvider;
-    this.configDependencyProvider = configDependencyProvider;
+    this.eventBusProvider = eventBusProvider;
     this.firebaseMessagingProvider = firebaseMessagingProvider;
     this.serializerProvider = serializerProvider;
     this.appLogProvider = appLogProvider;
@@ -86,21 +86,21 @@ public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<Re
   public RefreshAppUserWorkerFactoryImpl get() {
     // Providers are asked left to right, user API client first and analytics last. A throw from
     // one skips the rest, and nothing is built.
-    return newInstance(userApiClientProvider.get(), daoClientProvider.get(), dependencyProvider.get(), deviceIdProvider.get(), configDependencyProvider.get(), firebaseMessagingProvider.get(), serializerProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get(), appDataStoreProvider.get(), clockProvider.get(), analyticsProvider.get());
+    return newInstance(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), deviceIdProvider.get(), eventBusProvider.get(), firebaseMessagingProvider.get(), serializerProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get(), appDataStoreProvider.get(), clockProvider.get(), analyticsProvider.get());
   }
 
   public static RefreshAppUserWorkerFactoryImpl_Factory create(
       Provider<UserApiClient> userApiClientProvider,
       Provider<DaoClient> daoClientProvider,
-      Provider<CoroutineDispatcher> dependencyProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<DeviceIdProvider> deviceIdProvider,
-      Provider<EventBus> configDependencyProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<Serializer> serializerProvider, Provider<AppLog> appLogProvider,
       Provider<MessageNotificationChannels> messageNotificationChannelsProvider,
       Provider<AppDataStore> appDataStoreProvider, Provider<Clock> clockProvider,
       Provider<DefaultAppAnalytics> analyticsProvider) {
-    return new RefreshAppUserWorkerFactoryImpl_Factory(userApiClientProvider, daoClientProvider, dependencyProvider, deviceIdProvider, configDependencyProvider, firebaseMessagingProvider, serializerProvider, appLogProvider, messageNotificationChannelsProvider, appDataStoreProvider, clockProvider, analyticsProvider);
+    return new RefreshAppUserWorkerFactoryImpl_Factory(userApiClientProvider, daoClientProvider, ioDispatcherProvider, deviceIdProvider, eventBusProvider, firebaseMessagingProvider, serializerProvider, appLogProvider, messageNotificationChannelsProvider, appDataStoreProvider, clockProvider, analyticsProvider);
   }
 
   /**
@@ -108,10 +108,10 @@ public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<Re
    * constructor. All their types differ, so a swap does not compile.
    */
   public static RefreshAppUserWorkerFactoryImpl newInstance(UserApiClient userApiClient,
-      DaoClient daoClient, CoroutineDispatcher dependency, DeviceIdProvider deviceIdProvider,
-      EventBus configDependency, FirebaseMessaging firebaseMessaging,
+      DaoClient daoClient, CoroutineDispatcher ioDispatcher, DeviceIdProvider deviceIdProvider,
+      EventBus eventBus, FirebaseMessaging firebaseMessaging,
       Serializer serializer, AppLog appLog, MessageNotificationChannels messageNotificationChannels,
       AppDataStore appDataStore, Clock clock, DefaultAppAnalytics analytics) {
-    return new RefreshAppUserWorkerFactoryImpl(userApiClient, daoClient, dependency, deviceIdProvider, configDependency, firebaseMessaging, serializer, appLog, messageNotificationChannels, appDataStore, clock, analytics);
+    return new RefreshAppUserWorkerFactoryImpl(userApiClient, daoClient, ioDispatcher, deviceIdProvider, eventBus, firebaseMessaging, serializer, appLog, messageNotificationChannels, appDataStore, clock, analytics);
   }
 }

@@ -18,31 +18,31 @@ public final class UploadLogFileWorkerFactoryImpl_Factory implements Factory<Upl
   /**
    * Supplies the CoroutineDispatcher, which is the third constructor argument.
    */
-  private final Provider<CoroutineDispatcher> dependencyProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public UploadLogFileWorkerFactoryImpl_Factory(Provider<AppLog> appLogProvider,
       Provider<LogRepository> logRepositoryProvider,
-      Provider<CoroutineDispatcher> dependencyProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.appLogProvider = appLogProvider;
     this.logRepositoryProvider = logRepositoryProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public UploadLogFileWorkerFactoryImpl get() {
     // Returns a new instance on each call. The providers are asked in argument order.
-    return newInstance(appLogProvider.get(), logRepositoryProvider.get(), dependencyProvider.get());
+    return newInstance(appLogProvider.get(), logRepositoryProvider.get(), ioDispatcherProvider.get());
   }
 
   public static UploadLogFileWorkerFactoryImpl_Factory create(
       Provider<AppLog> appLogProvider,
       Provider<LogRepository> logRepositoryProvider,
-      Provider<CoroutineDispatcher> dependencyProvider) {
-    return new UploadLogFileWorkerFactoryImpl_Factory(appLogProvider, logRepositoryProvider, dependencyProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new UploadLogFileWorkerFactoryImpl_Factory(appLogProvider, logRepositoryProvider, ioDispatcherProvider);
   }
 
   public static UploadLogFileWorkerFactoryImpl newInstance(AppLog appLog,
-      LogRepository logRepository, CoroutineDispatcher dependency) {
-    return new UploadLogFileWorkerFactoryImpl(appLog, logRepository, dependency);
+      LogRepository logRepository, CoroutineDispatcher ioDispatcher) {
+    return new UploadLogFileWorkerFactoryImpl(appLog, logRepository, ioDispatcher);
   }
 }

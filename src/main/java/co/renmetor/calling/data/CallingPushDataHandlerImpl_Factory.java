@@ -32,7 +32,7 @@ public final class CallingPushDataHandlerImpl_Factory implements Factory<Calling
 
     private final Provider<Clock> clock;
 
-    private final Provider<CoroutineScope> pushConfig;
+    private final Provider<CoroutineScope> externalScope;
 
     private final Provider<FirebasePerformanceTracer> performanceTracer;
 
@@ -40,14 +40,14 @@ public final class CallingPushDataHandlerImpl_Factory implements Factory<Calling
             Provider<ActiveCallRepository> activeCallRepository,
             Provider<DefaultAppAnalytics> analytics,
             Provider<CallingNotificationManager> notificationManager,
-            Provider<Clock> clock, Provider<CoroutineScope> pushConfig,
+            Provider<Clock> clock, Provider<CoroutineScope> externalScope,
             Provider<FirebasePerformanceTracer> performanceTracer) {
         this.appLog = appLog;
         this.activeCallRepository = activeCallRepository;
         this.analytics = analytics;
         this.notificationManager = notificationManager;
         this.clock = clock;
-        this.pushConfig = pushConfig;
+        this.externalScope = externalScope;
         this.performanceTracer = performanceTracer;
     }
 
@@ -56,7 +56,7 @@ public final class CallingPushDataHandlerImpl_Factory implements Factory<Calling
         // The active call repository is wrapped with DoubleCheck.lazy instead of being resolved
         // here. It is not created until the handler first uses it, and after that it is reused for
         // this handler. Every other dependency is resolved right away.
-        return newInstance(appLog.get(), DoubleCheck.lazy(activeCallRepository), analytics.get(), notificationManager.get(), clock.get(), pushConfig.get(), performanceTracer.get());
+        return newInstance(appLog.get(), DoubleCheck.lazy(activeCallRepository), analytics.get(), notificationManager.get(), clock.get(), externalScope.get(), performanceTracer.get());
     }
 
     public static CallingPushDataHandlerImpl_Factory newInstanceProvider(
@@ -64,9 +64,9 @@ public final class CallingPushDataHandlerImpl_Factory implements Factory<Calling
             Provider<ActiveCallRepository> activeCallRepository,
             Provider<DefaultAppAnalytics> analytics,
             Provider<CallingNotificationManager> notificationManager,
-            Provider<Clock> clock, Provider<CoroutineScope> pushConfig,
+            Provider<Clock> clock, Provider<CoroutineScope> externalScope,
             Provider<FirebasePerformanceTracer> performanceTracer) {
-        return new CallingPushDataHandlerImpl_Factory(appLog, activeCallRepository, analytics, notificationManager, clock, pushConfig, performanceTracer);
+        return new CallingPushDataHandlerImpl_Factory(appLog, activeCallRepository, analytics, notificationManager, clock, externalScope, performanceTracer);
     }
 
     /**
@@ -75,8 +75,8 @@ public final class CallingPushDataHandlerImpl_Factory implements Factory<Calling
      */
     public static CallingPushDataHandlerImpl newInstance(AppLog appLog,
             Lazy<ActiveCallRepository> activeCallRepository, DefaultAppAnalytics analytics,
-            CallingNotificationManager notificationManager, Clock clock, CoroutineScope pushConfig,
+            CallingNotificationManager notificationManager, Clock clock, CoroutineScope externalScope,
             FirebasePerformanceTracer performanceTracer) {
-        return new CallingPushDataHandlerImpl(appLog, activeCallRepository, analytics, notificationManager, clock, pushConfig, performanceTracer);
+        return new CallingPushDataHandlerImpl(appLog, activeCallRepository, analytics, notificationManager, clock, externalScope, performanceTracer);
     }
 }

@@ -22,11 +22,7 @@ import dagger.internal.Provider;
 public final class PostCallMonitor_Factory implements Factory<PostCallMonitor> {
   private final Provider<ActiveCallRepository> activeCallRepository;
 
-  /**
-   * Named timeSource here. IncomingCallActivity receives the same CoroutineScope type into a field called
-   * externalScope.
-   */
-  private final Provider<CoroutineScope> timeSource;
+  private final Provider<CoroutineScope> externalScope;
 
   private final Provider<AppLog> appLog;
 
@@ -43,14 +39,14 @@ public final class PostCallMonitor_Factory implements Factory<PostCallMonitor> {
   private final Provider<WrapUpTime> wrapUpTime;
 
   public PostCallMonitor_Factory(Provider<ActiveCallRepository> activeCallRepository,
-      Provider<CoroutineScope> timeSource, Provider<AppLog> appLog,
+      Provider<CoroutineScope> externalScope, Provider<AppLog> appLog,
       Provider<CallRatingNotifier> callRatingNotifier,
       Provider<GetWrapUpInfoUseCase> getWrapUpInfoUseCase,
       Provider<ShouldShowWrapUpUseCase> shouldShowWrapUpUseCase,
       Provider<UserRepository> userRepository,
       Provider<WrapUpRouter> wrapUpRouter, Provider<WrapUpTime> wrapUpTime) {
     this.activeCallRepository = activeCallRepository;
-    this.timeSource = timeSource;
+    this.externalScope = externalScope;
     this.appLog = appLog;
     this.callRatingNotifier = callRatingNotifier;
     this.getWrapUpInfoUseCase = getWrapUpInfoUseCase;
@@ -64,18 +60,18 @@ public final class PostCallMonitor_Factory implements Factory<PostCallMonitor> {
   public PostCallMonitor get() {
     // Resolves every holder on each call and returns a new PostCallMonitor each time, since
     // nothing is cached here. If any holder's get() throws, no monitor is built.
-    return newInstance(activeCallRepository.get(), timeSource.get(), appLog.get(), callRatingNotifier.get(), getWrapUpInfoUseCase.get(), shouldShowWrapUpUseCase.get(), userRepository.get(), wrapUpRouter.get(), wrapUpTime.get());
+    return newInstance(activeCallRepository.get(), externalScope.get(), appLog.get(), callRatingNotifier.get(), getWrapUpInfoUseCase.get(), shouldShowWrapUpUseCase.get(), userRepository.get(), wrapUpRouter.get(), wrapUpTime.get());
   }
 
   public static PostCallMonitor_Factory create(
       Provider<ActiveCallRepository> activeCallRepository,
-      Provider<CoroutineScope> timeSource, Provider<AppLog> appLog,
+      Provider<CoroutineScope> externalScope, Provider<AppLog> appLog,
       Provider<CallRatingNotifier> callRatingNotifier,
       Provider<GetWrapUpInfoUseCase> getWrapUpInfoUseCase,
       Provider<ShouldShowWrapUpUseCase> shouldShowWrapUpUseCase,
       Provider<UserRepository> userRepository,
       Provider<WrapUpRouter> wrapUpRouter, Provider<WrapUpTime> wrapUpTime) {
-    return new PostCallMonitor_Factory(activeCallRepository, timeSource, appLog, callRatingNotifier, getWrapUpInfoUseCase, shouldShowWrapUpUseCase, userRepository, wrapUpRouter, wrapUpTime);
+    return new PostCallMonitor_Factory(activeCallRepository, externalScope, appLog, callRatingNotifier, getWrapUpInfoUseCase, shouldShowWrapUpUseCase, userRepository, wrapUpRouter, wrapUpTime);
   }
 
   /**
@@ -83,9 +79,9 @@ public final class PostCallMonitor_Factory implements Factory<PostCallMonitor> {
    * silently swapping dependencies.
    */
   public static PostCallMonitor newInstance(ActiveCallRepository activeCallRepository,
-      CoroutineScope timeSource, AppLog appLog, CallRatingNotifier callRatingNotifier,
+      CoroutineScope externalScope, AppLog appLog, CallRatingNotifier callRatingNotifier,
       GetWrapUpInfoUseCase getWrapUpInfoUseCase, ShouldShowWrapUpUseCase shouldShowWrapUpUseCase,
       UserRepository userRepository, WrapUpRouter wrapUpRouter, WrapUpTime wrapUpTime) {
-    return new PostCallMonitor(activeCallRepository, timeSource, appLog, callRatingNotifier, getWrapUpInfoUseCase, shouldShowWrapUpUseCase, userRepository, wrapUpRouter, wrapUpTime);
+    return new PostCallMonitor(activeCallRepository, externalScope, appLog, callRatingNotifier, getWrapUpInfoUseCase, shouldShowWrapUpUseCase, userRepository, wrapUpRouter, wrapUpTime);
   }
 }

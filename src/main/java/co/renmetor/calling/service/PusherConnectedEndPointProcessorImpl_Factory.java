@@ -9,43 +9,43 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * A {@link rf.e_2} initializing {@link PusherConnectedEndPointProcessorImpl}.
+ * A {@link Factory} initializing {@link PusherConnectedEndPointProcessorImpl}.
  */
 public final class PusherConnectedEndPointProcessorImpl_Factory implements Factory<PusherConnectedEndPointProcessorImpl> {
   private final Provider<AppLog> appLogProvider;
 
   private final Provider<UserDao> userDaoProvider;
 
-  private final Provider<CoroutineScope> helperProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   /**
    * Only assigns fields. None of the three sources is consulted here.
    */
   public PusherConnectedEndPointProcessorImpl_Factory(Provider<AppLog> appLogProvider,
-      Provider<UserDao> userDaoProvider, Provider<CoroutineScope> helperProvider) {
+      Provider<UserDao> userDaoProvider, Provider<CoroutineScope> externalScopeProvider) {
     this.appLogProvider = appLogProvider;
     this.userDaoProvider = userDaoProvider;
-    this.helperProvider = helperProvider;
+    this.externalScopeProvider = externalScopeProvider;
   }
 
   @Override
   public PusherConnectedEndPointProcessorImpl get() {
-    // Returns a new processor on every call, fetching the log, the DAO and then the helper, in
+    // Returns a new processor on every call, fetching the log, the DAO and then the scope, in
     // that order.
-    return newPusherConnectedEndPointProcessorImpl(appLogProvider.get(), userDaoProvider.get(), helperProvider.get());
+    return newPusherConnectedEndPointProcessorImpl(appLogProvider.get(), userDaoProvider.get(), externalScopeProvider.get());
   }
 
   public static PusherConnectedEndPointProcessorImpl_Factory create(Provider<AppLog> appLogProvider,
-      Provider<UserDao> userDaoProvider, Provider<CoroutineScope> helperProvider) {
-    return new PusherConnectedEndPointProcessorImpl_Factory(appLogProvider, userDaoProvider, helperProvider);
+      Provider<UserDao> userDaoProvider, Provider<CoroutineScope> externalScopeProvider) {
+    return new PusherConnectedEndPointProcessorImpl_Factory(appLogProvider, userDaoProvider, externalScopeProvider);
   }
 
   /**
    * The argument order must match the PusherConnectedEndPointProcessorImpl constructor: log, DAO,
-   * then helper.
+   * then scope.
    */
   public static PusherConnectedEndPointProcessorImpl newPusherConnectedEndPointProcessorImpl(
-      AppLog appLog, UserDao userDao, CoroutineScope helper) {
-    return new PusherConnectedEndPointProcessorImpl(appLog, userDao, helper);
+      AppLog appLog, UserDao userDao, CoroutineScope externalScope) {
+    return new PusherConnectedEndPointProcessorImpl(appLog, userDao, externalScope);
   }
 }

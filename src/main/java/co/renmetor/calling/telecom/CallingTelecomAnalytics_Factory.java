@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * A {@link rf.e_2} initializing {@link CallingTelecomAnalytics}.
+ * A {@link Factory} initializing {@link CallingTelecomAnalytics}.
  */
 public final class CallingTelecomAnalytics_Factory implements Factory<CallingTelecomAnalytics> {
   private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
@@ -23,15 +23,15 @@ public final class CallingTelecomAnalytics_Factory implements Factory<CallingTel
 
   private final Provider<Clock> clockProvider;
 
-  private final Provider<CoroutineScope> helperProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   public CallingTelecomAnalytics_Factory(Provider<ActiveCallRepository> activeCallRepositoryProvider,
       Provider<CallingAnalytics> callingAnalyticsProvider, Provider<Clock> clockProvider,
-      Provider<CoroutineScope> helperProvider) {
+      Provider<CoroutineScope> externalScopeProvider) {
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.clockProvider = clockProvider;
-    this.helperProvider = helperProvider;
+    this.externalScopeProvider = externalScopeProvider;
   }
 
   @Override
@@ -39,14 +39,14 @@ public final class CallingTelecomAnalytics_Factory implements Factory<CallingTel
     // The repository is the one argument not fetched here. Its source goes through DoubleCheck.lazy, so
     // CallingTelecomAnalytics receives an Lazy, while the other three values are taken from their
     // sources on this call.
-    return newCallingTelecomAnalytics(DoubleCheck.lazy(activeCallRepositoryProvider), callingAnalyticsProvider.get(), clockProvider.get(), helperProvider.get());
+    return newCallingTelecomAnalytics(DoubleCheck.lazy(activeCallRepositoryProvider), callingAnalyticsProvider.get(), clockProvider.get(), externalScopeProvider.get());
   }
 
   public static CallingTelecomAnalytics_Factory create(
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
       Provider<CallingAnalytics> callingAnalyticsProvider, Provider<Clock> clockProvider,
-      Provider<CoroutineScope> helperProvider) {
-    return new CallingTelecomAnalytics_Factory(activeCallRepositoryProvider, callingAnalyticsProvider, clockProvider, helperProvider);
+      Provider<CoroutineScope> externalScopeProvider) {
+    return new CallingTelecomAnalytics_Factory(activeCallRepositoryProvider, callingAnalyticsProvider, clockProvider, externalScopeProvider);
   }
 
   /**
@@ -55,7 +55,7 @@ public final class CallingTelecomAnalytics_Factory implements Factory<CallingTel
    */
   public static CallingTelecomAnalytics newCallingTelecomAnalytics(
       Lazy<ActiveCallRepository> activeCallRepository, CallingAnalytics callingAnalytics, Clock clock,
-      CoroutineScope helper) {
-    return new CallingTelecomAnalytics(activeCallRepository, callingAnalytics, clock, helper);
+      CoroutineScope externalScope) {
+    return new CallingTelecomAnalytics(activeCallRepository, callingAnalytics, clock, externalScope);
   }
 }

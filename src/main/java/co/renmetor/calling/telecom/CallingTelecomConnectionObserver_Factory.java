@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * A {@link rf.e_2} initializing {@link CallingTelecomConnectionObserver}.
+ * A {@link Factory} initializing {@link CallingTelecomConnectionObserver}.
  */
 public final class CallingTelecomConnectionObserver_Factory implements Factory<CallingTelecomConnectionObserver> {
   private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
@@ -21,10 +21,10 @@ public final class CallingTelecomConnectionObserver_Factory implements Factory<C
   private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
   /**
-   * This helper is an CoroutineDispatcher, unlike the M_2 helper taken by the analytics, creation and endpoint
+   * This dispatcher is a CoroutineDispatcher, unlike the CoroutineScope taken by the analytics, creation and endpoint
    * factories. The types differ, so one cannot be passed for the other.
    */
-  private final Provider<CoroutineDispatcher> helperProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -35,11 +35,11 @@ public final class CallingTelecomConnectionObserver_Factory implements Factory<C
   public CallingTelecomConnectionObserver_Factory(
       Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<AppLog> appLogProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      Provider<CoroutineDispatcher> helperProvider, Provider<UserRepository> userRepositoryProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<UserRepository> userRepositoryProvider) {
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.appLogProvider = appLogProvider;
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
-    this.helperProvider = helperProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -47,14 +47,14 @@ public final class CallingTelecomConnectionObserver_Factory implements Factory<C
   public CallingTelecomConnectionObserver get() {
     // Builds a new observer on every call. The five sources are consulted left to right, from the
     // active call repository through to the user repository.
-    return newCallingTelecomConnectionObserver(activeCallRepositoryProvider.get(), appLogProvider.get(), getRemoteConfigValueUseCaseProvider.get(), helperProvider.get(), userRepositoryProvider.get());
+    return newCallingTelecomConnectionObserver(activeCallRepositoryProvider.get(), appLogProvider.get(), getRemoteConfigValueUseCaseProvider.get(), ioDispatcherProvider.get(), userRepositoryProvider.get());
   }
 
   public static CallingTelecomConnectionObserver_Factory create(
       Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<AppLog> appLogProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      Provider<CoroutineDispatcher> helperProvider, Provider<UserRepository> userRepositoryProvider) {
-    return new CallingTelecomConnectionObserver_Factory(activeCallRepositoryProvider, appLogProvider, getRemoteConfigValueUseCaseProvider, helperProvider, userRepositoryProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<UserRepository> userRepositoryProvider) {
+    return new CallingTelecomConnectionObserver_Factory(activeCallRepositoryProvider, appLogProvider, getRemoteConfigValueUseCaseProvider, ioDispatcherProvider, userRepositoryProvider);
   }
 
   /**
@@ -62,8 +62,8 @@ public final class CallingTelecomConnectionObserver_Factory implements Factory<C
    */
   public static CallingTelecomConnectionObserver newCallingTelecomConnectionObserver(
       ActiveCallRepository activeCallRepository, AppLog appLog,
-      GetRemoteConfigValueUseCase getRemoteConfigValueUseCase, CoroutineDispatcher helper,
+      GetRemoteConfigValueUseCase getRemoteConfigValueUseCase, CoroutineDispatcher ioDispatcher,
       UserRepository userRepository) {
-    return new CallingTelecomConnectionObserver(activeCallRepository, appLog, getRemoteConfigValueUseCase, helper, userRepository);
+    return new CallingTelecomConnectionObserver(activeCallRepository, appLog, getRemoteConfigValueUseCase, ioDispatcher, userRepository);
   }
 }

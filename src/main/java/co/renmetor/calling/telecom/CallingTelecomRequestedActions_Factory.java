@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * A {@link rf.e_2} initializing {@link CallingTelecomRequestedActions}.
+ * A {@link Factory} initializing {@link CallingTelecomRequestedActions}.
  */
 public final class CallingTelecomRequestedActions_Factory implements Factory<CallingTelecomRequestedActions> {
   private final Provider<AppLog> appLogProvider;

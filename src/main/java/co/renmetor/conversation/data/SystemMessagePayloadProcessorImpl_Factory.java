@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds SystemMessagePayloadProcessorImpl. It passes the value from payloadJsonAdapterProvider
+ * Builds SystemMessagePayloadProcessorImpl. It passes the value from moshiProvider
  * along with the log, the scope and the feed item repository.
  */
 public final class SystemMessagePayloadProcessorImpl_Factory implements Factory<SystemMessagePayloadProcessorImpl> {
@@ -20,28 +20,28 @@ public final class SystemMessagePayloadProcessorImpl_Factory implements Factory<
 
   private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final Provider<Moshi> payloadJsonAdapterProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public SystemMessagePayloadProcessorImpl_Factory(Provider<AppLog> appLogProvider,
       Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
-      Provider<Moshi> payloadJsonAdapterProvider) {
+      Provider<Moshi> moshiProvider) {
     this.appLogProvider = appLogProvider;
     this.externalScopeProvider = externalScopeProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
-    this.payloadJsonAdapterProvider = payloadJsonAdapterProvider;
+    this.moshiProvider = moshiProvider;
   }
 
   @Override
   public SystemMessagePayloadProcessorImpl get() {
-    return newInstance(appLogProvider.get(), externalScopeProvider.get(), feedItemRepositoryProvider.get(), payloadJsonAdapterProvider.get());
+    return newInstance(appLogProvider.get(), externalScopeProvider.get(), feedItemRepositoryProvider.get(), moshiProvider.get());
   }
 
   public static SystemMessagePayloadProcessorImpl_Factory create(
       Provider<AppLog> appLogProvider, Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
-      Provider<Moshi> payloadJsonAdapterProvider) {
-    return new SystemMessagePayloadProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemRepositoryProvider, payloadJsonAdapterProvider);
+      Provider<Moshi> moshiProvider) {
+    return new SystemMessagePayloadProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemRepositoryProvider, moshiProvider);
   }
 
   /**
@@ -49,7 +49,7 @@ public final class SystemMessagePayloadProcessorImpl_Factory implements Factory<
    */
   public static SystemMessagePayloadProcessorImpl newInstance(AppLog appLog,
       CoroutineScope externalScope, FeedItemRepository feedItemRepository,
-      Moshi payloadJsonAdapter) {
-    return new SystemMessagePayloadProcessorImpl(appLog, externalScope, feedItemRepository, payloadJsonAdapter);
+      Moshi moshi) {
+    return new SystemMessagePayloadProcessorImpl(appLog, externalScope, feedItemRepository, moshi);
   }
 }

@@ -16,31 +16,31 @@ public final class ConversationsDataStoreImpl_Factory implements Factory<Convers
 
   private final Provider<DataStoreCreator> creatorProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   public ConversationsDataStoreImpl_Factory(Provider<AppLog> logProvider,
-      Provider<DataStoreCreator> creatorProvider, Provider<CoroutineScope> dispatcherProvider) {
+      Provider<DataStoreCreator> creatorProvider, Provider<CoroutineScope> externalScopeProvider) {
     this.logProvider = logProvider;
     this.creatorProvider = creatorProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
   }
 
   public static ConversationsDataStoreImpl_Factory create(Provider<AppLog> logProvider,
-      Provider<DataStoreCreator> creatorProvider, Provider<CoroutineScope> dispatcherProvider) {
-    return new ConversationsDataStoreImpl_Factory(logProvider, creatorProvider, dispatcherProvider);
+      Provider<DataStoreCreator> creatorProvider, Provider<CoroutineScope> externalScopeProvider) {
+    return new ConversationsDataStoreImpl_Factory(logProvider, creatorProvider, externalScopeProvider);
   }
 
   public static ConversationsDataStoreImpl newInstance(AppLog log, DataStoreCreator creator,
-      CoroutineScope dispatcher) {
-    // Arguments go in the order log, creator, dispatcher, which must match the constructor's
+      CoroutineScope externalScope) {
+    // Arguments go in the order log, creator, externalScope, which must match the constructor's
     // parameter order.
-    return new ConversationsDataStoreImpl(log, creator, dispatcher);
+    return new ConversationsDataStoreImpl(log, creator, externalScope);
   }
 
   @Override
   public ConversationsDataStoreImpl get() {
     // All three providers are queried on every call. Any sharing of instances depends on the
     // providers, not on this factory.
-    return newInstance(logProvider.get(), creatorProvider.get(), dispatcherProvider.get());
+    return newInstance(logProvider.get(), creatorProvider.get(), externalScopeProvider.get());
   }
 }

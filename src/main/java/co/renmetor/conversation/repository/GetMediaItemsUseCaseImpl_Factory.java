@@ -20,17 +20,17 @@ public final class GetMediaItemsUseCaseImpl_Factory implements Factory<GetMediaI
 
   private final Provider<FeedItemDao> feedItemDaoProvider;
 
-  private final Provider<CoroutineDispatcher> dependencyProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private final Provider<MediaViewItemMapper> mediaViewItemMapperProvider;
 
   public GetMediaItemsUseCaseImpl_Factory(Provider<Context> contextProvider,
       Provider<FeedItemDao> feedItemDaoProvider,
-      Provider<CoroutineDispatcher> dependencyProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<MediaViewItemMapper> mediaViewItemMapperProvider) {
     this.contextProvider = contextProvider;
     this.feedItemDaoProvider = feedItemDaoProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
     this.mediaViewItemMapperProvider = mediaViewItemMapperProvider;
   }
 
@@ -38,21 +38,21 @@ public final class GetMediaItemsUseCaseImpl_Factory implements Factory<GetMediaI
   public GetMediaItemsUseCaseImpl get() {
     // Java evaluates these arguments left to right, so the providers are asked in declaration
     // order. Keep that order if any provider has side effects.
-    return newInstance(contextProvider.get(), feedItemDaoProvider.get(), dependencyProvider.get(), mediaViewItemMapperProvider.get());
+    return newInstance(contextProvider.get(), feedItemDaoProvider.get(), ioDispatcherProvider.get(), mediaViewItemMapperProvider.get());
   }
 
   public static GetMediaItemsUseCaseImpl_Factory create(Provider<Context> contextProvider,
       Provider<FeedItemDao> feedItemDaoProvider,
-      Provider<CoroutineDispatcher> dependencyProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<MediaViewItemMapper> mediaViewItemMapperProvider) {
-    return new GetMediaItemsUseCaseImpl_Factory(contextProvider, feedItemDaoProvider, dependencyProvider, mediaViewItemMapperProvider);
+    return new GetMediaItemsUseCaseImpl_Factory(contextProvider, feedItemDaoProvider, ioDispatcherProvider, mediaViewItemMapperProvider);
   }
 
   /**
    * Takes values that are already resolved, so a caller that holds them needs no providers.
    */
   public static GetMediaItemsUseCaseImpl newInstance(Context context, FeedItemDao feedItemDao,
-      CoroutineDispatcher dependency, MediaViewItemMapper mediaViewItemMapper) {
-    return new GetMediaItemsUseCaseImpl(context, feedItemDao, dependency, mediaViewItemMapper);
+      CoroutineDispatcher ioDispatcher, MediaViewItemMapper mediaViewItemMapper) {
+    return new GetMediaItemsUseCaseImpl(context, feedItemDao, ioDispatcher, mediaViewItemMapper);
   }
 }

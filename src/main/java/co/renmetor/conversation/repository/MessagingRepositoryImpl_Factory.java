@@ -22,7 +22,7 @@ public final class MessagingRepositoryImpl_Factory implements Factory<MessagingR
 
   private final Provider<ConversationApi> conversationApiProvider;
 
-  private final Provider<CoroutineScope> dependencyProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<FeedItemDao> feedItemDaoProvider;
 
@@ -34,13 +34,13 @@ public final class MessagingRepositoryImpl_Factory implements Factory<MessagingR
 
   public MessagingRepositoryImpl_Factory(Provider<AppLog> appLogProvider,
       Provider<ConversationApi> conversationApiProvider,
-      Provider<CoroutineScope> dependencyProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemDao> feedItemDaoProvider, Provider<MmsFileUploader> mmsFileUploaderProvider,
       Provider<Moshi> moshiProvider,
       Provider<TransactionRunner> transactionRunnerProvider) {
     this.appLogProvider = appLogProvider;
     this.conversationApiProvider = conversationApiProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.feedItemDaoProvider = feedItemDaoProvider;
     this.mmsFileUploaderProvider = mmsFileUploaderProvider;
     this.moshiProvider = moshiProvider;
@@ -52,23 +52,23 @@ public final class MessagingRepositoryImpl_Factory implements Factory<MessagingR
     // Each call returns a new MessagingRepositoryImpl. All seven providers are asked in argument
     // order, left to right. Every parameter type of newInstance differs, so reordering the
     // arguments here fails to compile rather than miswiring them.
-    return newInstance(appLogProvider.get(), conversationApiProvider.get(), dependencyProvider.get(), feedItemDaoProvider.get(), mmsFileUploaderProvider.get(), moshiProvider.get(), transactionRunnerProvider.get());
+    return newInstance(appLogProvider.get(), conversationApiProvider.get(), externalScopeProvider.get(), feedItemDaoProvider.get(), mmsFileUploaderProvider.get(), moshiProvider.get(), transactionRunnerProvider.get());
   }
 
   public static MessagingRepositoryImpl_Factory create(Provider<AppLog> appLogProvider,
       Provider<ConversationApi> conversationApiProvider,
-      Provider<CoroutineScope> dependencyProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemDao> feedItemDaoProvider,
       Provider<MmsFileUploader> mmsFileUploaderProvider, Provider<Moshi> moshiProvider,
       Provider<TransactionRunner> transactionRunnerProvider) {
-    return new MessagingRepositoryImpl_Factory(appLogProvider, conversationApiProvider, dependencyProvider, feedItemDaoProvider, mmsFileUploaderProvider, moshiProvider, transactionRunnerProvider);
+    return new MessagingRepositoryImpl_Factory(appLogProvider, conversationApiProvider, externalScopeProvider, feedItemDaoProvider, mmsFileUploaderProvider, moshiProvider, transactionRunnerProvider);
   }
 
   public static MessagingRepositoryImpl newInstance(AppLog appLog,
-      ConversationApi conversationApi, CoroutineScope dependency, FeedItemDao feedItemDao,
+      ConversationApi conversationApi, CoroutineScope externalScope, FeedItemDao feedItemDao,
       MmsFileUploader mmsFileUploader, Moshi moshi, TransactionRunner transactionRunner) {
     // Passes the values on in the same order they arrive, with no checks or defaults. A null from
     // any provider reaches the constructor unchanged.
-    return new MessagingRepositoryImpl(appLog, conversationApi, dependency, feedItemDao, mmsFileUploader, moshi, transactionRunner);
+    return new MessagingRepositoryImpl(appLog, conversationApi, externalScope, feedItemDao, mmsFileUploader, moshi, transactionRunner);
   }
 }

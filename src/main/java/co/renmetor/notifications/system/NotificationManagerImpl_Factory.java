@@ -34,7 +34,7 @@ public final class NotificationManagerImpl_Factory implements Factory<Notificati
 
   private final Provider<DialpadNotificationBuilder> builderProvider;
 
-  private final Provider<CoroutineDispatcher> helperProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<NotificationsActions> actionsProvider;
 
@@ -45,14 +45,14 @@ public final class NotificationManagerImpl_Factory implements Factory<Notificati
       Provider<AppLog> logProvider,
       Provider<DialpadNotificationChannelFactory> channelFactoryProvider,
       Provider<DialpadNotificationBuilder> builderProvider,
-      Provider<CoroutineDispatcher> helperProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<NotificationsActions> actionsProvider,
       Provider<NotificationManager> notificationManagerProvider) {
     this.mapProvider = mapProvider;
     this.logProvider = logProvider;
     this.channelFactoryProvider = channelFactoryProvider;
     this.builderProvider = builderProvider;
-    this.helperProvider = helperProvider;
+    this.dispatcherProvider = dispatcherProvider;
     this.actionsProvider = actionsProvider;
     this.notificationManagerProvider = notificationManagerProvider;
   }
@@ -63,7 +63,7 @@ public final class NotificationManagerImpl_Factory implements Factory<Notificati
    */
   @Override
   public NotificationManagerImpl get() {
-    return newInstance(mapProvider.get(), logProvider.get(), channelFactoryProvider.get(), builderProvider.get(), helperProvider.get(), actionsProvider.get(), notificationManagerProvider.get());
+    return newInstance(mapProvider.get(), logProvider.get(), channelFactoryProvider.get(), builderProvider.get(), dispatcherProvider.get(), actionsProvider.get(), notificationManagerProvider.get());
   }
 
   public static NotificationManagerImpl_Factory create(
@@ -71,10 +71,10 @@ public final class NotificationManagerImpl_Factory implements Factory<Notificati
       Provider<AppLog> logProvider,
       Provider<DialpadNotificationChannelFactory> channelFactoryProvider,
       Provider<DialpadNotificationBuilder> builderProvider,
-      Provider<CoroutineDispatcher> helperProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<NotificationsActions> actionsProvider,
       Provider<NotificationManager> notificationManagerProvider) {
-    return new NotificationManagerImpl_Factory(mapProvider, logProvider, channelFactoryProvider, builderProvider, helperProvider, actionsProvider, notificationManagerProvider);
+    return new NotificationManagerImpl_Factory(mapProvider, logProvider, channelFactoryProvider, builderProvider, dispatcherProvider, actionsProvider, notificationManagerProvider);
   }
 
   /**
@@ -84,8 +84,8 @@ public final class NotificationManagerImpl_Factory implements Factory<Notificati
   public static NotificationManagerImpl newInstance(
       Map<Class<? extends NotificationAction>, javax.inject.Provider<NotificationActionMapper>> map, AppLog log,
       DialpadNotificationChannelFactory channelFactory, DialpadNotificationBuilder builder,
-      CoroutineDispatcher helper, NotificationsActions actions,
+      CoroutineDispatcher dispatcher, NotificationsActions actions,
       NotificationManager notificationManager) {
-    return new NotificationManagerImpl(map, log, channelFactory, builder, helper, actions, notificationManager);
+    return new NotificationManagerImpl(map, log, channelFactory, builder, dispatcher, actions, notificationManager);
   }
 }

@@ -21,27 +21,27 @@ public final class AddCallerUseCaseImpl_Factory implements Factory<AddCallerUseC
 
   private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final Provider<CoroutineScope> extraProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider;
 
   public AddCallerUseCaseImpl_Factory(Provider<CallApi> callApiProvider,
       Provider<AppLog> appLogProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<CoroutineScope> extraProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider) {
     this.callApiProvider = callApiProvider;
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
-    this.extraProvider = extraProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.telecomCreationUseCaseProvider = telecomCreationUseCaseProvider;
   }
 
   public static AddCallerUseCaseImpl_Factory createFactory(Provider<CallApi> callApiProvider,
       Provider<AppLog> appLogProvider, Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<CoroutineScope> extraProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider) {
-    return new AddCallerUseCaseImpl_Factory(callApiProvider, appLogProvider, activeCallRepositoryProvider, extraProvider, telecomCreationUseCaseProvider);
+    return new AddCallerUseCaseImpl_Factory(callApiProvider, appLogProvider, activeCallRepositoryProvider, externalScopeProvider, telecomCreationUseCaseProvider);
   }
 
   /**
@@ -49,15 +49,15 @@ public final class AddCallerUseCaseImpl_Factory implements Factory<AddCallerUseC
    * order.
    */
   public static AddCallerUseCaseImpl createInstance(CallApi callApi, AppLog appLog,
-      ActiveCallRepository activeCallRepoProvider, CoroutineScope extra,
+      ActiveCallRepository activeCallRepository, CoroutineScope externalScope,
       TelecomCreationUseCase telecomCreationUseCase) {
-    return new AddCallerUseCaseImpl(callApi, appLog, activeCallRepoProvider,
-        extra, telecomCreationUseCase);
+    return new AddCallerUseCaseImpl(callApi, appLog, activeCallRepository,
+        externalScope, telecomCreationUseCase);
   }
 
   @Override
   public AddCallerUseCaseImpl get() {
     // Every call asks each source for a value again, in field order, so nothing is cached here.
-    return createInstance(callApiProvider.get(), appLogProvider.get(), activeCallRepositoryProvider.get(), extraProvider.get(), telecomCreationUseCaseProvider.get());
+    return createInstance(callApiProvider.get(), appLogProvider.get(), activeCallRepositoryProvider.get(), externalScopeProvider.get(), telecomCreationUseCaseProvider.get());
   }
 }

@@ -41,12 +41,12 @@ public final class ParticipantStateChangeUseCaseImpl_Factory implements Factory<
 
   /**
    * Arguments reach the constructor in this exact order: log, API, monitor-call use case,
-   * repository. The parameter activeCallRepoProvider holds a repository, not a source.
+   * repository.
    */
   public static ParticipantStateChangeUseCaseImpl createInstance(AppLog appLog, CallApi callApi,
       PlaceMonitorCallUseCase placeMonitorCallUseCase,
-      ActiveCallRepository activeCallRepoProvider) {
-    return new ParticipantStateChangeUseCaseImpl(appLog, callApi, placeMonitorCallUseCase, activeCallRepoProvider);
+      ActiveCallRepository activeCallRepository) {
+    return new ParticipantStateChangeUseCaseImpl(appLog, callApi, placeMonitorCallUseCase, activeCallRepository);
   }
 
   @Override

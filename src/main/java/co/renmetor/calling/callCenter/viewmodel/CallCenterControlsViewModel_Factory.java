@@ -46,7 +46,7 @@ public final class CallCenterControlsViewModel_Factory implements Factory<CallCe
      * Holds the provider for the CoroutineDispatcher dependency, which is passed through unchanged as the tenth
      * constructor argument.
      */
-    private final Provider<CoroutineDispatcher> dependencyProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     private final Provider<SelectedCallUseCase> selectedCallUseCaseProvider;
 
@@ -59,7 +59,7 @@ public final class CallCenterControlsViewModel_Factory implements Factory<CallCe
             Provider<HangupUseCase> hangupUseCaseProvider,
             Provider<GetCallUseCase> getCallUseCaseProvider,
             Provider<UserRepository> userRepositoryProvider,
-            Provider<CoroutineDispatcher> dependencyProvider,
+            Provider<CoroutineDispatcher> ioDispatcherProvider,
             Provider<SelectedCallUseCase> selectedCallUseCaseProvider) {
         this.appLogProvider = appLogProvider;
         this.callingAnalyticsProvider = callingAnalyticsProvider;
@@ -70,7 +70,7 @@ public final class CallCenterControlsViewModel_Factory implements Factory<CallCe
         this.hangupUseCaseProvider = hangupUseCaseProvider;
         this.getCallUseCaseProvider = getCallUseCaseProvider;
         this.userRepositoryProvider = userRepositoryProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
         this.selectedCallUseCaseProvider = selectedCallUseCaseProvider;
     }
 
@@ -82,7 +82,7 @@ public final class CallCenterControlsViewModel_Factory implements Factory<CallCe
     public CallCenterControlsViewModel get() {
         // Java evaluates these arguments left to right, so the providers are resolved in the
         // listed order. If one throws, the providers after it are never asked.
-        return newInstance(appLogProvider.get(), callingAnalyticsProvider.get(), callCenterContactViewCaseProvider.get(), participantStateChangeUseCaseProvider.get(), participantViewCaseProvider.get(), callCenterUseCaseProvider.get(), hangupUseCaseProvider.get(), getCallUseCaseProvider.get(), userRepositoryProvider.get(), dependencyProvider.get(), selectedCallUseCaseProvider.get());
+        return newInstance(appLogProvider.get(), callingAnalyticsProvider.get(), callCenterContactViewCaseProvider.get(), participantStateChangeUseCaseProvider.get(), participantViewCaseProvider.get(), callCenterUseCaseProvider.get(), hangupUseCaseProvider.get(), getCallUseCaseProvider.get(), userRepositoryProvider.get(), ioDispatcherProvider.get(), selectedCallUseCaseProvider.get());
     }
 
     /**
@@ -98,9 +98,9 @@ public final class CallCenterControlsViewModel_Factory implements Factory<CallCe
             Provider<HangupUseCase> hangupUseCaseProvider,
             Provider<GetCallUseCase> getCallUseCaseProvider,
             Provider<UserRepository> userRepositoryProvider,
-            Provider<CoroutineDispatcher> dependencyProvider,
+            Provider<CoroutineDispatcher> ioDispatcherProvider,
             Provider<SelectedCallUseCase> selectedCallUseCaseProvider) {
-        return new CallCenterControlsViewModel_Factory(appLogProvider, callingAnalyticsProvider, callCenterContactViewCaseProvider, participantStateChangeUseCaseProvider, participantViewCaseProvider, callCenterUseCaseProvider, hangupUseCaseProvider, getCallUseCaseProvider, userRepositoryProvider, dependencyProvider, selectedCallUseCaseProvider);
+        return new CallCenterControlsViewModel_Factory(appLogProvider, callingAnalyticsProvider, callCenterContactViewCaseProvider, participantStateChangeUseCaseProvider, participantViewCaseProvider, callCenterUseCaseProvider, hangupUseCaseProvider, getCallUseCaseProvider, userRepositoryProvider, ioDispatcherProvider, selectedCallUseCaseProvider);
     }
 
     /**
@@ -112,8 +112,8 @@ public final class CallCenterControlsViewModel_Factory implements Factory<CallCe
             ParticipantStateChangeUseCase participantStateChangeUseCase,
             ParticipantViewCase participantViewCase, CallCenterUseCase callCenterUseCase,
             HangupUseCase hangupUseCase, GetCallUseCase getCallUseCase,
-            UserRepository userRepository, CoroutineDispatcher dependency,
+            UserRepository userRepository, CoroutineDispatcher ioDispatcher,
             SelectedCallUseCase selectedCallUseCase) {
-        return new CallCenterControlsViewModel(appLog, callingAnalytics, callCenterContactViewCase, participantStateChangeUseCase, participantViewCase, callCenterUseCase, hangupUseCase, getCallUseCase, userRepository, dependency, selectedCallUseCase);
+        return new CallCenterControlsViewModel(appLog, callingAnalytics, callCenterContactViewCase, participantStateChangeUseCase, participantViewCase, callCenterUseCase, hangupUseCase, getCallUseCase, userRepository, ioDispatcher, selectedCallUseCase);
     }
 }

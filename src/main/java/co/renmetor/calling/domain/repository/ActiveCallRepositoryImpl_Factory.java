@@ -26,20 +26,20 @@ public final class ActiveCallRepositoryImpl_Factory implements Factory<ActiveCal
 
   private final Provider<Clock> clock;
 
-  private final Provider<CoroutineScope> source;
+  private final Provider<CoroutineScope> externalScope;
 
   private final Provider<UpdateLocalStateHelper> updateLocalStateHelper;
 
   public ActiveCallRepositoryImpl_Factory(Provider<AppLog> log,
       Provider<CallApiHelper> callApiHelper, Provider<ActiveCallDao> activeCallDao,
       Provider<CallDataSourceSync> callDataSourceSync, Provider<Clock> clock,
-      Provider<CoroutineScope> source, Provider<UpdateLocalStateHelper> updateLocalStateHelper) {
+      Provider<CoroutineScope> externalScope, Provider<UpdateLocalStateHelper> updateLocalStateHelper) {
     this.log = log;
     this.callApiHelper = callApiHelper;
     this.activeCallDao = activeCallDao;
     this.callDataSourceSync = callDataSourceSync;
     this.clock = clock;
-    this.source = source;
+    this.externalScope = externalScope;
     this.updateLocalStateHelper = updateLocalStateHelper;
   }
 
@@ -49,14 +49,14 @@ public final class ActiveCallRepositoryImpl_Factory implements Factory<ActiveCal
    */
   @Override
   public ActiveCallRepositoryImpl get() {
-    return newInstance(log.get(), callApiHelper.get(), activeCallDao.get(), callDataSourceSync.get(), clock.get(), source.get(), updateLocalStateHelper.get());
+    return newInstance(log.get(), callApiHelper.get(), activeCallDao.get(), callDataSourceSync.get(), clock.get(), externalScope.get(), updateLocalStateHelper.get());
   }
 
   public static ActiveCallRepositoryImpl_Factory create(Provider<AppLog> log,
       Provider<CallApiHelper> callApiHelper, Provider<ActiveCallDao> activeCallDao,
       Provider<CallDataSourceSync> callDataSourceSync, Provider<Clock> clock,
-      Provider<CoroutineScope> source, Provider<UpdateLocalStateHelper> updateLocalStateHelper) {
-    return new ActiveCallRepositoryImpl_Factory(log, callApiHelper, activeCallDao, callDataSourceSync, clock, source, updateLocalStateHelper);
+      Provider<CoroutineScope> externalScope, Provider<UpdateLocalStateHelper> updateLocalStateHelper) {
+    return new ActiveCallRepositoryImpl_Factory(log, callApiHelper, activeCallDao, callDataSourceSync, clock, externalScope, updateLocalStateHelper);
   }
 
   /**
@@ -64,7 +64,7 @@ public final class ActiveCallRepositoryImpl_Factory implements Factory<ActiveCal
    */
   public static ActiveCallRepositoryImpl newInstance(AppLog log, CallApiHelper callApiHelper,
       ActiveCallDao activeCallDao, CallDataSourceSync callDataSourceSync, Clock clock,
-      CoroutineScope source, UpdateLocalStateHelper updateLocalStateHelper) {
-    return new ActiveCallRepositoryImpl(log, callApiHelper, activeCallDao, callDataSourceSync, clock, source, updateLocalStateHelper);
+      CoroutineScope externalScope, UpdateLocalStateHelper updateLocalStateHelper) {
+    return new ActiveCallRepositoryImpl(log, callApiHelper, activeCallDao, callDataSourceSync, clock, externalScope, updateLocalStateHelper);
   }
 }

@@ -19,20 +19,20 @@ public final class CallDataSourceSyncImpl_Factory implements Factory<CallDataSou
 
   private final Provider<CallApiWrapper> callApiWrapper;
 
-  private final Provider<CoroutineScope> source;
+  private final Provider<CoroutineScope> externalScope;
 
   private final Provider<CallDataSourceSyncHelper> syncHelper;
 
   private final Provider<CallDataSourceConditions> conditions;
 
   public CallDataSourceSyncImpl_Factory(Provider<AppLog> log, Provider<ActiveCallDao> activeCallDao,
-      Provider<CallApiWrapper> callApiWrapper, Provider<CoroutineScope> source,
+      Provider<CallApiWrapper> callApiWrapper, Provider<CoroutineScope> externalScope,
       Provider<CallDataSourceSyncHelper> syncHelper,
       Provider<CallDataSourceConditions> conditions) {
     this.log = log;
     this.activeCallDao = activeCallDao;
     this.callApiWrapper = callApiWrapper;
-    this.source = source;
+    this.externalScope = externalScope;
     this.syncHelper = syncHelper;
     this.conditions = conditions;
   }
@@ -43,22 +43,22 @@ public final class CallDataSourceSyncImpl_Factory implements Factory<CallDataSou
    */
   @Override
   public CallDataSourceSyncImpl get() {
-    return newInstance(log.get(), activeCallDao.get(), callApiWrapper.get(), source.get(), syncHelper.get(), conditions.get());
+    return newInstance(log.get(), activeCallDao.get(), callApiWrapper.get(), externalScope.get(), syncHelper.get(), conditions.get());
   }
 
   public static CallDataSourceSyncImpl_Factory create(Provider<AppLog> log,
       Provider<ActiveCallDao> activeCallDao, Provider<CallApiWrapper> callApiWrapper,
-      Provider<CoroutineScope> source, Provider<CallDataSourceSyncHelper> syncHelper,
+      Provider<CoroutineScope> externalScope, Provider<CallDataSourceSyncHelper> syncHelper,
       Provider<CallDataSourceConditions> conditions) {
-    return new CallDataSourceSyncImpl_Factory(log, activeCallDao, callApiWrapper, source, syncHelper, conditions);
+    return new CallDataSourceSyncImpl_Factory(log, activeCallDao, callApiWrapper, externalScope, syncHelper, conditions);
   }
 
   /**
    * Builds from resolved values without touching any field.
    */
   public static CallDataSourceSyncImpl newInstance(AppLog log, ActiveCallDao activeCallDao,
-      CallApiWrapper callApiWrapper, CoroutineScope source, CallDataSourceSyncHelper syncHelper,
+      CallApiWrapper callApiWrapper, CoroutineScope externalScope, CallDataSourceSyncHelper syncHelper,
       CallDataSourceConditions conditions) {
-    return new CallDataSourceSyncImpl(log, activeCallDao, callApiWrapper, source, syncHelper, conditions);
+    return new CallDataSourceSyncImpl(log, activeCallDao, callApiWrapper, externalScope, syncHelper, conditions);
   }
 }

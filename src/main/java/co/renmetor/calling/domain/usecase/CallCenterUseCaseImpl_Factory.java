@@ -22,7 +22,7 @@ public final class CallCenterUseCaseImpl_Factory implements Factory<CallCenterUs
 
   private final Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCase;
 
-  private final Provider<CoroutineScope> m2Provider;
+  private final Provider<CoroutineScope> externalScope;
 
   /**
    * Fields are stored without null checks, so a null source only fails later, with a
@@ -32,26 +32,26 @@ public final class CallCenterUseCaseImpl_Factory implements Factory<CallCenterUs
       Provider<UserRepository> userRepository,
       Provider<ActiveCallRepository> activeCallRepository,
       Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCase,
-      Provider<CoroutineScope> m2Provider) {
+      Provider<CoroutineScope> externalScope) {
     this.appLog = appLog;
     this.userRepository = userRepository;
     this.activeCallRepository = activeCallRepository;
     this.callIdentificationConversionUseCase = callIdentificationConversionUseCase;
-    this.m2Provider = m2Provider;
+    this.externalScope = externalScope;
   }
 
   @Override
   public CallCenterUseCaseImpl get() {
     // Every call asks each source again and constructs a new object. Nothing is cached here.
-    return newInstance(appLog.get(), userRepository.get(), activeCallRepository.get(), callIdentificationConversionUseCase.get(), m2Provider.get());
+    return newInstance(appLog.get(), userRepository.get(), activeCallRepository.get(), callIdentificationConversionUseCase.get(), externalScope.get());
   }
 
   public static CallCenterUseCaseImpl_Factory create(Provider<AppLog> appLog,
       Provider<UserRepository> userRepository,
       Provider<ActiveCallRepository> activeCallRepository,
       Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCase,
-      Provider<CoroutineScope> m2Provider) {
-    return new CallCenterUseCaseImpl_Factory(appLog, userRepository, activeCallRepository, callIdentificationConversionUseCase, m2Provider);
+      Provider<CoroutineScope> externalScope) {
+    return new CallCenterUseCaseImpl_Factory(appLog, userRepository, activeCallRepository, callIdentificationConversionUseCase, externalScope);
   }
 
   /**
@@ -61,7 +61,7 @@ public final class CallCenterUseCaseImpl_Factory implements Factory<CallCenterUs
   public static CallCenterUseCaseImpl newInstance(AppLog appLog, UserRepository userRepository,
       ActiveCallRepository activeCallRepository,
       CallIdentificationConversionUseCase callIdentificationConversionUseCase,
-      CoroutineScope m2Provider) {
-    return new CallCenterUseCaseImpl(appLog, userRepository, activeCallRepository, callIdentificationConversionUseCase, m2Provider);
+      CoroutineScope externalScope) {
+    return new CallCenterUseCaseImpl(appLog, userRepository, activeCallRepository, callIdentificationConversionUseCase, externalScope);
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
 public final class GetCallUseCaseImpl_Factory implements Factory<GetCallUseCaseImpl> {
   private final Provider<AppLog> appLog;
 
-  private final Provider<CoroutineDispatcher> i2Provider;
+  private final Provider<CoroutineDispatcher> dispatcher;
 
   private final Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCase;
 
@@ -28,12 +28,12 @@ public final class GetCallUseCaseImpl_Factory implements Factory<GetCallUseCaseI
    * the same five values by position.
    */
   public GetCallUseCaseImpl_Factory(Provider<AppLog> appLog,
-      Provider<CoroutineDispatcher> i2Provider,
+      Provider<CoroutineDispatcher> dispatcher,
       Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCase,
       Provider<ActiveCallRepository> activeCallRepository,
       Provider<CallApi> callApi) {
     this.appLog = appLog;
-    this.i2Provider = i2Provider;
+    this.dispatcher = dispatcher;
     this.callIdentificationConversionUseCase = callIdentificationConversionUseCase;
     this.activeCallRepository = activeCallRepository;
     this.callApi = callApi;
@@ -43,23 +43,23 @@ public final class GetCallUseCaseImpl_Factory implements Factory<GetCallUseCaseI
   public GetCallUseCaseImpl get() {
     // All five sources are queried on each call, in argument order. If any of them throws, no
     // instance is returned.
-    return newInstance(appLog.get(), i2Provider.get(), callIdentificationConversionUseCase.get(), activeCallRepository.get(), callApi.get());
+    return newInstance(appLog.get(), dispatcher.get(), callIdentificationConversionUseCase.get(), activeCallRepository.get(), callApi.get());
   }
 
   public static GetCallUseCaseImpl_Factory create(Provider<AppLog> appLog,
-      Provider<CoroutineDispatcher> i2Provider,
+      Provider<CoroutineDispatcher> dispatcher,
       Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCase,
       Provider<ActiveCallRepository> activeCallRepository,
       Provider<CallApi> callApi) {
-    return new GetCallUseCaseImpl_Factory(appLog, i2Provider, callIdentificationConversionUseCase, activeCallRepository, callApi);
+    return new GetCallUseCaseImpl_Factory(appLog, dispatcher, callIdentificationConversionUseCase, activeCallRepository, callApi);
   }
 
   /**
    * Direct construction path that skips the sources entirely.
    */
-  public static GetCallUseCaseImpl newInstance(AppLog appLog, CoroutineDispatcher i2Provider,
+  public static GetCallUseCaseImpl newInstance(AppLog appLog, CoroutineDispatcher dispatcher,
       CallIdentificationConversionUseCase callIdentificationConversionUseCase,
       ActiveCallRepository activeCallRepository, CallApi callApi) {
-    return new GetCallUseCaseImpl(appLog, i2Provider, callIdentificationConversionUseCase, activeCallRepository, callApi);
+    return new GetCallUseCaseImpl(appLog, dispatcher, callIdentificationConversionUseCase, activeCallRepository, callApi);
   }
 }

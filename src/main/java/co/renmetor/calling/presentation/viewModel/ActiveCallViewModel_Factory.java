@@ -82,7 +82,7 @@ public final class ActiveCallViewModel_Factory implements Factory<ActiveCallView
 
   private final Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager;
 
-  private final Provider<CoroutineDispatcher> sourceProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcher;
 
   /**
    * Resources arrive through a holder like every other dependency, rather than being looked up
@@ -110,7 +110,7 @@ public final class ActiveCallViewModel_Factory implements Factory<ActiveCallView
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
       Provider<TelecomAudioUseCase> telecomAudioUseCase,
       Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager,
-      Provider<CoroutineDispatcher> sourceProvider,
+      Provider<CoroutineDispatcher> ioDispatcher,
       Provider<Resources> resources) {
     this.appLog = appLog;
     this.callingAnalytics = callingAnalytics;
@@ -132,16 +132,16 @@ public final class ActiveCallViewModel_Factory implements Factory<ActiveCallView
     this.getRemoteConfigValueUseCase = getRemoteConfigValueUseCase;
     this.telecomAudioUseCase = telecomAudioUseCase;
     this.switchRTCLegConnectionManager = switchRTCLegConnectionManager;
-    this.sourceProvider = sourceProvider;
+    this.ioDispatcher = ioDispatcher;
     this.resources = resources;
   }
 
   @Override
   public ActiveCallViewModel get() {
     // Every one of the twenty-two holders is resolved with get() before construction, and none is
-    // passed through d_2.b. Each call returns a new view model, because the factory keeps no
+    // passed through DoubleCheck.lazy. Each call returns a new view model, because the factory keeps no
     // instance. If any holder's get() throws, nothing is built.
-    return newInstance(appLog.get(), callingAnalytics.get(), callCenterUseCase.get(), callWakeLockViewCase.get(), callAudioMonitor.get(), callQualityUseCase.get(), conversationRouter.get(), hangupUseCase.get(), participantViewCase.get(), settingsProvider.get(), selectedCallUseCase.get(), activeCallRepository.get(), addCallerUseCase.get(), userRepository.get(), connectivityManager.get(), callNetworkQualityAnalytics.get(), rejectIncomingCallUseCase.get(), getRemoteConfigValueUseCase.get(), telecomAudioUseCase.get(), switchRTCLegConnectionManager.get(), sourceProvider.get(), resources.get());
+    return newInstance(appLog.get(), callingAnalytics.get(), callCenterUseCase.get(), callWakeLockViewCase.get(), callAudioMonitor.get(), callQualityUseCase.get(), conversationRouter.get(), hangupUseCase.get(), participantViewCase.get(), settingsProvider.get(), selectedCallUseCase.get(), activeCallRepository.get(), addCallerUseCase.get(), userRepository.get(), connectivityManager.get(), callNetworkQualityAnalytics.get(), rejectIncomingCallUseCase.get(), getRemoteConfigValueUseCase.get(), telecomAudioUseCase.get(), switchRTCLegConnectionManager.get(), ioDispatcher.get(), resources.get());
   }
 
   /**
@@ -167,9 +167,9 @@ public final class ActiveCallViewModel_Factory implements Factory<ActiveCallView
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
       Provider<TelecomAudioUseCase> telecomAudioUseCase,
       Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager,
-      Provider<CoroutineDispatcher> sourceProvider,
+      Provider<CoroutineDispatcher> ioDispatcher,
       Provider<Resources> resources) {
-    return new ActiveCallViewModel_Factory(appLog, callingAnalytics, callCenterUseCase, callWakeLockViewCase, callAudioMonitor, callQualityUseCase, conversationRouter, hangupUseCase, participantViewCase, settingsProvider, selectedCallUseCase, activeCallRepository, addCallerUseCase, userRepository, connectivityManager, callNetworkQualityAnalytics, rejectIncomingCallUseCase, getRemoteConfigValueUseCase, telecomAudioUseCase, switchRTCLegConnectionManager, sourceProvider, resources);
+    return new ActiveCallViewModel_Factory(appLog, callingAnalytics, callCenterUseCase, callWakeLockViewCase, callAudioMonitor, callQualityUseCase, conversationRouter, hangupUseCase, participantViewCase, settingsProvider, selectedCallUseCase, activeCallRepository, addCallerUseCase, userRepository, connectivityManager, callNetworkQualityAnalytics, rejectIncomingCallUseCase, getRemoteConfigValueUseCase, telecomAudioUseCase, switchRTCLegConnectionManager, ioDispatcher, resources);
   }
 
   /**
@@ -189,7 +189,7 @@ public final class ActiveCallViewModel_Factory implements Factory<ActiveCallView
       GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
       TelecomAudioUseCase telecomAudioUseCase,
       SwitchRTCLegConnectionManager switchRTCLegConnectionManager,
-      CoroutineDispatcher sourceProvider, Resources resources) {
-    return new ActiveCallViewModel(appLog, callingAnalytics, callCenterUseCase, callWakeLockViewCase, callAudioMonitor, callQualityUseCase, conversationRouter, hangupUseCase, participantViewCase, settingsProvider, selectedCallUseCase, activeCallRepository, addCallerUseCase, userRepository, connectivityManager, callNetworkQualityAnalytics, rejectIncomingCallUseCase, getRemoteConfigValueUseCase, telecomAudioUseCase, switchRTCLegConnectionManager, sourceProvider, resources);
+      CoroutineDispatcher ioDispatcher, Resources resources) {
+    return new ActiveCallViewModel(appLog, callingAnalytics, callCenterUseCase, callWakeLockViewCase, callAudioMonitor, callQualityUseCase, conversationRouter, hangupUseCase, participantViewCase, settingsProvider, selectedCallUseCase, activeCallRepository, addCallerUseCase, userRepository, connectivityManager, callNetworkQualityAnalytics, rejectIncomingCallUseCase, getRemoteConfigValueUseCase, telecomAudioUseCase, switchRTCLegConnectionManager, ioDispatcher, resources);
   }
 }

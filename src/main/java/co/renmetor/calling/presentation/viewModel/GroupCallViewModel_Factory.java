@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 
 /**
  * Resolves all three holders with get(), then builds a new GroupCallViewModel on each call.
- * Nothing is cached, and nothing goes through d_2.b.
+ * Nothing is cached, and nothing goes through DoubleCheck.lazy.
  */
 public final class GroupCallViewModel_Factory implements Factory<GroupCallViewModel> {
   private final Provider<GetCallUseCase> getCallUseCase;

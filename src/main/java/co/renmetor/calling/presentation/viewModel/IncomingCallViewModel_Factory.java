@@ -80,7 +80,7 @@ public final class IncomingCallViewModel_Factory implements Factory<IncomingCall
   public IncomingCallViewModel get() {
     // Resolves all twelve holders at once and returns a new view model on every call.
     // SelectedCallUseCase is fetched with get() here, unlike
-    // ActiveCallPermissionsViewModel_Factory, which passes it through d_2.b.
+    // ActiveCallPermissionsViewModel_Factory, which passes it through DoubleCheck.lazy.
     return newInstance(application.get(), appLog.get(), activeCallRepository.get(), callingIntentsHandler.get(), callingNotificationManager.get(), callingPermissionsManager.get(), conversationRouter.get(), phoneNumberScanner.get(), userRepository.get(), resources.get(), selectedCallUseCase.get(), getRemoteConfigValueUseCase.get());
   }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * A {@link rf.e_2} initializing {@link SipConfigRepositoryImpl}.
+ * A {@link Factory} initializing {@link SipConfigRepositoryImpl}.
  */
 public final class SipConfigRepositoryImpl_Factory implements Factory<SipConfigRepositoryImpl> {
   private final Provider<UserDao> userDaoProvider;

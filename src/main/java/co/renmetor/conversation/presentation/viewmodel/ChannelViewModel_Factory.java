@@ -69,7 +69,7 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
    * Typed CoroutineScope although named as a feature provider. Where it lands is set by its position in the
    * argument lists, not by its name.
    */
-  private final Provider<CoroutineScope> dialpadFeatureProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<FeedItemRepository> feedItemsRepositoryProvider;
 
@@ -128,7 +128,7 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
       Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      Provider<CoroutineScope> dialpadFeatureProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemsRepositoryProvider,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
       Provider<JoinDpChannelUseCase> joinDpProLoungeUseCaseProvider,
@@ -154,7 +154,7 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
     this.conversationMeetingsAnalyticsProvider = conversationMeetingsAnalyticsProvider;
     this.draftMessageUseCaseProvider = draftMessageUseCaseProvider;
     this.endWrapUpTimeUseCaseProvider = endWrapUpTimeUseCaseProvider;
-    this.dialpadFeatureProvider = dialpadFeatureProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.feedItemsRepositoryProvider = feedItemsRepositoryProvider;
     this.getPreviewInfoUseCaseProvider = getPreviewInfoUseCaseProvider;
     this.joinDpProLoungeUseCaseProvider = joinDpProLoungeUseCaseProvider;
@@ -177,7 +177,7 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
     // Java evaluates these calls left to right, so providers are consulted in declaration order.
     // If one throws, the later ones are never called, values already obtained are dropped and no
     // view model is built.
-    return newInstance(ablySubscriptionManagerProvider.get(), conversationAnalyticsProvider.get(), appLogProvider.get(), channelBannerUseCaseProvider.get(), channelRepositoryProvider.get(), channelItemFactoryProvider.get(), checkMessageRestrictionUseCaseProvider.get(), conversationsDataStoreProvider.get(), dialpadMeetingsUtilsProvider.get(), conversationMeetingsAnalyticsProvider.get(), draftMessageUseCaseProvider.get(), endWrapUpTimeUseCaseProvider.get(), dialpadFeatureProvider.get(), feedItemsRepositoryProvider.get(), getPreviewInfoUseCaseProvider.get(), joinDpProLoungeUseCaseProvider.get(), localReactionDaoProvider.get(), mediaDownloaderProvider.get(), meetingsRepositoryProvider.get(), messageComposerProvider.get(), pusherSubscriptionManagerProvider.get(), resourcesProvider.get(), dialpadThemeProvider.get(), threadMemberUseCaseProvider.get(), notificationsActionsProvider.get(), userRepositoryProvider.get(), wrapUpTimeProvider.get(), emojisRepositoryProvider.get());
+    return newInstance(ablySubscriptionManagerProvider.get(), conversationAnalyticsProvider.get(), appLogProvider.get(), channelBannerUseCaseProvider.get(), channelRepositoryProvider.get(), channelItemFactoryProvider.get(), checkMessageRestrictionUseCaseProvider.get(), conversationsDataStoreProvider.get(), dialpadMeetingsUtilsProvider.get(), conversationMeetingsAnalyticsProvider.get(), draftMessageUseCaseProvider.get(), endWrapUpTimeUseCaseProvider.get(), externalScopeProvider.get(), feedItemsRepositoryProvider.get(), getPreviewInfoUseCaseProvider.get(), joinDpProLoungeUseCaseProvider.get(), localReactionDaoProvider.get(), mediaDownloaderProvider.get(), meetingsRepositoryProvider.get(), messageComposerProvider.get(), pusherSubscriptionManagerProvider.get(), resourcesProvider.get(), dialpadThemeProvider.get(), threadMemberUseCaseProvider.get(), notificationsActionsProvider.get(), userRepositoryProvider.get(), wrapUpTimeProvider.get(), emojisRepositoryProvider.get());
   }
 
   /**
@@ -197,7 +197,7 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
       Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      Provider<CoroutineScope> dialpadFeatureProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemsRepositoryProvider,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
       Provider<JoinDpChannelUseCase> joinDpProLoungeUseCaseProvider,
@@ -211,7 +211,7 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
       Provider<NotificationsActions> notificationsActionsProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<WrapUpTime> wrapUpTimeProvider,
       Provider<EmojisRepository> emojisRepositoryProvider) {
-    return new ChannelViewModel_Factory(ablySubscriptionManagerProvider, conversationAnalyticsProvider, appLogProvider, channelBannerUseCaseProvider, channelRepositoryProvider, channelItemFactoryProvider, checkMessageRestrictionUseCaseProvider, conversationsDataStoreProvider, dialpadMeetingsUtilsProvider, conversationMeetingsAnalyticsProvider, draftMessageUseCaseProvider, endWrapUpTimeUseCaseProvider, dialpadFeatureProvider, feedItemsRepositoryProvider, getPreviewInfoUseCaseProvider, joinDpProLoungeUseCaseProvider, localReactionDaoProvider, mediaDownloaderProvider, meetingsRepositoryProvider, messageComposerProvider, pusherSubscriptionManagerProvider, resourcesProvider, dialpadThemeProvider, threadMemberUseCaseProvider, notificationsActionsProvider, userRepositoryProvider, wrapUpTimeProvider, emojisRepositoryProvider);
+    return new ChannelViewModel_Factory(ablySubscriptionManagerProvider, conversationAnalyticsProvider, appLogProvider, channelBannerUseCaseProvider, channelRepositoryProvider, channelItemFactoryProvider, checkMessageRestrictionUseCaseProvider, conversationsDataStoreProvider, dialpadMeetingsUtilsProvider, conversationMeetingsAnalyticsProvider, draftMessageUseCaseProvider, endWrapUpTimeUseCaseProvider, externalScopeProvider, feedItemsRepositoryProvider, getPreviewInfoUseCaseProvider, joinDpProLoungeUseCaseProvider, localReactionDaoProvider, mediaDownloaderProvider, meetingsRepositoryProvider, messageComposerProvider, pusherSubscriptionManagerProvider, resourcesProvider, dialpadThemeProvider, threadMemberUseCaseProvider, notificationsActionsProvider, userRepositoryProvider, wrapUpTimeProvider, emojisRepositoryProvider);
   }
 
   /**
@@ -226,7 +226,7 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
       ConversationsDataStore conversationsDataStore, DialpadMeetingsUtils dialpadMeetingsUtils,
       ConversationMeetingsAnalytics conversationMeetingsAnalytics,
       DraftMessageUseCase draftMessageUseCase, EndWrapUpTimeUseCase endWrapUpTimeUseCase,
-      CoroutineScope dialpadFeature, FeedItemRepository feedItemsRepository,
+      CoroutineScope externalScope, FeedItemRepository feedItemsRepository,
       GetPreviewInfoUseCase getPreviewInfoUseCase, JoinDpChannelUseCase joinDpProLoungeUseCase,
       LocalReactionDao localReactionDao, MediaDownloader mediaDownloader,
       MeetingsRepository meetingsRepository, MessageComposer messageComposer,
@@ -236,6 +236,6 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
       WrapUpTime wrapUpTime, EmojisRepository emojisRepository) {
     // The 28 arguments pass straight through in declared order. Nothing is checked or defaulted,
     // so a null argument reaches the constructor unchanged.
-    return new ChannelViewModel(ablySubscriptionManager, conversationAnalytics, appLog, channelBannerUseCase, channelRepository, channelItemFactory, checkMessageRestrictionUseCase, conversationsDataStore, dialpadMeetingsUtils, conversationMeetingsAnalytics, draftMessageUseCase, endWrapUpTimeUseCase, dialpadFeature, feedItemsRepository, getPreviewInfoUseCase, joinDpProLoungeUseCase, localReactionDao, mediaDownloader, meetingsRepository, messageComposer, pusherSubscriptionManager, resources, dialpadThemeProvider, threadMemberUseCase, notificationsActions, userRepository, wrapUpTime, emojisRepository);
+    return new ChannelViewModel(ablySubscriptionManager, conversationAnalytics, appLog, channelBannerUseCase, channelRepository, channelItemFactory, checkMessageRestrictionUseCase, conversationsDataStore, dialpadMeetingsUtils, conversationMeetingsAnalytics, draftMessageUseCase, endWrapUpTimeUseCase, externalScope, feedItemsRepository, getPreviewInfoUseCase, joinDpProLoungeUseCase, localReactionDao, mediaDownloader, meetingsRepository, messageComposer, pusherSubscriptionManager, resources, dialpadThemeProvider, threadMemberUseCase, notificationsActions, userRepository, wrapUpTime, emojisRepository);
   }
 }

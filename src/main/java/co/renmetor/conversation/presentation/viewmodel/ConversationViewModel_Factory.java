@@ -91,7 +91,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
 
   private final Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCase;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScope;
 
   private final Provider<FeedItemRepository> feedItemRepository;
 
@@ -175,7 +175,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
       Provider<DialpadMeetingsUtils> dialpadMeetingsUtils,
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalytics,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCase,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineScope> externalScope,
       Provider<FeedItemRepository> feedItemRepository,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCase,
       Provider<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCase,
@@ -216,7 +216,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
     this.dialpadMeetingsUtils = dialpadMeetingsUtils;
     this.conversationMeetingsAnalytics = conversationMeetingsAnalytics;
     this.endWrapUpTimeUseCase = endWrapUpTimeUseCase;
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScope = externalScope;
     this.feedItemRepository = feedItemRepository;
     this.getPreviewInfoUseCase = getPreviewInfoUseCase;
     this.getCallReviewPageUrlUseCase = getCallReviewPageUrlUseCase;
@@ -260,7 +260,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
     // order. If one throws, the later ones are not asked and no ViewModel is built. Each
     // argument's position must match newInstance. Because all 45 types differ, a misplaced
     // argument fails to compile rather than passing the wrong object.
-    return newInstance(aiRecapAnalytics.get(), conversationAnalytics.get(), appLog.get(), blockContactUseCase.get(), canContactCallUseCase.get(), checkMessageRestrictionUseCase.get(), contactDeleteOrArchiveOperationProvider.get(), contactRepository.get(), contactTypingProvider.get(), conversationItemFactory.get(), conversationsDataStore.get(), dialpadMeetingsUtils.get(), conversationMeetingsAnalytics.get(), endWrapUpTimeUseCase.get(), dispatcherProvider.get(), feedItemRepository.get(), getPreviewInfoUseCase.get(), getCallReviewPageUrlUseCase.get(), getConversationToolbarInfoUseCase.get(), getSmsBannerStateUseCase.get(), inAppReviewUseCase.get(), localReactionDao.get(), meetingsRepository.get(), markContactAsReadUseCase.get(), markContactAsSpamUseCase.get(), markConversationFeedItemUnreadUseCase.get(), mediaDownloader.get(), messageComposer.get(), phoneNumberScanner.get(), rateCallUseCase.get(), recordingPlayer.get(), resources.get(), sendTypingIndicatorUseCase.get(), notificationsActions.get(), threadMemberUseCase.get(), draftMessageUseCase.get(), callingRouter.get(), conversationRouter.get(), userRepository.get(), wootricViewCase.get(), getContactTimezoneAssistantBannerUseCase.get(), getContactLocalTimeFormattedUseCase.get(), translatorFactory.get(), wrapUpTime.get(), emojisRepository.get());
+    return newInstance(aiRecapAnalytics.get(), conversationAnalytics.get(), appLog.get(), blockContactUseCase.get(), canContactCallUseCase.get(), checkMessageRestrictionUseCase.get(), contactDeleteOrArchiveOperationProvider.get(), contactRepository.get(), contactTypingProvider.get(), conversationItemFactory.get(), conversationsDataStore.get(), dialpadMeetingsUtils.get(), conversationMeetingsAnalytics.get(), endWrapUpTimeUseCase.get(), externalScope.get(), feedItemRepository.get(), getPreviewInfoUseCase.get(), getCallReviewPageUrlUseCase.get(), getConversationToolbarInfoUseCase.get(), getSmsBannerStateUseCase.get(), inAppReviewUseCase.get(), localReactionDao.get(), meetingsRepository.get(), markContactAsReadUseCase.get(), markContactAsSpamUseCase.get(), markConversationFeedItemUnreadUseCase.get(), mediaDownloader.get(), messageComposer.get(), phoneNumberScanner.get(), rateCallUseCase.get(), recordingPlayer.get(), resources.get(), sendTypingIndicatorUseCase.get(), notificationsActions.get(), threadMemberUseCase.get(), draftMessageUseCase.get(), callingRouter.get(), conversationRouter.get(), userRepository.get(), wootricViewCase.get(), getContactTimezoneAssistantBannerUseCase.get(), getContactLocalTimeFormattedUseCase.get(), translatorFactory.get(), wrapUpTime.get(), emojisRepository.get());
   }
 
   /**
@@ -281,7 +281,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
       Provider<DialpadMeetingsUtils> dialpadMeetingsUtils,
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalytics,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCase,
-      Provider<CoroutineScope> dispatcherProvider, Provider<FeedItemRepository> feedItemRepository,
+      Provider<CoroutineScope> externalScope, Provider<FeedItemRepository> feedItemRepository,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCase,
       Provider<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCase,
       Provider<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCase,
@@ -306,7 +306,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
       Provider<EmojisRepository> emojisRepository) {
     // Same order as the constructor parameters. Adding a dependency means updating the fields,
     // constructor, create, get and newInstance together, in the same position in each.
-    return new ConversationViewModel_Factory(aiRecapAnalytics, conversationAnalytics, appLog, blockContactUseCase, canContactCallUseCase, checkMessageRestrictionUseCase, contactDeleteOrArchiveOperationProvider, contactRepository, contactTypingProvider, conversationItemFactory, conversationsDataStore, dialpadMeetingsUtils, conversationMeetingsAnalytics, endWrapUpTimeUseCase, dispatcherProvider, feedItemRepository, getPreviewInfoUseCase, getCallReviewPageUrlUseCase, getConversationToolbarInfoUseCase, getSmsBannerStateUseCase, inAppReviewUseCase, localReactionDao, meetingsRepository, markContactAsReadUseCase, markContactAsSpamUseCase, markConversationFeedItemUnreadUseCase, mediaDownloader, messageComposer, phoneNumberScanner, rateCallUseCase, recordingPlayer, resources, sendTypingIndicatorUseCase, notificationsActions, threadMemberUseCase, draftMessageUseCase, callingRouter, conversationRouter, userRepository, wootricViewCase, getContactTimezoneAssistantBannerUseCase, getContactLocalTimeFormattedUseCase, translatorFactory, wrapUpTime, emojisRepository);
+    return new ConversationViewModel_Factory(aiRecapAnalytics, conversationAnalytics, appLog, blockContactUseCase, canContactCallUseCase, checkMessageRestrictionUseCase, contactDeleteOrArchiveOperationProvider, contactRepository, contactTypingProvider, conversationItemFactory, conversationsDataStore, dialpadMeetingsUtils, conversationMeetingsAnalytics, endWrapUpTimeUseCase, externalScope, feedItemRepository, getPreviewInfoUseCase, getCallReviewPageUrlUseCase, getConversationToolbarInfoUseCase, getSmsBannerStateUseCase, inAppReviewUseCase, localReactionDao, meetingsRepository, markContactAsReadUseCase, markContactAsSpamUseCase, markConversationFeedItemUnreadUseCase, mediaDownloader, messageComposer, phoneNumberScanner, rateCallUseCase, recordingPlayer, resources, sendTypingIndicatorUseCase, notificationsActions, threadMemberUseCase, draftMessageUseCase, callingRouter, conversationRouter, userRepository, wootricViewCase, getContactTimezoneAssistantBannerUseCase, getContactLocalTimeFormattedUseCase, translatorFactory, wrapUpTime, emojisRepository);
   }
 
   /**
@@ -323,7 +323,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
       ConversationItemFactory conversationItemFactory, ConversationsDataStore conversationsDataStore,
       DialpadMeetingsUtils dialpadMeetingsUtils,
       ConversationMeetingsAnalytics conversationMeetingsAnalytics,
-      EndWrapUpTimeUseCase endWrapUpTimeUseCase, CoroutineScope dispatcherProvider,
+      EndWrapUpTimeUseCase endWrapUpTimeUseCase, CoroutineScope externalScope,
       FeedItemRepository feedItemRepository, GetPreviewInfoUseCase getPreviewInfoUseCase,
       GetCallReviewPageUrlUseCase getCallReviewPageUrlUseCase,
       GetConversationToolbarInfoUseCase getConversationToolbarInfoUseCase,
@@ -346,6 +346,6 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
       EmojisRepository emojisRepository) {
     // Positional call into the ConversationViewModel constructor, so the argument order here is
     // the contract with that constructor.
-    return new ConversationViewModel(aiRecapAnalytics, conversationAnalytics, appLog, blockContactUseCase, canContactCallUseCase, checkMessageRestrictionUseCase, contactDeleteOrArchiveOperationProvider, contactRepository, contactTypingProvider, conversationItemFactory, conversationsDataStore, dialpadMeetingsUtils, conversationMeetingsAnalytics, endWrapUpTimeUseCase, dispatcherProvider, feedItemRepository, getPreviewInfoUseCase, getCallReviewPageUrlUseCase, getConversationToolbarInfoUseCase, getSmsBannerStateUseCase, inAppReviewUseCase, localReactionDao, meetingsRepository, markContactAsReadUseCase, markContactAsSpamUseCase, markConversationFeedItemUnreadUseCase, mediaDownloader, messageComposer, phoneNumberScanner, rateCallUseCase, recordingPlayer, resources, sendTypingIndicatorUseCase, notificationsActions, threadMemberUseCase, draftMessageUseCase, callingRouter, conversationRouter, userRepository, wootricViewCase, getContactTimezoneAssistantBannerUseCase, getContactLocalTimeFormattedUseCase, translatorFactory, wrapUpTime, emojisRepository);
+    return new ConversationViewModel(aiRecapAnalytics, conversationAnalytics, appLog, blockContactUseCase, canContactCallUseCase, checkMessageRestrictionUseCase, contactDeleteOrArchiveOperationProvider, contactRepository, contactTypingProvider, conversationItemFactory, conversationsDataStore, dialpadMeetingsUtils, conversationMeetingsAnalytics, endWrapUpTimeUseCase, externalScope, feedItemRepository, getPreviewInfoUseCase, getCallReviewPageUrlUseCase, getConversationToolbarInfoUseCase, getSmsBannerStateUseCase, inAppReviewUseCase, localReactionDao, meetingsRepository, markContactAsReadUseCase, markContactAsSpamUseCase, markConversationFeedItemUnreadUseCase, mediaDownloader, messageComposer, phoneNumberScanner, rateCallUseCase, recordingPlayer, resources, sendTypingIndicatorUseCase, notificationsActions, threadMemberUseCase, draftMessageUseCase, callingRouter, conversationRouter, userRepository, wootricViewCase, getContactTimezoneAssistantBannerUseCase, getContactLocalTimeFormattedUseCase, translatorFactory, wrapUpTime, emojisRepository);
   }
 }

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a ProfileViewModel from five sources. Here dispatcherProvider comes last, whereas
+ * Builds a ProfileViewModel from five sources. Here externalScope comes last, whereas
  * ConversationViewModel_Factory places it in the middle, so the order must follow this ViewModel's
  * own constructor and not the other factory's.
  */
@@ -26,30 +26,30 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
 
   private final Provider<UserRepository> userRepository;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScope;
 
   public ProfileViewModel_Factory(Provider<ChannelMemberItemMapper> channelMemberItemMapper,
       Provider<ChannelRepository> channelRepository, Provider<Resources> resources,
-      Provider<UserRepository> userRepository, Provider<CoroutineScope> dispatcherProvider) {
+      Provider<UserRepository> userRepository, Provider<CoroutineScope> externalScope) {
     this.channelMemberItemMapper = channelMemberItemMapper;
     this.channelRepository = channelRepository;
     this.resources = resources;
     this.userRepository = userRepository;
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScope = externalScope;
   }
 
   @Override
   public ProfileViewModel get() {
     // Every call resolves all five sources and returns a new ProfileViewModel, with Resources
     // taken as of this call.
-    return newInstance(channelMemberItemMapper.get(), channelRepository.get(), resources.get(), userRepository.get(), dispatcherProvider.get());
+    return newInstance(channelMemberItemMapper.get(), channelRepository.get(), resources.get(), userRepository.get(), externalScope.get());
   }
 
   public static ProfileViewModel_Factory create(
       Provider<ChannelMemberItemMapper> channelMemberItemMapper,
       Provider<ChannelRepository> channelRepository, Provider<Resources> resources,
-      Provider<UserRepository> userRepository, Provider<CoroutineScope> dispatcherProvider) {
-    return new ProfileViewModel_Factory(channelMemberItemMapper, channelRepository, resources, userRepository, dispatcherProvider);
+      Provider<UserRepository> userRepository, Provider<CoroutineScope> externalScope) {
+    return new ProfileViewModel_Factory(channelMemberItemMapper, channelRepository, resources, userRepository, externalScope);
   }
 
   /**
@@ -57,7 +57,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
    */
   public static ProfileViewModel newInstance(ChannelMemberItemMapper channelMemberItemMapper,
       ChannelRepository channelRepository, Resources resources, UserRepository userRepository,
-      CoroutineScope dispatcherProvider) {
-    return new ProfileViewModel(channelMemberItemMapper, channelRepository, resources, userRepository, dispatcherProvider);
+      CoroutineScope externalScope) {
+    return new ProfileViewModel(channelMemberItemMapper, channelRepository, resources, userRepository, externalScope);
   }
 }

@@ -67,10 +67,10 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
   private final Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider;
 
   /**
-   * Typed CoroutineScope and passed on as the dispatcher argument. ThreadsViewModel_Factory takes the same
+   * Typed CoroutineScope and passed on as the externalScope argument. ThreadsViewModel_Factory takes the same
    * CoroutineScope type under the name coroutineScope.
    */
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
@@ -125,7 +125,7 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
       Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
       Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
@@ -155,7 +155,7 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
     this.conversationMeetingsAnalyticsProvider = conversationMeetingsAnalyticsProvider;
     this.draftMessageUseCaseProvider = draftMessageUseCaseProvider;
     this.endWrapUpTimeUseCaseProvider = endWrapUpTimeUseCaseProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
     this.getPreviewInfoUseCaseProvider = getPreviewInfoUseCaseProvider;
     this.getThreadMemberUseCaseProvider = getThreadMemberUseCaseProvider;
@@ -187,7 +187,7 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
     // Java evaluates the arguments left to right, so holders are read in field order. If one
     // throws, the holders after it are never read and no view model is created. Nothing here
     // checks for null; whatever a holder returns goes straight into the constructor.
-    return newInstance(conversationAnalyticsProvider.get(), appLogProvider.get(), channelBannerUseCaseProvider.get(), channelRepositoryProvider.get(), checkMessageRestrictionUseCaseProvider.get(), threadItemFactoryProvider.get(), conversationsDataStoreProvider.get(), dialpadMeetingsUtilsProvider.get(), conversationMeetingsAnalyticsProvider.get(), draftMessageUseCaseProvider.get(), endWrapUpTimeUseCaseProvider.get(), dispatcherProvider.get(), feedItemRepositoryProvider.get(), getPreviewInfoUseCaseProvider.get(), getThreadMemberUseCaseProvider.get(), joinDpChannelUseCaseProvider.get(), localReactionDaoProvider.get(), markThreadAsReadUseCaseProvider.get(), markThreadFeedItemAsUnreadUseCaseProvider.get(), mediaDownloaderProvider.get(), meetingsRepositoryProvider.get(), messageComposerProvider.get(), feedItemExistsUseCaseProvider.get(), threadMemberDaoProvider.get(), threadMemberUseCaseProvider.get(), requestThreadDataUseCaseProvider.get(), resourcesProvider.get(), notificationsActionsProvider.get(), userRepositoryProvider.get(), wrapUpTimeProvider.get(), emojisRepositoryProvider.get());
+    return newInstance(conversationAnalyticsProvider.get(), appLogProvider.get(), channelBannerUseCaseProvider.get(), channelRepositoryProvider.get(), checkMessageRestrictionUseCaseProvider.get(), threadItemFactoryProvider.get(), conversationsDataStoreProvider.get(), dialpadMeetingsUtilsProvider.get(), conversationMeetingsAnalyticsProvider.get(), draftMessageUseCaseProvider.get(), endWrapUpTimeUseCaseProvider.get(), externalScopeProvider.get(), feedItemRepositoryProvider.get(), getPreviewInfoUseCaseProvider.get(), getThreadMemberUseCaseProvider.get(), joinDpChannelUseCaseProvider.get(), localReactionDaoProvider.get(), markThreadAsReadUseCaseProvider.get(), markThreadFeedItemAsUnreadUseCaseProvider.get(), mediaDownloaderProvider.get(), meetingsRepositoryProvider.get(), messageComposerProvider.get(), feedItemExistsUseCaseProvider.get(), threadMemberDaoProvider.get(), threadMemberUseCaseProvider.get(), requestThreadDataUseCaseProvider.get(), resourcesProvider.get(), notificationsActionsProvider.get(), userRepositoryProvider.get(), wrapUpTimeProvider.get(), emojisRepositoryProvider.get());
   }
 
   /**
@@ -206,7 +206,7 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
       Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
       Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
@@ -225,7 +225,7 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
       Provider<NotificationsActions> notificationsActionsProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<WrapUpTime> wrapUpTimeProvider,
       Provider<EmojisRepository> emojisRepositoryProvider) {
-    return new ThreadViewModel_Factory(conversationAnalyticsProvider, appLogProvider, channelBannerUseCaseProvider, channelRepositoryProvider, checkMessageRestrictionUseCaseProvider, threadItemFactoryProvider, conversationsDataStoreProvider, dialpadMeetingsUtilsProvider, conversationMeetingsAnalyticsProvider, draftMessageUseCaseProvider, endWrapUpTimeUseCaseProvider, dispatcherProvider, feedItemRepositoryProvider, getPreviewInfoUseCaseProvider, getThreadMemberUseCaseProvider, joinDpChannelUseCaseProvider, localReactionDaoProvider, markThreadAsReadUseCaseProvider, markThreadFeedItemAsUnreadUseCaseProvider, mediaDownloaderProvider, meetingsRepositoryProvider, messageComposerProvider, feedItemExistsUseCaseProvider, threadMemberDaoProvider, threadMemberUseCaseProvider, requestThreadDataUseCaseProvider, resourcesProvider, notificationsActionsProvider, userRepositoryProvider, wrapUpTimeProvider, emojisRepositoryProvider);
+    return new ThreadViewModel_Factory(conversationAnalyticsProvider, appLogProvider, channelBannerUseCaseProvider, channelRepositoryProvider, checkMessageRestrictionUseCaseProvider, threadItemFactoryProvider, conversationsDataStoreProvider, dialpadMeetingsUtilsProvider, conversationMeetingsAnalyticsProvider, draftMessageUseCaseProvider, endWrapUpTimeUseCaseProvider, externalScopeProvider, feedItemRepositoryProvider, getPreviewInfoUseCaseProvider, getThreadMemberUseCaseProvider, joinDpChannelUseCaseProvider, localReactionDaoProvider, markThreadAsReadUseCaseProvider, markThreadFeedItemAsUnreadUseCaseProvider, mediaDownloaderProvider, meetingsRepositoryProvider, messageComposerProvider, feedItemExistsUseCaseProvider, threadMemberDaoProvider, threadMemberUseCaseProvider, requestThreadDataUseCaseProvider, resourcesProvider, notificationsActionsProvider, userRepositoryProvider, wrapUpTimeProvider, emojisRepositoryProvider);
   }
 
   /**
@@ -240,7 +240,7 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
       DialpadMeetingsUtils dialpadMeetingsUtils,
       ConversationMeetingsAnalytics conversationMeetingsAnalytics,
       DraftMessageUseCase draftMessageUseCase, EndWrapUpTimeUseCase endWrapUpTimeUseCase,
-      CoroutineScope dispatcher, FeedItemRepository feedItemRepository,
+      CoroutineScope externalScope, FeedItemRepository feedItemRepository,
       GetPreviewInfoUseCase getPreviewInfoUseCase, GetThreadMemberUseCase getThreadMemberUseCase,
       JoinDpChannelUseCase joinDpChannelUseCase, LocalReactionDao localReactionDao,
       MarkThreadAsReadUseCase markThreadAsReadUseCase,
@@ -253,6 +253,6 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
       WrapUpTime wrapUpTime, EmojisRepository emojisRepository) {
     // Arguments are passed by position. A reorder compiles silently only where two neighbouring
     // parameters of ThreadViewModel share a type, so keep this list aligned with the constructor.
-    return new ThreadViewModel(conversationAnalytics, appLog, channelBannerUseCase, channelRepository, checkMessageRestrictionUseCase, threadItemFactory, conversationsDataStore, dialpadMeetingsUtils, conversationMeetingsAnalytics, draftMessageUseCase, endWrapUpTimeUseCase, dispatcher, feedItemRepository, getPreviewInfoUseCase, getThreadMemberUseCase, joinDpChannelUseCase, localReactionDao, markThreadAsReadUseCase, markThreadFeedItemAsUnreadUseCase, mediaDownloader, meetingsRepository, messageComposer, feedItemExistsUseCase, threadMemberDao, threadMemberUseCase, requestThreadDataUseCase, resources, notificationsActions, userRepository, wrapUpTime, emojisRepository);
+    return new ThreadViewModel(conversationAnalytics, appLog, channelBannerUseCase, channelRepository, checkMessageRestrictionUseCase, threadItemFactory, conversationsDataStore, dialpadMeetingsUtils, conversationMeetingsAnalytics, draftMessageUseCase, endWrapUpTimeUseCase, externalScope, feedItemRepository, getPreviewInfoUseCase, getThreadMemberUseCase, joinDpChannelUseCase, localReactionDao, markThreadAsReadUseCase, markThreadFeedItemAsUnreadUseCase, mediaDownloader, meetingsRepository, messageComposer, feedItemExistsUseCase, threadMemberDao, threadMemberUseCase, requestThreadDataUseCase, resources, notificationsActions, userRepository, wrapUpTime, emojisRepository);
   }
 }

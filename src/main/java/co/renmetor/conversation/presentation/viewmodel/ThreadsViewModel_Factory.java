@@ -40,7 +40,7 @@ public final class ThreadsViewModel_Factory implements Factory<ThreadsViewModel>
    * String the holder returns at that moment. Empty or null ids are not checked here and are
    * handed to ThreadsViewModel unchanged.
    */
-  private final Provider<String> conversationIdProvider;
+  private final Provider<String> apiUrlProvider;
 
   public ThreadsViewModel_Factory(Provider<CoroutineScope> coroutineScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
@@ -50,7 +50,7 @@ public final class ThreadsViewModel_Factory implements Factory<ThreadsViewModel>
       Provider<MarkAllThreadsAsReadUseCase> markAllThreadsAsReadUseCaseProvider,
       Provider<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
       Provider<ThreadsListItemFactory> threadsListItemFactoryProvider,
-      Provider<String> conversationIdProvider) {
+      Provider<String> apiUrlProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
@@ -59,7 +59,7 @@ public final class ThreadsViewModel_Factory implements Factory<ThreadsViewModel>
     this.markAllThreadsAsReadUseCaseProvider = markAllThreadsAsReadUseCaseProvider;
     this.markThreadAsReadUseCaseProvider = markThreadAsReadUseCaseProvider;
     this.threadsListItemFactoryProvider = threadsListItemFactoryProvider;
-    this.conversationIdProvider = conversationIdProvider;
+    this.apiUrlProvider = apiUrlProvider;
   }
 
   /**
@@ -68,7 +68,7 @@ public final class ThreadsViewModel_Factory implements Factory<ThreadsViewModel>
    */
   @Override
   public ThreadsViewModel get() {
-    return newInstance(coroutineScopeProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getThreadMemberUseCaseProvider.get(), getThreadsUseCaseProvider.get(), markAllThreadsAsReadUseCaseProvider.get(), markThreadAsReadUseCaseProvider.get(), threadsListItemFactoryProvider.get(), conversationIdProvider.get());
+    return newInstance(coroutineScopeProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getThreadMemberUseCaseProvider.get(), getThreadsUseCaseProvider.get(), markAllThreadsAsReadUseCaseProvider.get(), markThreadAsReadUseCaseProvider.get(), threadsListItemFactoryProvider.get(), apiUrlProvider.get());
   }
 
   public static ThreadsViewModel_Factory create(
@@ -80,8 +80,8 @@ public final class ThreadsViewModel_Factory implements Factory<ThreadsViewModel>
       Provider<MarkAllThreadsAsReadUseCase> markAllThreadsAsReadUseCaseProvider,
       Provider<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
       Provider<ThreadsListItemFactory> threadsListItemFactoryProvider,
-      Provider<String> conversationIdProvider) {
-    return new ThreadsViewModel_Factory(coroutineScopeProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getThreadMemberUseCaseProvider, getThreadsUseCaseProvider, markAllThreadsAsReadUseCaseProvider, markThreadAsReadUseCaseProvider, threadsListItemFactoryProvider, conversationIdProvider);
+      Provider<String> apiUrlProvider) {
+    return new ThreadsViewModel_Factory(coroutineScopeProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getThreadMemberUseCaseProvider, getThreadsUseCaseProvider, markAllThreadsAsReadUseCaseProvider, markThreadAsReadUseCaseProvider, threadsListItemFactoryProvider, apiUrlProvider);
   }
 
   /**
@@ -94,7 +94,7 @@ public final class ThreadsViewModel_Factory implements Factory<ThreadsViewModel>
       GetThreadMemberUseCase getThreadMemberUseCase, GetThreadsUseCase getThreadsUseCase,
       MarkAllThreadsAsReadUseCase markAllThreadsAsReadUseCase,
       MarkThreadAsReadUseCase markThreadAsReadUseCase,
-      ThreadsListItemFactory threadsListItemFactory, String conversationId) {
-    return new ThreadsViewModel(coroutineScope, feedItemRepository, getRemoteConfigValueUseCase, getThreadMemberUseCase, getThreadsUseCase, markAllThreadsAsReadUseCase, markThreadAsReadUseCase, threadsListItemFactory, conversationId);
+      ThreadsListItemFactory threadsListItemFactory, String apiUrl) {
+    return new ThreadsViewModel(coroutineScope, feedItemRepository, getRemoteConfigValueUseCase, getThreadMemberUseCase, getThreadsUseCase, markAllThreadsAsReadUseCase, markThreadAsReadUseCase, threadsListItemFactory, apiUrl);
   }
 }

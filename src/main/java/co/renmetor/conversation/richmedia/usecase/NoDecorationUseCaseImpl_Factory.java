@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Unlike PlainTextProcessorImpl_Factory, create() here returns Provider new factory each time, and get()
- * builds Provider new NoDecorationUseCaseImpl on every call.
+ * Unlike PlainTextProcessorImpl_Factory, create() here returns a new factory each time, and get()
+ * builds a new NoDecorationUseCaseImpl on every call.
  */
 public final class NoDecorationUseCaseImpl_Factory implements Factory<NoDecorationUseCaseImpl> {
     private final Provider<PlainTextProcessor> processorProvider;

@@ -78,11 +78,11 @@ public final class AddCallerViewModel_Factory implements Factory<AddCallerViewMo
    * CallOperationInterruptionUseCase and goes seventh.
    */
   public static AddCallerViewModel createInstance(AddCallerUseCase addCallerUseCase,
-      AppLog appLog, ActiveCallRepository activeCallRepoProvider,
+      AppLog appLog, ActiveCallRepository activeCallRepository,
       SelectedCallUseCase selectedCallUseCase, CallStateUseCase callStateUseCase,
       GetContactUseCase getContactUseCase, CallOperationInterruptionUseCase callInterruptUseCase,
       HangupUseCase hangupUseCase, AddCallerMessageProvider messageProvider) {
-    return new AddCallerViewModel(addCallerUseCase, appLog, activeCallRepoProvider, selectedCallUseCase, callStateUseCase, getContactUseCase, callInterruptUseCase, hangupUseCase, messageProvider);
+    return new AddCallerViewModel(addCallerUseCase, appLog, activeCallRepository, selectedCallUseCase, callStateUseCase, getContactUseCase, callInterruptUseCase, hangupUseCase, messageProvider);
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class CallControlsComponentViewModel_Factory implements Factory<Cal
      * Holds the provider for the CoroutineScope dependency, which is passed on as the fourteenth constructor
      * argument.
      */
-    private final Provider<CoroutineScope> extraProvider;
+    private final Provider<CoroutineScope> externalScopeProvider;
 
     private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
 
@@ -79,7 +79,7 @@ public final class CallControlsComponentViewModel_Factory implements Factory<Cal
             Provider<ParkToMainlineControlViewCase> parkToMainlineControlViewCaseProvider,
             Provider<SwitchToCellOrHDControlViewCase> switchToCellOrHDControlViewCaseProvider,
             Provider<TransferControlViewCase> transferControlViewCaseProvider,
-            Provider<CoroutineScope> extraProvider,
+            Provider<CoroutineScope> externalScopeProvider,
             Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
         this.appLogProvider = appLogProvider;
         this.addCallerControlViewCaseProvider = addCallerControlViewCaseProvider;
@@ -94,7 +94,7 @@ public final class CallControlsComponentViewModel_Factory implements Factory<Cal
         this.parkToMainlineControlViewCaseProvider = parkToMainlineControlViewCaseProvider;
         this.switchToCellOrHDControlViewCaseProvider = switchToCellOrHDControlViewCaseProvider;
         this.transferControlViewCaseProvider = transferControlViewCaseProvider;
-        this.extraProvider = extraProvider;
+        this.externalScopeProvider = externalScopeProvider;
         this.isTractorSupplyExperimentEnabledUseCaseProvider = isTractorSupplyExperimentEnabledUseCaseProvider;
     }
 
@@ -108,7 +108,7 @@ public final class CallControlsComponentViewModel_Factory implements Factory<Cal
         // Arguments are evaluated left to right, so the providers resolve in parameter order. A
         // provider that throws stops the ones after it from being asked, and no view model is
         // created.
-        return newInstance(appLogProvider.get(), addCallerControlViewCaseProvider.get(), callingAnalyticsProvider.get(), activeCallRepositoryProvider.get(), audioControlViewCaseProvider.get(), holdControlViewCaseProvider.get(), keypadControlViewCaseProvider.get(), mergeCallControlViewCaseProvider.get(), moreControlViewCaseProvider.get(), muteControlViewCaseProvider.get(), parkToMainlineControlViewCaseProvider.get(), switchToCellOrHDControlViewCaseProvider.get(), transferControlViewCaseProvider.get(), extraProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get());
+        return newInstance(appLogProvider.get(), addCallerControlViewCaseProvider.get(), callingAnalyticsProvider.get(), activeCallRepositoryProvider.get(), audioControlViewCaseProvider.get(), holdControlViewCaseProvider.get(), keypadControlViewCaseProvider.get(), mergeCallControlViewCaseProvider.get(), moreControlViewCaseProvider.get(), muteControlViewCaseProvider.get(), parkToMainlineControlViewCaseProvider.get(), switchToCellOrHDControlViewCaseProvider.get(), transferControlViewCaseProvider.get(), externalScopeProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get());
     }
 
     /**
@@ -128,9 +128,9 @@ public final class CallControlsComponentViewModel_Factory implements Factory<Cal
             Provider<ParkToMainlineControlViewCase> parkToMainlineControlViewCaseProvider,
             Provider<SwitchToCellOrHDControlViewCase> switchToCellOrHDControlViewCaseProvider,
             Provider<TransferControlViewCase> transferControlViewCaseProvider,
-            Provider<CoroutineScope> extraProvider,
+            Provider<CoroutineScope> externalScopeProvider,
             Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
-        return new CallControlsComponentViewModel_Factory(appLogProvider, addCallerControlViewCaseProvider, callingAnalyticsProvider, activeCallRepositoryProvider, audioControlViewCaseProvider, holdControlViewCaseProvider, keypadControlViewCaseProvider, mergeCallControlViewCaseProvider, moreControlViewCaseProvider, muteControlViewCaseProvider, parkToMainlineControlViewCaseProvider, switchToCellOrHDControlViewCaseProvider, transferControlViewCaseProvider, extraProvider, isTractorSupplyExperimentEnabledUseCaseProvider);
+        return new CallControlsComponentViewModel_Factory(appLogProvider, addCallerControlViewCaseProvider, callingAnalyticsProvider, activeCallRepositoryProvider, audioControlViewCaseProvider, holdControlViewCaseProvider, keypadControlViewCaseProvider, mergeCallControlViewCaseProvider, moreControlViewCaseProvider, muteControlViewCaseProvider, parkToMainlineControlViewCaseProvider, switchToCellOrHDControlViewCaseProvider, transferControlViewCaseProvider, externalScopeProvider, isTractorSupplyExperimentEnabledUseCaseProvider);
     }
 
     /**
@@ -147,8 +147,8 @@ public final class CallControlsComponentViewModel_Factory implements Factory<Cal
             MoreControlViewCase moreControlViewCase, MuteControlViewCase muteControlViewCase,
             ParkToMainlineControlViewCase parkToMainlineControlViewCase,
             SwitchToCellOrHDControlViewCase switchToCellOrHDControlViewCase,
-            TransferControlViewCase transferControlViewCase, CoroutineScope extra,
+            TransferControlViewCase transferControlViewCase, CoroutineScope externalScope,
             IsTractorSupplyExperimentEnabledUseCase isTractorSupplyExperimentEnabledUseCase) {
-        return new CallControlsComponentViewModel(appLog, addCallerControlViewCase, callingAnalytics, activeCallRepository, audioControlViewCase, holdControlViewCase, keypadControlViewCase, mergeCallControlViewCase, moreControlViewCase, muteControlViewCase, parkToMainlineControlViewCase, switchToCellOrHDControlViewCase, transferControlViewCase, extra, isTractorSupplyExperimentEnabledUseCase);
+        return new CallControlsComponentViewModel(appLog, addCallerControlViewCase, callingAnalytics, activeCallRepository, audioControlViewCase, holdControlViewCase, keypadControlViewCase, mergeCallControlViewCase, moreControlViewCase, muteControlViewCase, parkToMainlineControlViewCase, switchToCellOrHDControlViewCase, transferControlViewCase, externalScope, isTractorSupplyExperimentEnabledUseCase);
     }
 }

@@ -20,9 +20,9 @@ public final class TransferUseCaseImpl_Factory implements Factory<TransferUseCas
 
   private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final Provider<CoroutineDispatcher> iProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<CoroutineScope> mProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   /**
    * Sources are kept as given, so a null source fails only on get().
@@ -30,26 +30,26 @@ public final class TransferUseCaseImpl_Factory implements Factory<TransferUseCas
   public TransferUseCaseImpl_Factory(Provider<CallApi> callApiProvider,
       Provider<AppLog> appLogProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<CoroutineDispatcher> iProvider, Provider<CoroutineScope> mProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<CoroutineScope> externalScopeProvider) {
     this.callApiProvider = callApiProvider;
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
-    this.iProvider = iProvider;
-    this.mProvider = mProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
   }
 
   @Override
   public TransferUseCaseImpl get() {
     // Each call yields a new use case. Unlike the telecom repository factory, CoroutineDispatcher is passed before
     // CoroutineScope here.
-    return newInstance(callApiProvider.get(), appLogProvider.get(), activeCallRepositoryProvider.get(), iProvider.get(), mProvider.get());
+    return newInstance(callApiProvider.get(), appLogProvider.get(), activeCallRepositoryProvider.get(), dispatcherProvider.get(), externalScopeProvider.get());
   }
 
   public static TransferUseCaseImpl_Factory create(Provider<CallApi> callApiProvider,
       Provider<AppLog> appLogProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<CoroutineDispatcher> iProvider, Provider<CoroutineScope> mProvider) {
-    return new TransferUseCaseImpl_Factory(callApiProvider, appLogProvider, activeCallRepositoryProvider, iProvider, mProvider);
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<CoroutineScope> externalScopeProvider) {
+    return new TransferUseCaseImpl_Factory(callApiProvider, appLogProvider, activeCallRepositoryProvider, dispatcherProvider, externalScopeProvider);
   }
 
   /**
@@ -57,7 +57,7 @@ public final class TransferUseCaseImpl_Factory implements Factory<TransferUseCas
    * constructor.
    */
   public static TransferUseCaseImpl newInstance(CallApi callApi, AppLog appLog,
-      ActiveCallRepository activeCallRepository, CoroutineDispatcher i, CoroutineScope m) {
-    return new TransferUseCaseImpl(callApi, appLog, activeCallRepository, i, m);
+      ActiveCallRepository activeCallRepository, CoroutineDispatcher dispatcher, CoroutineScope externalScope) {
+    return new TransferUseCaseImpl(callApi, appLog, activeCallRepository, dispatcher, externalScope);
   }
 }

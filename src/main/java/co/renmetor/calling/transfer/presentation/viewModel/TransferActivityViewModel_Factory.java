@@ -10,24 +10,24 @@ import dagger.internal.Provider;
  * nothing is fetched until then.
  */
 public final class TransferActivityViewModel_Factory implements Factory<TransferActivityViewModel> {
-  private final Provider<TransferringMessagesProvider> provider;
+  private final Provider<TransferringMessagesProvider> transferringMessagesProvider;
 
-  public TransferActivityViewModel_Factory(Provider<TransferringMessagesProvider> provider) {
-    this.provider = provider;
+  public TransferActivityViewModel_Factory(Provider<TransferringMessagesProvider> transferringMessagesProvider) {
+    this.transferringMessagesProvider = transferringMessagesProvider;
   }
 
   @Override
   public TransferActivityViewModel get() {
     // Every call asks the provider again. Whether instances are shared is up to that provider.
-    return newInstance(provider.get());
+    return newInstance(transferringMessagesProvider.get());
   }
 
   public static TransferActivityViewModel_Factory create(
-      Provider<TransferringMessagesProvider> provider) {
-    return new TransferActivityViewModel_Factory(provider);
+      Provider<TransferringMessagesProvider> transferringMessagesProvider) {
+    return new TransferActivityViewModel_Factory(transferringMessagesProvider);
   }
 
-  public static TransferActivityViewModel newInstance(TransferringMessagesProvider provider) {
-    return new TransferActivityViewModel(provider);
+  public static TransferActivityViewModel newInstance(TransferringMessagesProvider transferringMessagesProvider) {
+    return new TransferActivityViewModel(transferringMessagesProvider);
   }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class TransferInfoViewCaseImpl_Factory implements Factory<TransferInfoViewCaseImpl> {
   private final Provider<ContactDetailsUseCase> contactDetailsUseCaseProvider;
 
-  private final Provider<CoroutineDispatcher> helperProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<GetCallUseCase> getCallUseCaseProvider;
 
@@ -25,11 +25,11 @@ public final class TransferInfoViewCaseImpl_Factory implements Factory<TransferI
 
   public TransferInfoViewCaseImpl_Factory(
       Provider<ContactDetailsUseCase> contactDetailsUseCaseProvider,
-      Provider<CoroutineDispatcher> helperProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<GetCallUseCase> getCallUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.contactDetailsUseCaseProvider = contactDetailsUseCaseProvider;
-    this.helperProvider = helperProvider;
+    this.dispatcherProvider = dispatcherProvider;
     this.getCallUseCaseProvider = getCallUseCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -38,7 +38,7 @@ public final class TransferInfoViewCaseImpl_Factory implements Factory<TransferI
   public TransferInfoViewCaseImpl get() {
     // Every get() pulls each provider afresh and returns a new TransferInfoViewCaseImpl. The
     // argument order must follow newInstance's parameters.
-    return newInstance(contactDetailsUseCaseProvider.get(), helperProvider.get(), getCallUseCaseProvider.get(), userRepositoryProvider.get());
+    return newInstance(contactDetailsUseCaseProvider.get(), dispatcherProvider.get(), getCallUseCaseProvider.get(), userRepositoryProvider.get());
   }
 
   /**
@@ -46,18 +46,18 @@ public final class TransferInfoViewCaseImpl_Factory implements Factory<TransferI
    */
   public static TransferInfoViewCaseImpl_Factory create(
       Provider<ContactDetailsUseCase> contactDetailsUseCaseProvider,
-      Provider<CoroutineDispatcher> helperProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<GetCallUseCase> getCallUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    return new TransferInfoViewCaseImpl_Factory(contactDetailsUseCaseProvider, helperProvider, getCallUseCaseProvider, userRepositoryProvider);
+    return new TransferInfoViewCaseImpl_Factory(contactDetailsUseCaseProvider, dispatcherProvider, getCallUseCaseProvider, userRepositoryProvider);
   }
 
   /**
    * Builds the view case from existing instances, without any providers.
    */
   public static TransferInfoViewCaseImpl newInstance(
-      ContactDetailsUseCase contactDetailsUseCase, CoroutineDispatcher helper,
+      ContactDetailsUseCase contactDetailsUseCase, CoroutineDispatcher dispatcher,
       GetCallUseCase getCallUseCase, UserRepository userRepository) {
-    return new TransferInfoViewCaseImpl(contactDetailsUseCase, helper, getCallUseCase, userRepository);
+    return new TransferInfoViewCaseImpl(contactDetailsUseCase, dispatcher, getCallUseCase, userRepository);
   }
 }

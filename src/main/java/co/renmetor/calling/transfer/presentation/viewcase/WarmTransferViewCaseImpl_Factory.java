@@ -21,7 +21,7 @@ public final class WarmTransferViewCaseImpl_Factory implements Factory<WarmTrans
 
   private final Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCaseProvider;
 
-  private final Provider<CoroutineScope> helperProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<CallOperationInterruptionUseCase> interruptionUseCaseProvider;
 
@@ -37,14 +37,14 @@ public final class WarmTransferViewCaseImpl_Factory implements Factory<WarmTrans
    */
   public WarmTransferViewCaseImpl_Factory(Provider<AppLog> logProvider,
       Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCaseProvider,
-      Provider<CoroutineScope> helperProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<CallOperationInterruptionUseCase> interruptionUseCaseProvider,
       Provider<HangupUseCase> hangupUseCaseProvider,
       Provider<WarmTransferUseCase> warmTransferUseCaseProvider,
       Provider<TransferStateViewCase> transferStateViewCaseProvider) {
     this.logProvider = logProvider;
     this.callIdentificationConversionUseCaseProvider = callIdentificationConversionUseCaseProvider;
-    this.helperProvider = helperProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.interruptionUseCaseProvider = interruptionUseCaseProvider;
     this.hangupUseCaseProvider = hangupUseCaseProvider;
     this.warmTransferUseCaseProvider = warmTransferUseCaseProvider;
@@ -56,7 +56,7 @@ public final class WarmTransferViewCaseImpl_Factory implements Factory<WarmTrans
     // Every get() resolves all seven providers, left to right, and returns a new
     // WarmTransferViewCaseImpl. A provider that throws stops the build before the constructor
     // runs.
-    return newInstance(logProvider.get(), callIdentificationConversionUseCaseProvider.get(), helperProvider.get(), interruptionUseCaseProvider.get(), hangupUseCaseProvider.get(), warmTransferUseCaseProvider.get(), transferStateViewCaseProvider.get());
+    return newInstance(logProvider.get(), callIdentificationConversionUseCaseProvider.get(), externalScopeProvider.get(), interruptionUseCaseProvider.get(), hangupUseCaseProvider.get(), warmTransferUseCaseProvider.get(), transferStateViewCaseProvider.get());
   }
 
   /**
@@ -65,12 +65,12 @@ public final class WarmTransferViewCaseImpl_Factory implements Factory<WarmTrans
    */
   public static WarmTransferViewCaseImpl_Factory create(Provider<AppLog> logProvider,
       Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCaseProvider,
-      Provider<CoroutineScope> helperProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<CallOperationInterruptionUseCase> interruptionUseCaseProvider,
       Provider<HangupUseCase> hangupUseCaseProvider,
       Provider<WarmTransferUseCase> warmTransferUseCaseProvider,
       Provider<TransferStateViewCase> transferStateViewCaseProvider) {
-    return new WarmTransferViewCaseImpl_Factory(logProvider, callIdentificationConversionUseCaseProvider, helperProvider, interruptionUseCaseProvider, hangupUseCaseProvider, warmTransferUseCaseProvider, transferStateViewCaseProvider);
+    return new WarmTransferViewCaseImpl_Factory(logProvider, callIdentificationConversionUseCaseProvider, externalScopeProvider, interruptionUseCaseProvider, hangupUseCaseProvider, warmTransferUseCaseProvider, transferStateViewCaseProvider);
   }
 
   /**
@@ -79,9 +79,9 @@ public final class WarmTransferViewCaseImpl_Factory implements Factory<WarmTrans
    */
   public static WarmTransferViewCaseImpl newInstance(AppLog log,
       CallIdentificationConversionUseCase callIdentificationConversionUseCase,
-      CoroutineScope helper, CallOperationInterruptionUseCase interruptionUseCase,
+      CoroutineScope externalScope, CallOperationInterruptionUseCase interruptionUseCase,
       HangupUseCase hangupUseCase, WarmTransferUseCase warmTransferUseCase,
       TransferStateViewCase transferStateViewCase) {
-    return new WarmTransferViewCaseImpl(log, callIdentificationConversionUseCase, helper, interruptionUseCase, hangupUseCase, warmTransferUseCase, transferStateViewCase);
+    return new WarmTransferViewCaseImpl(log, callIdentificationConversionUseCase, externalScope, interruptionUseCase, hangupUseCase, warmTransferUseCase, transferStateViewCase);
   }
 }

@@ -17,29 +17,29 @@ public final class CallRatingFragmentViewModel_Factory implements Factory<CallRa
 
   private final Provider<RateCallUseCase> rateCallUseCaseProvider;
 
-  private final Provider<CoroutineScope> ratingDependencyProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   public CallRatingFragmentViewModel_Factory(
       Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider,
       Provider<RateCallUseCase> rateCallUseCaseProvider,
-      Provider<CoroutineScope> ratingDependencyProvider) {
+      Provider<CoroutineScope> externalScopeProvider) {
     this.badRatingSendLogsUseCaseProvider = badRatingSendLogsUseCaseProvider;
     this.rateCallUseCaseProvider = rateCallUseCaseProvider;
-    this.ratingDependencyProvider = ratingDependencyProvider;
+    this.externalScopeProvider = externalScopeProvider;
   }
 
   @Override
   public CallRatingFragmentViewModel get() {
     // Arguments must stay in constructor order: logs use case, rate use case, then scope. All
     // three providers are read on every call, and each call builds a new view model.
-    return newInstance(badRatingSendLogsUseCaseProvider.get(), rateCallUseCaseProvider.get(), ratingDependencyProvider.get());
+    return newInstance(badRatingSendLogsUseCaseProvider.get(), rateCallUseCaseProvider.get(), externalScopeProvider.get());
   }
 
   public static CallRatingFragmentViewModel_Factory create(
       Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider,
       Provider<RateCallUseCase> rateCallUseCaseProvider,
-      Provider<CoroutineScope> ratingDependencyProvider) {
-    return new CallRatingFragmentViewModel_Factory(badRatingSendLogsUseCaseProvider, rateCallUseCaseProvider, ratingDependencyProvider);
+      Provider<CoroutineScope> externalScopeProvider) {
+    return new CallRatingFragmentViewModel_Factory(badRatingSendLogsUseCaseProvider, rateCallUseCaseProvider, externalScopeProvider);
   }
 
   /**
@@ -48,7 +48,7 @@ public final class CallRatingFragmentViewModel_Factory implements Factory<CallRa
    */
   public static CallRatingFragmentViewModel newInstance(
       BadRatingSendLogsUseCase badRatingSendLogsUseCase, RateCallUseCase rateCallUseCase,
-      CoroutineScope ratingDependency) {
-    return new CallRatingFragmentViewModel(badRatingSendLogsUseCase, rateCallUseCase, ratingDependency);
+      CoroutineScope externalScope) {
+    return new CallRatingFragmentViewModel(badRatingSendLogsUseCase, rateCallUseCase, externalScope);
   }
 }

@@ -36,7 +36,7 @@ public final class ChannelItemFactoryImpl_Factory implements Factory<ChannelItem
    * This is the only String in the list. Type checking will not catch a wrong binding for it the
    * way it catches a swapped mapper.
    */
-  private final Provider<String> channelIdentifierProvider;
+  private final Provider<String> apiUrlProvider;
 
   private final Provider<DialpadMeetingsUtils> meetingsUtilsProvider;
 
@@ -63,7 +63,7 @@ public final class ChannelItemFactoryImpl_Factory implements Factory<ChannelItem
       Provider<RichMediaMapper> richMediaMapperProvider,
       Provider<ConversationSendStateMapper> conversationSendStateMapperProvider,
       Provider<ChannelSystemItemMapper> channelSystemItemMapperProvider,
-      Provider<String> channelIdentifierProvider,
+      Provider<String> apiUrlProvider,
       Provider<DialpadMeetingsUtils> meetingsUtilsProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
@@ -75,7 +75,7 @@ public final class ChannelItemFactoryImpl_Factory implements Factory<ChannelItem
     this.richMediaMapperProvider = richMediaMapperProvider;
     this.conversationSendStateMapperProvider = conversationSendStateMapperProvider;
     this.channelSystemItemMapperProvider = channelSystemItemMapperProvider;
-    this.channelIdentifierProvider = channelIdentifierProvider;
+    this.apiUrlProvider = apiUrlProvider;
     this.meetingsUtilsProvider = meetingsUtilsProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
@@ -91,7 +91,7 @@ public final class ChannelItemFactoryImpl_Factory implements Factory<ChannelItem
     // Providers are resolved left to right in this order, so their side effects run in that
     // sequence. The order must match newInstance. All thirteen types differ, so swapping two
     // arguments fails to compile.
-    return newInstance(conversationInitialItemMapperProvider.get(), richMediaMapperProvider.get(), conversationSendStateMapperProvider.get(), channelSystemItemMapperProvider.get(), channelIdentifierProvider.get(), meetingsUtilsProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getTextSectionsUseCaseProvider.get(), getUpdatedFeedItemUseCaseProvider.get(), resourcesProvider.get(), settingsProvider.get(), conversationSmartReplyMapperProvider.get());
+    return newInstance(conversationInitialItemMapperProvider.get(), richMediaMapperProvider.get(), conversationSendStateMapperProvider.get(), channelSystemItemMapperProvider.get(), apiUrlProvider.get(), meetingsUtilsProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getTextSectionsUseCaseProvider.get(), getUpdatedFeedItemUseCaseProvider.get(), resourcesProvider.get(), settingsProvider.get(), conversationSmartReplyMapperProvider.get());
   }
 
   /**
@@ -102,7 +102,7 @@ public final class ChannelItemFactoryImpl_Factory implements Factory<ChannelItem
       Provider<RichMediaMapper> richMediaMapperProvider,
       Provider<ConversationSendStateMapper> conversationSendStateMapperProvider,
       Provider<ChannelSystemItemMapper> channelSystemItemMapperProvider,
-      Provider<String> channelIdentifierProvider,
+      Provider<String> apiUrlProvider,
       Provider<DialpadMeetingsUtils> meetingsUtilsProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
@@ -110,7 +110,7 @@ public final class ChannelItemFactoryImpl_Factory implements Factory<ChannelItem
       Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
       Provider<Resources> resourcesProvider, Provider<SettingsProvider> settingsProvider,
       Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
-    return new ChannelItemFactoryImpl_Factory(conversationInitialItemMapperProvider, richMediaMapperProvider, conversationSendStateMapperProvider, channelSystemItemMapperProvider, channelIdentifierProvider, meetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsUseCaseProvider, getUpdatedFeedItemUseCaseProvider, resourcesProvider, settingsProvider, conversationSmartReplyMapperProvider);
+    return new ChannelItemFactoryImpl_Factory(conversationInitialItemMapperProvider, richMediaMapperProvider, conversationSendStateMapperProvider, channelSystemItemMapperProvider, apiUrlProvider, meetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsUseCaseProvider, getUpdatedFeedItemUseCaseProvider, resourcesProvider, settingsProvider, conversationSmartReplyMapperProvider);
   }
 
   /**
@@ -121,7 +121,7 @@ public final class ChannelItemFactoryImpl_Factory implements Factory<ChannelItem
   public static ChannelItemFactoryImpl newInstance(
       ConversationInitialItemMapper conversationInitialItemMapper, RichMediaMapper richMediaMapper,
       ConversationSendStateMapper conversationSendStateMapper,
-      ChannelSystemItemMapper channelSystemItemMapper, String channelIdentifier,
+      ChannelSystemItemMapper channelSystemItemMapper, String apiUrl,
       DialpadMeetingsUtils meetingsUtils, FeedItemRepository feedItemRepository,
       GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
       GetTextSectionsUseCase getTextSectionsUseCase,
@@ -130,6 +130,6 @@ public final class ChannelItemFactoryImpl_Factory implements Factory<ChannelItem
       ConversationSmartReplyMapper conversationSmartReplyMapper) {
     // This order differs from ConversationItemFactoryImpl's, where the identifier comes first, so
     // argument lists can't be copied between the sibling factories.
-    return new ChannelItemFactoryImpl(conversationInitialItemMapper, richMediaMapper, conversationSendStateMapper, channelSystemItemMapper, channelIdentifier, meetingsUtils, feedItemRepository, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, settingsProvider, conversationSmartReplyMapper);
+    return new ChannelItemFactoryImpl(conversationInitialItemMapper, richMediaMapper, conversationSendStateMapper, channelSystemItemMapper, apiUrl, meetingsUtils, feedItemRepository, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, settingsProvider, conversationSmartReplyMapper);
   }
 }

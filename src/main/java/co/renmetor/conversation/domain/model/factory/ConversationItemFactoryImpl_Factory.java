@@ -30,7 +30,7 @@ public final class ConversationItemFactoryImpl_Factory implements Factory<Conver
    * The channel identifier comes first here, unlike the channel and thread factories. It is the
    * only String, so type checking can't tell a wrong String binding apart.
    */
-  private final Provider<String> channelIdentifierProvider;
+  private final Provider<String> apiUrlProvider;
 
   private final Provider<ConversationCallItemMapper> conversationCallItemMapperProvider;
 
@@ -62,7 +62,7 @@ public final class ConversationItemFactoryImpl_Factory implements Factory<Conver
 
   private final Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
 
-  public ConversationItemFactoryImpl_Factory(Provider<String> channelIdentifierProvider,
+  public ConversationItemFactoryImpl_Factory(Provider<String> apiUrlProvider,
       Provider<ConversationCallItemMapper> conversationCallItemMapperProvider,
       Provider<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
       Provider<CheckCallAccessUseCase> checkCallAccessUseCaseProvider,
@@ -76,7 +76,7 @@ public final class ConversationItemFactoryImpl_Factory implements Factory<Conver
       Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
       Provider<Resources> resourcesProvider,
       Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
-    this.channelIdentifierProvider = channelIdentifierProvider;
+    this.apiUrlProvider = apiUrlProvider;
     this.conversationCallItemMapperProvider = conversationCallItemMapperProvider;
     this.conversationInitialItemMapperProvider = conversationInitialItemMapperProvider;
     this.checkCallAccessUseCaseProvider = checkCallAccessUseCaseProvider;
@@ -97,7 +97,7 @@ public final class ConversationItemFactoryImpl_Factory implements Factory<Conver
     // Providers are resolved left to right in this order, so any side effects follow that
     // sequence. It must match newInstance. All fourteen types differ, so swapping two arguments
     // fails to compile.
-    return newInstance(channelIdentifierProvider.get(), conversationCallItemMapperProvider.get(), conversationInitialItemMapperProvider.get(), checkCallAccessUseCaseProvider.get(), richMediaMapperProvider.get(), conversationSendStateMapperProvider.get(), settingsProvider.get(), meetingsUtilsProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getTextSectionsUseCaseProvider.get(), getUpdatedFeedItemUseCaseProvider.get(), resourcesProvider.get(), conversationSmartReplyMapperProvider.get());
+    return newInstance(apiUrlProvider.get(), conversationCallItemMapperProvider.get(), conversationInitialItemMapperProvider.get(), checkCallAccessUseCaseProvider.get(), richMediaMapperProvider.get(), conversationSendStateMapperProvider.get(), settingsProvider.get(), meetingsUtilsProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getTextSectionsUseCaseProvider.get(), getUpdatedFeedItemUseCaseProvider.get(), resourcesProvider.get(), conversationSmartReplyMapperProvider.get());
   }
 
   /**
@@ -105,7 +105,7 @@ public final class ConversationItemFactoryImpl_Factory implements Factory<Conver
    * be added to both.
    */
   public static ConversationItemFactoryImpl_Factory create(
-      Provider<String> channelIdentifierProvider,
+      Provider<String> apiUrlProvider,
       Provider<ConversationCallItemMapper> conversationCallItemMapperProvider,
       Provider<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
       Provider<CheckCallAccessUseCase> checkCallAccessUseCaseProvider,
@@ -119,14 +119,14 @@ public final class ConversationItemFactoryImpl_Factory implements Factory<Conver
       Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
       Provider<Resources> resourcesProvider,
       Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
-    return new ConversationItemFactoryImpl_Factory(channelIdentifierProvider, conversationCallItemMapperProvider, conversationInitialItemMapperProvider, checkCallAccessUseCaseProvider, richMediaMapperProvider, conversationSendStateMapperProvider, settingsProvider, meetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsUseCaseProvider, getUpdatedFeedItemUseCaseProvider, resourcesProvider, conversationSmartReplyMapperProvider);
+    return new ConversationItemFactoryImpl_Factory(apiUrlProvider, conversationCallItemMapperProvider, conversationInitialItemMapperProvider, checkCallAccessUseCaseProvider, richMediaMapperProvider, conversationSendStateMapperProvider, settingsProvider, meetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsUseCaseProvider, getUpdatedFeedItemUseCaseProvider, resourcesProvider, conversationSmartReplyMapperProvider);
   }
 
   /**
    * Builds the factory directly from resolved values. SettingsProvider sits seventh here, not near
    * the end as in the sibling factories. Each call returns a new instance.
    */
-  public static ConversationItemFactoryImpl newInstance(String channelIdentifier,
+  public static ConversationItemFactoryImpl newInstance(String apiUrl,
       ConversationCallItemMapper conversationCallItemMapper,
       ConversationInitialItemMapper conversationInitialItemMapper,
       CheckCallAccessUseCase checkCallAccessUseCase, RichMediaMapper richMediaMapper,
@@ -138,6 +138,6 @@ public final class ConversationItemFactoryImpl_Factory implements Factory<Conver
       ConversationSmartReplyMapper conversationSmartReplyMapper) {
     // Arguments reach the ConversationItemFactoryImpl constructor in this method's own parameter
     // order.
-    return new ConversationItemFactoryImpl(channelIdentifier, conversationCallItemMapper, conversationInitialItemMapper, checkCallAccessUseCase, richMediaMapper, conversationSendStateMapper, settingsProvider, meetingsUtils, feedItemRepository, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, conversationSmartReplyMapper);
+    return new ConversationItemFactoryImpl(apiUrl, conversationCallItemMapper, conversationInitialItemMapper, checkCallAccessUseCase, richMediaMapper, conversationSendStateMapper, settingsProvider, meetingsUtils, feedItemRepository, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, conversationSmartReplyMapper);
   }
 }

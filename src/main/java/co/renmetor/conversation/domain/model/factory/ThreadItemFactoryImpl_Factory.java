@@ -30,7 +30,7 @@ public final class ThreadItemFactoryImpl_Factory implements Factory<ThreadItemFa
    * This is the only String dependency, third in order. Type checking won't catch a wrong String
    * binding.
    */
-  private final Provider<String> channelIdentifierProvider;
+  private final Provider<String> apiUrlProvider;
 
   private final Provider<DialpadMeetingsUtils> meetingsUtilsProvider;
 
@@ -54,7 +54,7 @@ public final class ThreadItemFactoryImpl_Factory implements Factory<ThreadItemFa
 
   public ThreadItemFactoryImpl_Factory(Provider<RichMediaMapper> richMediaMapperProvider,
       Provider<ConversationSendStateMapper> conversationSendStateMapperProvider,
-      Provider<String> channelIdentifierProvider,
+      Provider<String> apiUrlProvider,
       Provider<DialpadMeetingsUtils> meetingsUtilsProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
@@ -64,7 +64,7 @@ public final class ThreadItemFactoryImpl_Factory implements Factory<ThreadItemFa
       Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
     this.richMediaMapperProvider = richMediaMapperProvider;
     this.conversationSendStateMapperProvider = conversationSendStateMapperProvider;
-    this.channelIdentifierProvider = channelIdentifierProvider;
+    this.apiUrlProvider = apiUrlProvider;
     this.meetingsUtilsProvider = meetingsUtilsProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
@@ -79,7 +79,7 @@ public final class ThreadItemFactoryImpl_Factory implements Factory<ThreadItemFa
   public ThreadItemFactoryImpl get() {
     // Providers are resolved left to right in this order. It must match newInstance. All eleven
     // types differ, so swapping two arguments fails to compile.
-    return newInstance(richMediaMapperProvider.get(), conversationSendStateMapperProvider.get(), channelIdentifierProvider.get(), meetingsUtilsProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getTextSectionsUseCaseProvider.get(), getUpdatedFeedItemUseCaseProvider.get(), resourcesProvider.get(), settingsProvider.get(), conversationSmartReplyMapperProvider.get());
+    return newInstance(richMediaMapperProvider.get(), conversationSendStateMapperProvider.get(), apiUrlProvider.get(), meetingsUtilsProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getTextSectionsUseCaseProvider.get(), getUpdatedFeedItemUseCaseProvider.get(), resourcesProvider.get(), settingsProvider.get(), conversationSmartReplyMapperProvider.get());
   }
 
   /**
@@ -88,7 +88,7 @@ public final class ThreadItemFactoryImpl_Factory implements Factory<ThreadItemFa
   public static ThreadItemFactoryImpl_Factory create(
       Provider<RichMediaMapper> richMediaMapperProvider,
       Provider<ConversationSendStateMapper> conversationSendStateMapperProvider,
-      Provider<String> channelIdentifierProvider,
+      Provider<String> apiUrlProvider,
       Provider<DialpadMeetingsUtils> meetingsUtilsProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
@@ -96,14 +96,14 @@ public final class ThreadItemFactoryImpl_Factory implements Factory<ThreadItemFa
       Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
       Provider<Resources> resourcesProvider, Provider<SettingsProvider> settingsProvider,
       Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
-    return new ThreadItemFactoryImpl_Factory(richMediaMapperProvider, conversationSendStateMapperProvider, channelIdentifierProvider, meetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsUseCaseProvider, getUpdatedFeedItemUseCaseProvider, resourcesProvider, settingsProvider, conversationSmartReplyMapperProvider);
+    return new ThreadItemFactoryImpl_Factory(richMediaMapperProvider, conversationSendStateMapperProvider, apiUrlProvider, meetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsUseCaseProvider, getUpdatedFeedItemUseCaseProvider, resourcesProvider, settingsProvider, conversationSmartReplyMapperProvider);
   }
 
   /**
    * Builds the factory directly from resolved values and returns a new instance on each call.
    */
   public static ThreadItemFactoryImpl newInstance(RichMediaMapper richMediaMapper,
-      ConversationSendStateMapper conversationSendStateMapper, String channelIdentifier,
+      ConversationSendStateMapper conversationSendStateMapper, String apiUrl,
       DialpadMeetingsUtils meetingsUtils, FeedItemRepository feedItemRepository,
       GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
       GetTextSectionsUseCase getTextSectionsUseCase,
@@ -111,6 +111,6 @@ public final class ThreadItemFactoryImpl_Factory implements Factory<ThreadItemFa
       SettingsProvider settingsProvider,
       ConversationSmartReplyMapper conversationSmartReplyMapper) {
     // Arguments reach the ThreadItemFactoryImpl constructor in this method's parameter order.
-    return new ThreadItemFactoryImpl(richMediaMapper, conversationSendStateMapper, channelIdentifier, meetingsUtils, feedItemRepository, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, settingsProvider, conversationSmartReplyMapper);
+    return new ThreadItemFactoryImpl(richMediaMapper, conversationSendStateMapper, apiUrl, meetingsUtils, feedItemRepository, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, settingsProvider, conversationSmartReplyMapper);
   }
 }

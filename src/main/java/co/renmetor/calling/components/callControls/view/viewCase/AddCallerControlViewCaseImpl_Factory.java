@@ -12,13 +12,13 @@ import dagger.internal.Provider;
  * sharing has to come from the providers themselves.
  */
 public final class AddCallerControlViewCaseImpl_Factory implements Factory<AddCallerControlViewCaseImpl> {
-  private final Provider<CoroutineDispatcher> stateProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<AddCallerUseCase> addCallerUseCaseProvider;
 
-  public AddCallerControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> stateProvider,
+  public AddCallerControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AddCallerUseCase> addCallerUseCaseProvider) {
-    this.stateProvider = stateProvider;
+    this.dispatcherProvider = dispatcherProvider;
     this.addCallerUseCaseProvider = addCallerUseCaseProvider;
   }
 
@@ -26,17 +26,17 @@ public final class AddCallerControlViewCaseImpl_Factory implements Factory<AddCa
   public AddCallerControlViewCaseImpl get() {
     // Java evaluates arguments left to right, so the providers are resolved in parameter order on
     // each call.
-    return newInstance(stateProvider.get(), addCallerUseCaseProvider.get());
+    return newInstance(dispatcherProvider.get(), addCallerUseCaseProvider.get());
   }
 
   public static AddCallerControlViewCaseImpl_Factory create(
-      Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AddCallerUseCase> addCallerUseCaseProvider) {
-    return new AddCallerControlViewCaseImpl_Factory(stateProvider, addCallerUseCaseProvider);
+    return new AddCallerControlViewCaseImpl_Factory(dispatcherProvider, addCallerUseCaseProvider);
   }
 
-  public static AddCallerControlViewCaseImpl newInstance(CoroutineDispatcher state,
+  public static AddCallerControlViewCaseImpl newInstance(CoroutineDispatcher dispatcher,
       AddCallerUseCase addCallerUseCase) {
-    return new AddCallerControlViewCaseImpl(state, addCallerUseCase);
+    return new AddCallerControlViewCaseImpl(dispatcher, addCallerUseCase);
   }
 }

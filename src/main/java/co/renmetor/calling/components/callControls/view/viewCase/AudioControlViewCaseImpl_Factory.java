@@ -23,7 +23,7 @@ public final class AudioControlViewCaseImpl_Factory implements Factory<AudioCont
 
   private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final Provider<CoroutineDispatcher> stateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
   private final Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider;
 
@@ -34,14 +34,14 @@ public final class AudioControlViewCaseImpl_Factory implements Factory<AudioCont
   public AudioControlViewCaseImpl_Factory(Provider<AppLog> appLogProvider,
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
       Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
       Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.appLogProvider = appLogProvider;
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
-    this.stateProvider = stateProvider;
+    this.mainDispatcherProvider = mainDispatcherProvider;
     this.telecomAudioUseCaseProvider = telecomAudioUseCaseProvider;
     this.switchRTCLegConnectionManagerProvider = switchRTCLegConnectionManagerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -51,18 +51,18 @@ public final class AudioControlViewCaseImpl_Factory implements Factory<AudioCont
   public AudioControlViewCaseImpl get() {
     // These get() calls run left to right, so the providers are resolved in parameter order. A
     // provider that throws stops construction before the later ones are touched.
-    return newInstance(appLogProvider.get(), callingAnalyticsProvider.get(), activeCallRepositoryProvider.get(), stateProvider.get(), telecomAudioUseCaseProvider.get(), switchRTCLegConnectionManagerProvider.get(), userRepositoryProvider.get());
+    return newInstance(appLogProvider.get(), callingAnalyticsProvider.get(), activeCallRepositoryProvider.get(), mainDispatcherProvider.get(), telecomAudioUseCaseProvider.get(), switchRTCLegConnectionManagerProvider.get(), userRepositoryProvider.get());
   }
 
   public static AudioControlViewCaseImpl_Factory create(Provider<AppLog> appLogProvider,
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
       Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
       Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider,
       Provider<UserRepository> userRepositoryProvider) {
     // create() only wraps the providers; nothing is resolved until get() is called.
-    return new AudioControlViewCaseImpl_Factory(appLogProvider, callingAnalyticsProvider, activeCallRepositoryProvider, stateProvider, telecomAudioUseCaseProvider, switchRTCLegConnectionManagerProvider, userRepositoryProvider);
+    return new AudioControlViewCaseImpl_Factory(appLogProvider, callingAnalyticsProvider, activeCallRepositoryProvider, mainDispatcherProvider, telecomAudioUseCaseProvider, switchRTCLegConnectionManagerProvider, userRepositoryProvider);
   }
 
   /**
@@ -72,8 +72,8 @@ public final class AudioControlViewCaseImpl_Factory implements Factory<AudioCont
    */
   public static AudioControlViewCaseImpl newInstance(AppLog appLog,
       CallingAnalytics callingAnalytics, ActiveCallRepository activeCallRepository,
-      CoroutineDispatcher state, TelecomAudioUseCase telecomAudioUseCase,
+      CoroutineDispatcher mainDispatcher, TelecomAudioUseCase telecomAudioUseCase,
       SwitchRTCLegConnectionManager switchRTCLegConnectionManager, UserRepository userRepository) {
-    return new AudioControlViewCaseImpl(appLog, callingAnalytics, activeCallRepository, state, telecomAudioUseCase, switchRTCLegConnectionManager, userRepository);
+    return new AudioControlViewCaseImpl(appLog, callingAnalytics, activeCallRepository, mainDispatcher, telecomAudioUseCase, switchRTCLegConnectionManager, userRepository);
   }
 }

@@ -22,43 +22,43 @@ public final class HoldControlViewCaseImpl_Factory implements Factory<HoldContro
 
   private final Provider<HoldCallUseCase> holdCallUseCaseProvider;
 
-  private final Provider<CoroutineDispatcher> stateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
-  private final Provider<CoroutineScope> secondaryProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   public HoldControlViewCaseImpl_Factory(Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
       Provider<HoldCallUseCase> holdCallUseCaseProvider,
-      Provider<CoroutineDispatcher> stateProvider, Provider<CoroutineScope> secondaryProvider) {
+      Provider<CoroutineDispatcher> mainDispatcherProvider, Provider<CoroutineScope> externalScopeProvider) {
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.holdCallUseCaseProvider = holdCallUseCaseProvider;
-    this.stateProvider = stateProvider;
-    this.secondaryProvider = secondaryProvider;
+    this.mainDispatcherProvider = mainDispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
   }
 
   @Override
   public HoldControlViewCaseImpl get() {
     // Providers are read in argument order each time, so one that throws leaves the rest
     // unresolved.
-    return newInstance(callingAnalyticsProvider.get(), activeCallRepositoryProvider.get(), holdCallUseCaseProvider.get(), stateProvider.get(), secondaryProvider.get());
+    return newInstance(callingAnalyticsProvider.get(), activeCallRepositoryProvider.get(), holdCallUseCaseProvider.get(), mainDispatcherProvider.get(), externalScopeProvider.get());
   }
 
   public static HoldControlViewCaseImpl_Factory create(
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
       Provider<HoldCallUseCase> holdCallUseCaseProvider,
-      Provider<CoroutineDispatcher> stateProvider, Provider<CoroutineScope> secondaryProvider) {
-    return new HoldControlViewCaseImpl_Factory(callingAnalyticsProvider, activeCallRepositoryProvider, holdCallUseCaseProvider, stateProvider, secondaryProvider);
+      Provider<CoroutineDispatcher> mainDispatcherProvider, Provider<CoroutineScope> externalScopeProvider) {
+    return new HoldControlViewCaseImpl_Factory(callingAnalyticsProvider, activeCallRepositoryProvider, holdCallUseCaseProvider, mainDispatcherProvider, externalScopeProvider);
   }
 
   /**
-   * state and secondary have different types, so swapping them against the constructor is a
+   * mainDispatcher and externalScope have different types, so swapping them against the constructor is a
    * compile error rather than a silent miswire.
    */
   public static HoldControlViewCaseImpl newInstance(CallingAnalytics callingAnalytics,
       ActiveCallRepository activeCallRepository, HoldCallUseCase holdCallUseCase,
-      CoroutineDispatcher state, CoroutineScope secondary) {
-    return new HoldControlViewCaseImpl(callingAnalytics, activeCallRepository, holdCallUseCase, state, secondary);
+      CoroutineDispatcher mainDispatcher, CoroutineScope externalScope) {
+    return new HoldControlViewCaseImpl(callingAnalytics, activeCallRepository, holdCallUseCase, mainDispatcher, externalScope);
   }
 }

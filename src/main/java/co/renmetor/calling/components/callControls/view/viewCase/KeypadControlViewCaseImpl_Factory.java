@@ -12,32 +12,32 @@ import dagger.internal.Provider;
  * nothing is cached here.
  */
 public final class KeypadControlViewCaseImpl_Factory implements Factory<KeypadControlViewCaseImpl> {
-  private final Provider<CoroutineDispatcher> stateProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public KeypadControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> stateProvider,
+  public KeypadControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    this.stateProvider = stateProvider;
+    this.dispatcherProvider = dispatcherProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   @Override
   public KeypadControlViewCaseImpl get() {
-    return newInstance(stateProvider.get(), userRepositoryProvider.get());
+    return newInstance(dispatcherProvider.get(), userRepositoryProvider.get());
   }
 
   public static KeypadControlViewCaseImpl_Factory create(
-      Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    return new KeypadControlViewCaseImpl_Factory(stateProvider, userRepositoryProvider);
+    return new KeypadControlViewCaseImpl_Factory(dispatcherProvider, userRepositoryProvider);
   }
 
   /**
    * Lets a caller that already holds both instances build one without wrapping them in providers.
    */
-  public static KeypadControlViewCaseImpl newInstance(CoroutineDispatcher state,
+  public static KeypadControlViewCaseImpl newInstance(CoroutineDispatcher dispatcher,
       UserRepository userRepository) {
-    return new KeypadControlViewCaseImpl(state, userRepository);
+    return new KeypadControlViewCaseImpl(dispatcher, userRepository);
   }
 }

@@ -6,27 +6,27 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Needs only the state provider; each get() reads it again and constructs a new
+ * Needs only the dispatcher provider; each get() reads it again and constructs a new
  * MergeCallControlViewCaseImpl.
  */
 public final class MergeCallControlViewCaseImpl_Factory implements Factory<MergeCallControlViewCaseImpl> {
-  private final Provider<CoroutineDispatcher> stateProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public MergeCallControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> stateProvider) {
-    this.stateProvider = stateProvider;
+  public MergeCallControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.dispatcherProvider = dispatcherProvider;
   }
 
   @Override
   public MergeCallControlViewCaseImpl get() {
-    return newInstance(stateProvider.get());
+    return newInstance(dispatcherProvider.get());
   }
 
   public static MergeCallControlViewCaseImpl_Factory create(
-      Provider<CoroutineDispatcher> stateProvider) {
-    return new MergeCallControlViewCaseImpl_Factory(stateProvider);
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new MergeCallControlViewCaseImpl_Factory(dispatcherProvider);
   }
 
-  public static MergeCallControlViewCaseImpl newInstance(CoroutineDispatcher state) {
-    return new MergeCallControlViewCaseImpl(state);
+  public static MergeCallControlViewCaseImpl newInstance(CoroutineDispatcher dispatcher) {
+    return new MergeCallControlViewCaseImpl(dispatcher);
   }
 }

@@ -6,27 +6,27 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Needs only the state provider; each get() reads it again and returns a new
+ * Needs only the dispatcher provider; each get() reads it again and returns a new
  * MoreControlViewCaseImpl.
  */
 public final class MoreControlViewCaseImpl_Factory implements Factory<MoreControlViewCaseImpl> {
-  private final Provider<CoroutineDispatcher> stateProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public MoreControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> stateProvider) {
-    this.stateProvider = stateProvider;
+  public MoreControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.dispatcherProvider = dispatcherProvider;
   }
 
   @Override
   public MoreControlViewCaseImpl get() {
-    return newInstance(stateProvider.get());
+    return newInstance(dispatcherProvider.get());
   }
 
   public static MoreControlViewCaseImpl_Factory create(
-      Provider<CoroutineDispatcher> stateProvider) {
-    return new MoreControlViewCaseImpl_Factory(stateProvider);
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new MoreControlViewCaseImpl_Factory(dispatcherProvider);
   }
 
-  public static MoreControlViewCaseImpl newInstance(CoroutineDispatcher state) {
-    return new MoreControlViewCaseImpl(state);
+  public static MoreControlViewCaseImpl newInstance(CoroutineDispatcher dispatcher) {
+    return new MoreControlViewCaseImpl(dispatcher);
   }
 }

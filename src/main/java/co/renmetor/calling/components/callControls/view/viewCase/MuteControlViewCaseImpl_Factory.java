@@ -25,9 +25,9 @@ public final class MuteControlViewCaseImpl_Factory implements Factory<MuteContro
 
   private final Provider<AppLog> appLogProvider;
 
-  private final Provider<CoroutineDispatcher> stateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
-  private final Provider<CoroutineScope> secondaryProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<MuteUserUseCase> muteUserUseCaseProvider;
 
@@ -37,16 +37,16 @@ public final class MuteControlViewCaseImpl_Factory implements Factory<MuteContro
 
   public MuteControlViewCaseImpl_Factory(Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> stateProvider,
-      Provider<CoroutineScope> secondaryProvider,
+      Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<MuteUserUseCase> muteUserUseCaseProvider,
       Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.appLogProvider = appLogProvider;
-    this.stateProvider = stateProvider;
-    this.secondaryProvider = secondaryProvider;
+    this.mainDispatcherProvider = mainDispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.muteUserUseCaseProvider = muteUserUseCaseProvider;
     this.telecomAudioUseCaseProvider = telecomAudioUseCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -56,26 +56,26 @@ public final class MuteControlViewCaseImpl_Factory implements Factory<MuteContro
   public MuteControlViewCaseImpl get() {
     // Argument order here must match newInstance below, which in turn must match the constructor.
     // All eight types differ, so any drift shows up as a compile error.
-    return newInstance(callingAnalyticsProvider.get(), activeCallRepositoryProvider.get(), appLogProvider.get(), stateProvider.get(), secondaryProvider.get(), muteUserUseCaseProvider.get(), telecomAudioUseCaseProvider.get(), userRepositoryProvider.get());
+    return newInstance(callingAnalyticsProvider.get(), activeCallRepositoryProvider.get(), appLogProvider.get(), mainDispatcherProvider.get(), externalScopeProvider.get(), muteUserUseCaseProvider.get(), telecomAudioUseCaseProvider.get(), userRepositoryProvider.get());
   }
 
   public static MuteControlViewCaseImpl_Factory create(
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> stateProvider,
-      Provider<CoroutineScope> secondaryProvider,
+      Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<MuteUserUseCase> muteUserUseCaseProvider,
       Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     // create() and the constructor take the same eight providers in the same order; create() adds
     // nothing but a static entry point.
-    return new MuteControlViewCaseImpl_Factory(callingAnalyticsProvider, activeCallRepositoryProvider, appLogProvider, stateProvider, secondaryProvider, muteUserUseCaseProvider, telecomAudioUseCaseProvider, userRepositoryProvider);
+    return new MuteControlViewCaseImpl_Factory(callingAnalyticsProvider, activeCallRepositoryProvider, appLogProvider, mainDispatcherProvider, externalScopeProvider, muteUserUseCaseProvider, telecomAudioUseCaseProvider, userRepositoryProvider);
   }
 
   public static MuteControlViewCaseImpl newInstance(CallingAnalytics callingAnalytics,
-      ActiveCallRepository activeCallRepository, AppLog appLog, CoroutineDispatcher state,
-      CoroutineScope secondary, MuteUserUseCase muteUserUseCase,
+      ActiveCallRepository activeCallRepository, AppLog appLog, CoroutineDispatcher mainDispatcher,
+      CoroutineScope externalScope, MuteUserUseCase muteUserUseCase,
       TelecomAudioUseCase telecomAudioUseCase, UserRepository userRepository) {
-    return new MuteControlViewCaseImpl(callingAnalytics, activeCallRepository, appLog, state, secondary, muteUserUseCase, telecomAudioUseCase, userRepository);
+    return new MuteControlViewCaseImpl(callingAnalytics, activeCallRepository, appLog, mainDispatcher, externalScope, muteUserUseCase, telecomAudioUseCase, userRepository);
   }
 }

@@ -21,13 +21,13 @@ import dagger.internal.Provider;
 public final class ParkToMainlineControlViewCaseImpl_Factory implements Factory<ParkToMainlineControlViewCaseImpl> {
   private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final Provider<CoroutineScope> secondaryProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
   private final Provider<IsTractorSupplyExperimentEnabledUseCase> experimentEnabledUseCaseProvider;
 
-  private final Provider<CoroutineDispatcher> stateProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
   private final Provider<ParkCallViewCase> parkCallViewCaseProvider;
 
@@ -41,18 +41,18 @@ public final class ParkToMainlineControlViewCaseImpl_Factory implements Factory<
    */
   public ParkToMainlineControlViewCaseImpl_Factory(
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<CoroutineScope> secondaryProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
       Provider<IsTractorSupplyExperimentEnabledUseCase> experimentEnabledUseCaseProvider,
-      Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
       Provider<ParkCallViewCase> parkCallViewCaseProvider,
       Provider<TransferInfoViewCase> transferInfoViewCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
-    this.secondaryProvider = secondaryProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
     this.experimentEnabledUseCaseProvider = experimentEnabledUseCaseProvider;
-    this.stateProvider = stateProvider;
+    this.mainDispatcherProvider = mainDispatcherProvider;
     this.parkCallViewCaseProvider = parkCallViewCaseProvider;
     this.transferInfoViewCaseProvider = transferInfoViewCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -62,19 +62,19 @@ public final class ParkToMainlineControlViewCaseImpl_Factory implements Factory<
   public ParkToMainlineControlViewCaseImpl get() {
     // Each provider is read on every get(), in argument order. Whether the two nested view cases
     // are new or shared each time depends on their providers, not on this class.
-    return newInstance(activeCallRepositoryProvider.get(), secondaryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), experimentEnabledUseCaseProvider.get(), stateProvider.get(), parkCallViewCaseProvider.get(), transferInfoViewCaseProvider.get(), userRepositoryProvider.get());
+    return newInstance(activeCallRepositoryProvider.get(), externalScopeProvider.get(), getRemoteConfigValueUseCaseProvider.get(), experimentEnabledUseCaseProvider.get(), mainDispatcherProvider.get(), parkCallViewCaseProvider.get(), transferInfoViewCaseProvider.get(), userRepositoryProvider.get());
   }
 
   public static ParkToMainlineControlViewCaseImpl_Factory create(
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<CoroutineScope> secondaryProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
       Provider<IsTractorSupplyExperimentEnabledUseCase> experimentEnabledUseCaseProvider,
-      Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
       Provider<ParkCallViewCase> parkCallViewCaseProvider,
       Provider<TransferInfoViewCase> transferInfoViewCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    return new ParkToMainlineControlViewCaseImpl_Factory(activeCallRepositoryProvider, secondaryProvider, getRemoteConfigValueUseCaseProvider, experimentEnabledUseCaseProvider, stateProvider, parkCallViewCaseProvider, transferInfoViewCaseProvider, userRepositoryProvider);
+    return new ParkToMainlineControlViewCaseImpl_Factory(activeCallRepositoryProvider, externalScopeProvider, getRemoteConfigValueUseCaseProvider, experimentEnabledUseCaseProvider, mainDispatcherProvider, parkCallViewCaseProvider, transferInfoViewCaseProvider, userRepositoryProvider);
   }
 
   /**
@@ -82,11 +82,11 @@ public final class ParkToMainlineControlViewCaseImpl_Factory implements Factory<
    * every type differs, a change to that order fails to compile until this list is changed too.
    */
   public static ParkToMainlineControlViewCaseImpl newInstance(
-      ActiveCallRepository activeCallRepository, CoroutineScope secondary,
+      ActiveCallRepository activeCallRepository, CoroutineScope externalScope,
       GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
       IsTractorSupplyExperimentEnabledUseCase experimentEnabledUseCase,
-      CoroutineDispatcher state, ParkCallViewCase parkCallViewCase,
+      CoroutineDispatcher mainDispatcher, ParkCallViewCase parkCallViewCase,
       TransferInfoViewCase transferInfoViewCase, UserRepository userRepository) {
-    return new ParkToMainlineControlViewCaseImpl(activeCallRepository, secondary, getRemoteConfigValueUseCase, experimentEnabledUseCase, state, parkCallViewCase, transferInfoViewCase, userRepository);
+    return new ParkToMainlineControlViewCaseImpl(activeCallRepository, externalScope, getRemoteConfigValueUseCase, experimentEnabledUseCase, mainDispatcher, parkCallViewCase, transferInfoViewCase, userRepository);
   }
 }

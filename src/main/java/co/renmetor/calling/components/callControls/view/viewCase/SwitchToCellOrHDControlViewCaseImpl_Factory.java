@@ -23,7 +23,7 @@ public final class SwitchToCellOrHDControlViewCaseImpl_Factory implements Factor
 
   private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final Provider<CoroutineDispatcher> stateProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -42,7 +42,7 @@ public final class SwitchToCellOrHDControlViewCaseImpl_Factory implements Factor
   public SwitchToCellOrHDControlViewCaseImpl_Factory(
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
       Provider<SettingsProvider> settingsProviderProvider,
@@ -50,7 +50,7 @@ public final class SwitchToCellOrHDControlViewCaseImpl_Factory implements Factor
       Provider<SwitchToDeviceUseCase> switchToDeviceUseCaseProvider) {
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
-    this.stateProvider = stateProvider;
+    this.dispatcherProvider = dispatcherProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.callingPermissionsManagerProvider = callingPermissionsManagerProvider;
     this.settingsProviderProvider = settingsProviderProvider;
@@ -62,19 +62,19 @@ public final class SwitchToCellOrHDControlViewCaseImpl_Factory implements Factor
   public SwitchToCellOrHDControlViewCaseImpl get() {
     // Providers are resolved left to right on every call. None is cached here, so each get() sees
     // whatever instances the providers hand out at that moment.
-    return newInstance(callingAnalyticsProvider.get(), activeCallRepositoryProvider.get(), stateProvider.get(), userRepositoryProvider.get(), callingPermissionsManagerProvider.get(), settingsProviderProvider.get(), switchToCarrierUseCaseProvider.get(), switchToDeviceUseCaseProvider.get());
+    return newInstance(callingAnalyticsProvider.get(), activeCallRepositoryProvider.get(), dispatcherProvider.get(), userRepositoryProvider.get(), callingPermissionsManagerProvider.get(), settingsProviderProvider.get(), switchToCarrierUseCaseProvider.get(), switchToDeviceUseCaseProvider.get());
   }
 
   public static SwitchToCellOrHDControlViewCaseImpl_Factory create(
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
       Provider<SettingsProvider> settingsProviderProvider,
       Provider<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider,
       Provider<SwitchToDeviceUseCase> switchToDeviceUseCaseProvider) {
-    return new SwitchToCellOrHDControlViewCaseImpl_Factory(callingAnalyticsProvider, activeCallRepositoryProvider, stateProvider, userRepositoryProvider, callingPermissionsManagerProvider, settingsProviderProvider, switchToCarrierUseCaseProvider, switchToDeviceUseCaseProvider);
+    return new SwitchToCellOrHDControlViewCaseImpl_Factory(callingAnalyticsProvider, activeCallRepositoryProvider, dispatcherProvider, userRepositoryProvider, callingPermissionsManagerProvider, settingsProviderProvider, switchToCarrierUseCaseProvider, switchToDeviceUseCaseProvider);
   }
 
   /**
@@ -83,9 +83,9 @@ public final class SwitchToCellOrHDControlViewCaseImpl_Factory implements Factor
    */
   public static SwitchToCellOrHDControlViewCaseImpl newInstance(
       CallingAnalytics callingAnalytics, ActiveCallRepository activeCallRepository,
-      CoroutineDispatcher state, UserRepository userRepository,
+      CoroutineDispatcher dispatcher, UserRepository userRepository,
       CallingPermissionsManager callingPermissionsManager, SettingsProvider settingsProvider,
       SwitchToCarrierUseCase switchToCarrierUseCase, SwitchToDeviceUseCase switchToDeviceUseCase) {
-    return new SwitchToCellOrHDControlViewCaseImpl(callingAnalytics, activeCallRepository, state, userRepository, callingPermissionsManager, settingsProvider, switchToCarrierUseCase, switchToDeviceUseCase);
+    return new SwitchToCellOrHDControlViewCaseImpl(callingAnalytics, activeCallRepository, dispatcher, userRepository, callingPermissionsManager, settingsProvider, switchToCarrierUseCase, switchToDeviceUseCase);
   }
 }
