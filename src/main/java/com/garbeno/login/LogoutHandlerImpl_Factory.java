@@ -17,29 +17,29 @@ public final class LogoutHandlerImpl_Factory implements Factory<LogoutHandlerImp
 
   private final Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider;
 
-  private final Provider<CoroutineDispatcher> logoutHandlerDependencyProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public LogoutHandlerImpl_Factory(
       Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider,
       Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider,
-      Provider<CoroutineDispatcher> logoutHandlerDependencyProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.logoutCredentialManagerUseCaseProvider = logoutCredentialManagerUseCaseProvider;
     this.microsoftAuthHelperProvider = microsoftAuthHelperProvider;
-    this.logoutHandlerDependencyProvider = logoutHandlerDependencyProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public LogoutHandlerImpl get() {
     // The argument order must match newInstance: the use case, then the Microsoft helper, then the
     // CoroutineDispatcher value.
-    return newInstance(logoutCredentialManagerUseCaseProvider.get(), microsoftAuthHelperProvider.get(), logoutHandlerDependencyProvider.get());
+    return newInstance(logoutCredentialManagerUseCaseProvider.get(), microsoftAuthHelperProvider.get(), ioDispatcherProvider.get());
   }
 
   public static LogoutHandlerImpl_Factory create(
       Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider,
       Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider,
-      Provider<CoroutineDispatcher> logoutHandlerDependencyProvider) {
-    return new LogoutHandlerImpl_Factory(logoutCredentialManagerUseCaseProvider, microsoftAuthHelperProvider, logoutHandlerDependencyProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new LogoutHandlerImpl_Factory(logoutCredentialManagerUseCaseProvider, microsoftAuthHelperProvider, ioDispatcherProvider);
   }
 
   /**

@@ -16,20 +16,20 @@ import dagger.internal.Provider;
 public final class MicrosoftAuthHelperImpl_Factory implements Factory<MicrosoftAuthHelperImpl> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppLog> appLogProvider;
-    private final Provider<CoroutineScope> authConfigProvider;
-    private final Provider<CoroutineDispatcher> authClientProvider;
+    private final Provider<CoroutineScope> externalScopeProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
     private final Provider<Integer> requestCodeProvider;
 
-    public MicrosoftAuthHelperImpl_Factory(Provider<Application> applicationProvider, Provider<AppLog> appLogProvider, Provider<CoroutineScope> authConfigProvider, Provider<CoroutineDispatcher> authClientProvider, Provider<Integer> requestCodeProvider) {
+    public MicrosoftAuthHelperImpl_Factory(Provider<Application> applicationProvider, Provider<AppLog> appLogProvider, Provider<CoroutineScope> externalScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Integer> requestCodeProvider) {
         this.applicationProvider = applicationProvider;
         this.appLogProvider = appLogProvider;
-        this.authConfigProvider = authConfigProvider;
-        this.authClientProvider = authClientProvider;
+        this.externalScopeProvider = externalScopeProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
         this.requestCodeProvider = requestCodeProvider;
     }
 
-    public static MicrosoftAuthHelperImpl_Factory create(Provider<Application> applicationProvider, Provider<AppLog> appLogProvider, Provider<CoroutineScope> authConfigProvider, Provider<CoroutineDispatcher> authClientProvider, Provider<Integer> requestCodeProvider) {
-        return new MicrosoftAuthHelperImpl_Factory(applicationProvider, appLogProvider, authConfigProvider, authClientProvider, requestCodeProvider);
+    public static MicrosoftAuthHelperImpl_Factory create(Provider<Application> applicationProvider, Provider<AppLog> appLogProvider, Provider<CoroutineScope> externalScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Integer> requestCodeProvider) {
+        return new MicrosoftAuthHelperImpl_Factory(applicationProvider, appLogProvider, externalScopeProvider, ioDispatcherProvider, requestCodeProvider);
     }
 
     public static MicrosoftAuthHelperImpl newInstance(Application application, AppLog appLog, CoroutineScope externalScope, CoroutineDispatcher ioDispatcher, int requestCode) {
@@ -40,6 +40,6 @@ public final class MicrosoftAuthHelperImpl_Factory implements Factory<MicrosoftA
     public MicrosoftAuthHelperImpl get() {
         // intValue() unboxes the request code. A provider returning null throws
         // NullPointerException here; no default is substituted.
-        return newInstance(applicationProvider.get(), appLogProvider.get(), authConfigProvider.get(), authClientProvider.get(), requestCodeProvider.get().intValue());
+        return newInstance(applicationProvider.get(), appLogProvider.get(), externalScopeProvider.get(), ioDispatcherProvider.get(), requestCodeProvider.get().intValue());
     }
 }

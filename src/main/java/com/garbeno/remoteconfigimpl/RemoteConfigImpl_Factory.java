@@ -18,28 +18,28 @@ public final class RemoteConfigImpl_Factory implements Factory<RemoteConfigImpl>
 
   private final Provider<AppLog> logProvider;
 
-  private final Provider<CoroutineScope> schedulerProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<FirebaseRemoteConfig> firebaseConfigProvider;
 
   private final Provider<GetDebugRemoteConfigStateUseCase> debugStateUseCaseProvider;
 
   public RemoteConfigImpl_Factory(Provider<AppLifecycle> lifecycleProvider,
-      Provider<AppLog> logProvider, Provider<CoroutineScope> schedulerProvider,
+      Provider<AppLog> logProvider, Provider<CoroutineScope> externalScopeProvider,
       Provider<FirebaseRemoteConfig> firebaseConfigProvider,
       Provider<GetDebugRemoteConfigStateUseCase> debugStateUseCaseProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.logProvider = logProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.firebaseConfigProvider = firebaseConfigProvider;
     this.debugStateUseCaseProvider = debugStateUseCaseProvider;
   }
 
   public static RemoteConfigImpl_Factory create(Provider<AppLifecycle> lifecycleProvider,
-      Provider<AppLog> logProvider, Provider<CoroutineScope> schedulerProvider,
+      Provider<AppLog> logProvider, Provider<CoroutineScope> externalScopeProvider,
       Provider<FirebaseRemoteConfig> firebaseConfigProvider,
       Provider<GetDebugRemoteConfigStateUseCase> debugStateUseCaseProvider) {
-    return new RemoteConfigImpl_Factory(lifecycleProvider, logProvider, schedulerProvider, firebaseConfigProvider, debugStateUseCaseProvider);
+    return new RemoteConfigImpl_Factory(lifecycleProvider, logProvider, externalScopeProvider, firebaseConfigProvider, debugStateUseCaseProvider);
   }
 
   /**
@@ -54,6 +54,6 @@ public final class RemoteConfigImpl_Factory implements Factory<RemoteConfigImpl>
 
   @Override
   public RemoteConfigImpl get() {
-    return newInstance(lifecycleProvider.get(), logProvider.get(), schedulerProvider.get(), firebaseConfigProvider.get(), debugStateUseCaseProvider.get());
+    return newInstance(lifecycleProvider.get(), logProvider.get(), externalScopeProvider.get(), firebaseConfigProvider.get(), debugStateUseCaseProvider.get());
   }
 }

@@ -46,7 +46,7 @@ public final class SearchRepositoryImpl_Factory implements Factory<SearchReposit
     /**
      * The only String dependency; it reaches the repository as the last constructor argument.
      */
-    private final Provider<String> querySearchProvider;
+    private final Provider<String> webBaseUrlProvider;
     private final Provider<RawDao> rawDaoProvider;
     private final Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
     private final Provider<SearchApi> searchApiProvider;
@@ -76,7 +76,7 @@ public final class SearchRepositoryImpl_Factory implements Factory<SearchReposit
         this.contactRepositoryProvider = provider15;
         this.remoteConfigUseCaseProvider = provider16;
         this.jsonProvider = provider17;
-        this.querySearchProvider = provider18;
+        this.webBaseUrlProvider = provider18;
     }
 
     /**
@@ -90,14 +90,14 @@ public final class SearchRepositoryImpl_Factory implements Factory<SearchReposit
      * Skips the providers so a caller can build the repository from objects it already has; the
      * argument order mirrors SearchRepositoryImpl's constructor.
      */
-    public static SearchRepositoryImpl newInstance(Context context, AppLog appLog, UserRepository userRepository, ChannelDao channelDao, ContactDao contactDao, GroupDao groupDao, RawDao rawDao, SearchApi searchApi, ContactApi contactApi, GetDeviceContactsUseCase getDeviceContactsUseCase, CalculateTextMatchesUseCase calculateTextMatchesUseCase, ChannelJsonAdapter channelJsonAdapter, ContactJsonAdapter contactJsonAdapter, SettingsProvider settingsProvider, ContactRepository contactRepository, GetRemoteConfigValueUseCase getRemoteConfigValueUseCase, Json json, String str) {
-        return new SearchRepositoryImpl(context, appLog, userRepository, channelDao, contactDao, groupDao, rawDao, searchApi, contactApi, getDeviceContactsUseCase, calculateTextMatchesUseCase, channelJsonAdapter, contactJsonAdapter, settingsProvider, contactRepository, getRemoteConfigValueUseCase, json, str);
+    public static SearchRepositoryImpl newInstance(Context context, AppLog appLog, UserRepository userRepository, ChannelDao channelDao, ContactDao contactDao, GroupDao groupDao, RawDao rawDao, SearchApi searchApi, ContactApi contactApi, GetDeviceContactsUseCase getDeviceContactsUseCase, CalculateTextMatchesUseCase calculateTextMatchesUseCase, ChannelJsonAdapter channelJsonAdapter, ContactJsonAdapter contactJsonAdapter, SettingsProvider settingsProvider, ContactRepository contactRepository, GetRemoteConfigValueUseCase getRemoteConfigValueUseCase, Json json, String webBaseUrl) {
+        return new SearchRepositoryImpl(context, appLog, userRepository, channelDao, contactDao, groupDao, rawDao, searchApi, contactApi, getDeviceContactsUseCase, calculateTextMatchesUseCase, channelJsonAdapter, contactJsonAdapter, settingsProvider, contactRepository, getRemoteConfigValueUseCase, json, webBaseUrl);
     }
 
     @Override
     public SearchRepositoryImpl get() {
         // Java evaluates these arguments left to right, so the providers are queried in
         // constructor order on every call, and any provider with side effects sees that ordering.
-        return newInstance(this.contextProvider.get(), this.logProvider.get(), this.userRepositoryProvider.get(), this.channelDaoProvider.get(), this.contactDaoProvider.get(), this.groupDaoProvider.get(), this.rawDaoProvider.get(), this.searchApiProvider.get(), this.contactApiProvider.get(), this.deviceContactsUseCaseProvider.get(), this.textMatchesUseCaseProvider.get(), this.channelJsonAdapterProvider.get(), this.contactJsonAdapterProvider.get(), this.settingsProviderProvider.get(), this.contactRepositoryProvider.get(), this.remoteConfigUseCaseProvider.get(), this.jsonProvider.get(), this.querySearchProvider.get());
+        return newInstance(this.contextProvider.get(), this.logProvider.get(), this.userRepositoryProvider.get(), this.channelDaoProvider.get(), this.contactDaoProvider.get(), this.groupDaoProvider.get(), this.rawDaoProvider.get(), this.searchApiProvider.get(), this.contactApiProvider.get(), this.deviceContactsUseCaseProvider.get(), this.textMatchesUseCaseProvider.get(), this.channelJsonAdapterProvider.get(), this.contactJsonAdapterProvider.get(), this.settingsProviderProvider.get(), this.contactRepositoryProvider.get(), this.remoteConfigUseCaseProvider.get(), this.jsonProvider.get(), this.webBaseUrlProvider.get());
     }
 }

@@ -18,27 +18,27 @@ public final class TelecomAudioStateVerifierImpl_Factory implements Factory<Tele
 
   private final Provider<AudioManager> audioManagerProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   public TelecomAudioStateVerifierImpl_Factory(Provider<AppLog> logProvider,
       Provider<AudioManager> audioManagerProvider,
-      Provider<CoroutineScope> dispatcherProvider) {
+      Provider<CoroutineScope> externalScopeProvider) {
     this.logProvider = logProvider;
     this.audioManagerProvider = audioManagerProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
   }
 
   @Override
   public TelecomAudioStateVerifierImpl get() {
     // All three providers are asked at every call, in the constructor's order: log, audio manager,
     // then scope.
-    return newInstance(logProvider.get(), audioManagerProvider.get(), dispatcherProvider.get());
+    return newInstance(logProvider.get(), audioManagerProvider.get(), externalScopeProvider.get());
   }
 
   public static TelecomAudioStateVerifierImpl_Factory create(Provider<AppLog> logProvider,
       Provider<AudioManager> audioManagerProvider,
-      Provider<CoroutineScope> dispatcherProvider) {
-    return new TelecomAudioStateVerifierImpl_Factory(logProvider, audioManagerProvider, dispatcherProvider);
+      Provider<CoroutineScope> externalScopeProvider) {
+    return new TelecomAudioStateVerifierImpl_Factory(logProvider, audioManagerProvider, externalScopeProvider);
   }
 
   /**

@@ -19,35 +19,35 @@ public final class TelecomConnectionRepositoryImpl_Factory implements Factory<Te
 
   private final Provider<TelecomConnectionObserver> observerProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<TelecomAudioStateVerifier> verifierProvider;
 
   public TelecomConnectionRepositoryImpl_Factory(Provider<AppLog> logProvider,
       Provider<TelecomVoipConnection.Factory> factoryProvider,
       Provider<TelecomConnectionObserver> observerProvider,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<TelecomAudioStateVerifier> verifierProvider) {
     this.logProvider = logProvider;
     this.factoryProvider = factoryProvider;
     this.observerProvider = observerProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.verifierProvider = verifierProvider;
   }
 
   @Override
   public TelecomConnectionRepositoryImpl get() {
     // verifierProvider.get() is not called here: the repository asks it for the verifier when it needs one.
-    return newInstance(logProvider.get(), factoryProvider.get(), observerProvider.get(), dispatcherProvider.get(), verifierProvider);
+    return newInstance(logProvider.get(), factoryProvider.get(), observerProvider.get(), externalScopeProvider.get(), verifierProvider);
   }
 
   public static TelecomConnectionRepositoryImpl_Factory create(
       Provider<AppLog> logProvider,
       Provider<TelecomVoipConnection.Factory> factoryProvider,
       Provider<TelecomConnectionObserver> observerProvider,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<TelecomAudioStateVerifier> verifierProvider) {
-    return new TelecomConnectionRepositoryImpl_Factory(logProvider, factoryProvider, observerProvider, dispatcherProvider, verifierProvider);
+    return new TelecomConnectionRepositoryImpl_Factory(logProvider, factoryProvider, observerProvider, externalScopeProvider, verifierProvider);
   }
 
   /**

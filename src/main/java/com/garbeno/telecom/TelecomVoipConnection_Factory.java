@@ -24,12 +24,12 @@ public final class TelecomVoipConnection_Factory {
   private final Provider<TelecomAudioStateMappers> mappersProvider;
 
   /**
-   * Holds an CoroutineDispatcher even though the name says state. It is passed on as the
-   * constructor's state argument.
+   * Holds a CoroutineDispatcher. It is passed on as the
+   * constructor's dispatcher argument.
    */
-  private final Provider<CoroutineDispatcher> stateProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<GetRemoteConfigValueUseCase> remoteConfigProvider;
 
@@ -38,16 +38,16 @@ public final class TelecomVoipConnection_Factory {
   public TelecomVoipConnection_Factory(Provider<TelecomAnalytics> analyticsProvider,
       Provider<Application> applicationProvider, Provider<AppLog> logProvider,
       Provider<TelecomAudioStateMappers> mappersProvider,
-      Provider<CoroutineDispatcher> stateProvider,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<GetRemoteConfigValueUseCase> remoteConfigProvider,
       Provider<TelecomRequestedActions> requestedActionsProvider) {
     this.analyticsProvider = analyticsProvider;
     this.applicationProvider = applicationProvider;
     this.logProvider = logProvider;
     this.mappersProvider = mappersProvider;
-    this.stateProvider = stateProvider;
     this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.requestedActionsProvider = requestedActionsProvider;
   }
@@ -57,18 +57,18 @@ public final class TelecomVoipConnection_Factory {
    * from the caller. Two connections with the same address are still two separate objects.
    */
   public TelecomVoipConnection get(String address) {
-    return newInstance(analyticsProvider.get(), applicationProvider.get(), logProvider.get(), mappersProvider.get(), stateProvider.get(), dispatcherProvider.get(), remoteConfigProvider.get(), address, requestedActionsProvider.get());
+    return newInstance(analyticsProvider.get(), applicationProvider.get(), logProvider.get(), mappersProvider.get(), dispatcherProvider.get(), externalScopeProvider.get(), remoteConfigProvider.get(), address, requestedActionsProvider.get());
   }
 
   public static TelecomVoipConnection_Factory create(
       Provider<TelecomAnalytics> analyticsProvider,
       Provider<Application> applicationProvider, Provider<AppLog> logProvider,
       Provider<TelecomAudioStateMappers> mappersProvider,
-      Provider<CoroutineDispatcher> stateProvider,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<GetRemoteConfigValueUseCase> remoteConfigProvider,
       Provider<TelecomRequestedActions> requestedActionsProvider) {
-    return new TelecomVoipConnection_Factory(analyticsProvider, applicationProvider, logProvider, mappersProvider, stateProvider, dispatcherProvider, remoteConfigProvider, requestedActionsProvider);
+    return new TelecomVoipConnection_Factory(analyticsProvider, applicationProvider, logProvider, mappersProvider, dispatcherProvider, externalScopeProvider, remoteConfigProvider, requestedActionsProvider);
   }
 
   /**
@@ -78,8 +78,8 @@ public final class TelecomVoipConnection_Factory {
    */
   public static TelecomVoipConnection newInstance(TelecomAnalytics analytics,
       Application application, AppLog log, TelecomAudioStateMappers mappers,
-      CoroutineDispatcher state, CoroutineScope dispatcher, GetRemoteConfigValueUseCase remoteConfig,
+      CoroutineDispatcher dispatcher, CoroutineScope externalScope, GetRemoteConfigValueUseCase remoteConfig,
       String address, TelecomRequestedActions requestedActions) {
-    return new TelecomVoipConnection(analytics, application, log, mappers, state, dispatcher, remoteConfig, address, requestedActions);
+    return new TelecomVoipConnection(analytics, application, log, mappers, dispatcher, externalScope, remoteConfig, address, requestedActions);
   }
 }

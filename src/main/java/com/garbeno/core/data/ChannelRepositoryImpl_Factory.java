@@ -22,7 +22,7 @@ public final class ChannelRepositoryImpl_Factory implements Factory<ChannelRepos
 
   private final Provider<ChannelDao> daoProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<Moshi> moshiProvider;
 
@@ -32,12 +32,12 @@ public final class ChannelRepositoryImpl_Factory implements Factory<ChannelRepos
 
   public ChannelRepositoryImpl_Factory(Provider<AppLog> logProvider,
       Provider<ChannelApi> apiProvider, Provider<ChannelDao> daoProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<Moshi> moshiProvider,
+      Provider<CoroutineScope> externalScopeProvider, Provider<Moshi> moshiProvider,
       Provider<TransactionRunner> runnerProvider, Provider<UserRepository> repositoryProvider) {
     this.logProvider = logProvider;
     this.apiProvider = apiProvider;
     this.daoProvider = daoProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.moshiProvider = moshiProvider;
     this.runnerProvider = runnerProvider;
     this.repositoryProvider = repositoryProvider;
@@ -49,14 +49,14 @@ public final class ChannelRepositoryImpl_Factory implements Factory<ChannelRepos
    */
   @Override
   public ChannelRepositoryImpl get() {
-    return newInstance(logProvider.get(), apiProvider.get(), daoProvider.get(), dispatcherProvider.get(), moshiProvider.get(), runnerProvider.get(), repositoryProvider.get());
+    return newInstance(logProvider.get(), apiProvider.get(), daoProvider.get(), externalScopeProvider.get(), moshiProvider.get(), runnerProvider.get(), repositoryProvider.get());
   }
 
   public static ChannelRepositoryImpl_Factory create(Provider<AppLog> logProvider,
       Provider<ChannelApi> apiProvider, Provider<ChannelDao> daoProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<Moshi> moshiProvider,
+      Provider<CoroutineScope> externalScopeProvider, Provider<Moshi> moshiProvider,
       Provider<TransactionRunner> runnerProvider, Provider<UserRepository> repositoryProvider) {
-    return new ChannelRepositoryImpl_Factory(logProvider, apiProvider, daoProvider, dispatcherProvider, moshiProvider, runnerProvider, repositoryProvider);
+    return new ChannelRepositoryImpl_Factory(logProvider, apiProvider, daoProvider, externalScopeProvider, moshiProvider, runnerProvider, repositoryProvider);
   }
 
   /**

@@ -31,7 +31,7 @@ public final class ContactRepositoryImpl_Factory implements Factory<ContactRepos
 
   private final Provider<CredentialManager> credentialManagerProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<UserApi> userApiProvider;
 
@@ -48,7 +48,7 @@ public final class ContactRepositoryImpl_Factory implements Factory<ContactRepos
       Provider<ContactDao> contactDaoProvider,
       Provider<ContactTranslationSettingsDao> translationSettingsDaoProvider,
       Provider<CredentialManager> credentialManagerProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<UserApi> userApiProvider,
+      Provider<CoroutineScope> externalScopeProvider, Provider<UserApi> userApiProvider,
       Provider<GetContact> getContactProvider, Provider<UserRepository> userRepositoryProvider) {
     this.logProvider = logProvider;
     this.bulkApiProvider = bulkApiProvider;
@@ -56,7 +56,7 @@ public final class ContactRepositoryImpl_Factory implements Factory<ContactRepos
     this.contactDaoProvider = contactDaoProvider;
     this.translationSettingsDaoProvider = translationSettingsDaoProvider;
     this.credentialManagerProvider = credentialManagerProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.userApiProvider = userApiProvider;
     this.getContactProvider = getContactProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -68,7 +68,7 @@ public final class ContactRepositoryImpl_Factory implements Factory<ContactRepos
    */
   @Override
   public ContactRepositoryImpl get() {
-    return newInstance(logProvider.get(), bulkApiProvider.get(), contactApiProvider.get(), contactDaoProvider.get(), translationSettingsDaoProvider.get(), credentialManagerProvider.get(), dispatcherProvider.get(), userApiProvider.get(), getContactProvider.get(), userRepositoryProvider.get());
+    return newInstance(logProvider.get(), bulkApiProvider.get(), contactApiProvider.get(), contactDaoProvider.get(), translationSettingsDaoProvider.get(), credentialManagerProvider.get(), externalScopeProvider.get(), userApiProvider.get(), getContactProvider.get(), userRepositoryProvider.get());
   }
 
   public static ContactRepositoryImpl_Factory create(Provider<AppLog> logProvider,
@@ -76,9 +76,9 @@ public final class ContactRepositoryImpl_Factory implements Factory<ContactRepos
       Provider<ContactDao> contactDaoProvider,
       Provider<ContactTranslationSettingsDao> translationSettingsDaoProvider,
       Provider<CredentialManager> credentialManagerProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<UserApi> userApiProvider,
+      Provider<CoroutineScope> externalScopeProvider, Provider<UserApi> userApiProvider,
       Provider<GetContact> getContactProvider, Provider<UserRepository> userRepositoryProvider) {
-    return new ContactRepositoryImpl_Factory(logProvider, bulkApiProvider, contactApiProvider, contactDaoProvider, translationSettingsDaoProvider, credentialManagerProvider, dispatcherProvider, userApiProvider, getContactProvider, userRepositoryProvider);
+    return new ContactRepositoryImpl_Factory(logProvider, bulkApiProvider, contactApiProvider, contactDaoProvider, translationSettingsDaoProvider, credentialManagerProvider, externalScopeProvider, userApiProvider, getContactProvider, userRepositoryProvider);
   }
 
   /**

@@ -28,7 +28,7 @@ public final class FeedItemRepositoryImpl_Factory implements Factory<FeedItemRep
 
   private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<FeedItemApi> apiProvider;
 
@@ -58,7 +58,7 @@ public final class FeedItemRepositoryImpl_Factory implements Factory<FeedItemRep
   public FeedItemRepositoryImpl_Factory(Provider<AppLog> logProvider,
       Provider<ContactDao> contactDaoProvider,
       Provider<ContactRepository> contactRepositoryProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<FeedItemApi> apiProvider,
+      Provider<CoroutineScope> externalScopeProvider, Provider<FeedItemApi> apiProvider,
       Provider<FeedItemDao> feedItemDaoProvider,
       Provider<FeedItemTranslationDao> translationDaoProvider,
       Provider<LocalReactionDao> localReactionDaoProvider, Provider<Moshi> moshiProvider,
@@ -68,7 +68,7 @@ public final class FeedItemRepositoryImpl_Factory implements Factory<FeedItemRep
     this.logProvider = logProvider;
     this.contactDaoProvider = contactDaoProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.apiProvider = apiProvider;
     this.feedItemDaoProvider = feedItemDaoProvider;
     this.translationDaoProvider = translationDaoProvider;
@@ -86,20 +86,20 @@ public final class FeedItemRepositoryImpl_Factory implements Factory<FeedItemRep
    */
   @Override
   public FeedItemRepositoryImpl get() {
-    return newInstance(logProvider.get(), contactDaoProvider.get(), contactRepositoryProvider.get(), dispatcherProvider.get(), apiProvider.get(), feedItemDaoProvider.get(), translationDaoProvider.get(), localReactionDaoProvider.get(), moshiProvider.get(), recordingDaoProvider.get(), timeProvider.get(), transactionRunnerProvider.get(), userRepositoryProvider.get());
+    return newInstance(logProvider.get(), contactDaoProvider.get(), contactRepositoryProvider.get(), externalScopeProvider.get(), apiProvider.get(), feedItemDaoProvider.get(), translationDaoProvider.get(), localReactionDaoProvider.get(), moshiProvider.get(), recordingDaoProvider.get(), timeProvider.get(), transactionRunnerProvider.get(), userRepositoryProvider.get());
   }
 
   public static FeedItemRepositoryImpl_Factory create(Provider<AppLog> logProvider,
       Provider<ContactDao> contactDaoProvider,
       Provider<ContactRepository> contactRepositoryProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<FeedItemApi> apiProvider,
+      Provider<CoroutineScope> externalScopeProvider, Provider<FeedItemApi> apiProvider,
       Provider<FeedItemDao> feedItemDaoProvider,
       Provider<FeedItemTranslationDao> translationDaoProvider,
       Provider<LocalReactionDao> localReactionDaoProvider, Provider<Moshi> moshiProvider,
       Provider<RecordingDao> recordingDaoProvider, Provider<TimeProvider> timeProvider,
       Provider<TransactionRunner> transactionRunnerProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    return new FeedItemRepositoryImpl_Factory(logProvider, contactDaoProvider, contactRepositoryProvider, dispatcherProvider, apiProvider, feedItemDaoProvider, translationDaoProvider, localReactionDaoProvider, moshiProvider, recordingDaoProvider, timeProvider, transactionRunnerProvider, userRepositoryProvider);
+    return new FeedItemRepositoryImpl_Factory(logProvider, contactDaoProvider, contactRepositoryProvider, externalScopeProvider, apiProvider, feedItemDaoProvider, translationDaoProvider, localReactionDaoProvider, moshiProvider, recordingDaoProvider, timeProvider, transactionRunnerProvider, userRepositoryProvider);
   }
 
   /**

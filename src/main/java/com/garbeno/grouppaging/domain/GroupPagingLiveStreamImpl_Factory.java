@@ -20,7 +20,7 @@ public final class GroupPagingLiveStreamImpl_Factory implements Factory<GroupPag
     private final Provider<AppLog> appLogProvider;
     private final Provider<Clock> clockProvider;
     private final Provider<GroupPagingFileAudioSource> fileAudioSourceProvider;
-    private final Provider<CoroutineDispatcher> dependencyProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final Provider<GroupPagingMicrophoneAudioSource> microphoneAudioSourceProvider;
     private final Provider<GroupPagingPacketSender> packetSenderProvider;
     /**
@@ -35,19 +35,19 @@ public final class GroupPagingLiveStreamImpl_Factory implements Factory<GroupPag
      * The parameter order here follows newInstance and the GroupPagingLiveStreamImpl constructor,
      * not the field order above. Keep create, this constructor and newInstance in the same order.
      */
-    public GroupPagingLiveStreamImpl_Factory(Provider<AppLog> appLogProvider, Provider<GroupPagingMicrophoneAudioSource> microphoneAudioSourceProvider, Provider<Clock> clockProvider, Provider<GroupPagingFileAudioSource> fileAudioSourceProvider, Provider<CoroutineDispatcher> dependencyProvider, Provider<GroupPagingPacketSender> packetSenderProvider, Provider<GroupPagingPacketSender> secondPacketSenderProvider, Provider<UserRepository> userRepositoryProvider) {
+    public GroupPagingLiveStreamImpl_Factory(Provider<AppLog> appLogProvider, Provider<GroupPagingMicrophoneAudioSource> microphoneAudioSourceProvider, Provider<Clock> clockProvider, Provider<GroupPagingFileAudioSource> fileAudioSourceProvider, Provider<CoroutineDispatcher> dispatcherProvider, Provider<GroupPagingPacketSender> packetSenderProvider, Provider<GroupPagingPacketSender> secondPacketSenderProvider, Provider<UserRepository> userRepositoryProvider) {
         this.appLogProvider = appLogProvider;
         this.microphoneAudioSourceProvider = microphoneAudioSourceProvider;
         this.clockProvider = clockProvider;
         this.fileAudioSourceProvider = fileAudioSourceProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.dispatcherProvider = dispatcherProvider;
         this.packetSenderProvider = packetSenderProvider;
         this.secondPacketSenderProvider = secondPacketSenderProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static GroupPagingLiveStreamImpl_Factory create(Provider<AppLog> appLogProvider, Provider<GroupPagingMicrophoneAudioSource> microphoneAudioSourceProvider, Provider<Clock> clockProvider, Provider<GroupPagingFileAudioSource> fileAudioSourceProvider, Provider<CoroutineDispatcher> dependencyProvider, Provider<GroupPagingPacketSender> packetSenderProvider, Provider<GroupPagingPacketSender> secondPacketSenderProvider, Provider<UserRepository> userRepositoryProvider) {
-        return new GroupPagingLiveStreamImpl_Factory(appLogProvider, microphoneAudioSourceProvider, clockProvider, fileAudioSourceProvider, dependencyProvider, packetSenderProvider, secondPacketSenderProvider, userRepositoryProvider);
+    public static GroupPagingLiveStreamImpl_Factory create(Provider<AppLog> appLogProvider, Provider<GroupPagingMicrophoneAudioSource> microphoneAudioSourceProvider, Provider<Clock> clockProvider, Provider<GroupPagingFileAudioSource> fileAudioSourceProvider, Provider<CoroutineDispatcher> dispatcherProvider, Provider<GroupPagingPacketSender> packetSenderProvider, Provider<GroupPagingPacketSender> secondPacketSenderProvider, Provider<UserRepository> userRepositoryProvider) {
+        return new GroupPagingLiveStreamImpl_Factory(appLogProvider, microphoneAudioSourceProvider, clockProvider, fileAudioSourceProvider, dispatcherProvider, packetSenderProvider, secondPacketSenderProvider, userRepositoryProvider);
     }
 
     public static GroupPagingLiveStreamImpl newInstance(AppLog appLog, GroupPagingMicrophoneAudioSource groupPagingMicrophoneAudioSource, Clock clock, GroupPagingFileAudioSource groupPagingFileAudioSource, CoroutineDispatcher dependency, GroupPagingPacketSender packetSender, GroupPagingPacketSender secondPacketSender, UserRepository userRepository) {
@@ -58,6 +58,6 @@ public final class GroupPagingLiveStreamImpl_Factory implements Factory<GroupPag
     public GroupPagingLiveStreamImpl get() {
         // Java evaluates arguments left to right, so the providers' get() calls run in this order
         // on every call.
-        return newInstance(this.appLogProvider.get(), this.microphoneAudioSourceProvider.get(), this.clockProvider.get(), this.fileAudioSourceProvider.get(), this.dependencyProvider.get(), this.packetSenderProvider.get(), this.secondPacketSenderProvider.get(), this.userRepositoryProvider.get());
+        return newInstance(this.appLogProvider.get(), this.microphoneAudioSourceProvider.get(), this.clockProvider.get(), this.fileAudioSourceProvider.get(), this.dispatcherProvider.get(), this.packetSenderProvider.get(), this.secondPacketSenderProvider.get(), this.userRepositoryProvider.get());
     }
 }

@@ -14,32 +14,32 @@ import dagger.internal.Provider;
 public final class AuthenticateWithGoogleUseCaseImpl_Factory implements Factory<AuthenticateWithGoogleUseCaseImpl> {
   private final Provider<CredentialManager> credentialManagerProvider;
 
-  private final Provider<GetCredentialRequest> resolverProvider;
+  private final Provider<GetCredentialRequest> signInWithGoogleRequestProvider;
 
-  private final Provider<CoroutineDispatcher> parserProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public AuthenticateWithGoogleUseCaseImpl_Factory(
       Provider<CredentialManager> credentialManagerProvider,
-      Provider<GetCredentialRequest> resolverProvider, Provider<CoroutineDispatcher> parserProvider) {
+      Provider<GetCredentialRequest> signInWithGoogleRequestProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.credentialManagerProvider = credentialManagerProvider;
-    this.resolverProvider = resolverProvider;
-    this.parserProvider = parserProvider;
+    this.signInWithGoogleRequestProvider = signInWithGoogleRequestProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public AuthenticateWithGoogleUseCaseImpl get() {
-    return newInstance(credentialManagerProvider.get(), resolverProvider.get(), parserProvider.get());
+    return newInstance(credentialManagerProvider.get(), signInWithGoogleRequestProvider.get(), ioDispatcherProvider.get());
   }
 
   public static AuthenticateWithGoogleUseCaseImpl_Factory create(
       Provider<CredentialManager> credentialManagerProvider,
-      Provider<GetCredentialRequest> resolverProvider, Provider<CoroutineDispatcher> parserProvider) {
-    return new AuthenticateWithGoogleUseCaseImpl_Factory(credentialManagerProvider, resolverProvider, parserProvider);
+      Provider<GetCredentialRequest> signInWithGoogleRequestProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new AuthenticateWithGoogleUseCaseImpl_Factory(credentialManagerProvider, signInWithGoogleRequestProvider, ioDispatcherProvider);
   }
 
   /**
-   * Arguments are matched by position. resolverProvider's value becomes signInRequest, and
-   * parserProvider's value becomes ioDispatcher. Reordering the parameters changes which value
+   * Arguments are matched by position. signInWithGoogleRequestProvider's value becomes signInRequest, and
+   * ioDispatcherProvider's value becomes ioDispatcher. Reordering the parameters changes which value
    * each slot receives.
    */
   public static AuthenticateWithGoogleUseCaseImpl newInstance(CredentialManager credentialManager,

@@ -14,32 +14,32 @@ import dagger.internal.Provider;
 public final class AuthenticateWithSavedCredentialsUseCaseImpl_Factory implements Factory<AuthenticateWithSavedCredentialsUseCaseImpl> {
   private final Provider<CredentialManager> credentialManagerProvider;
 
-  private final Provider<GetCredentialRequest> resolverProvider;
+  private final Provider<GetCredentialRequest> credentialsRequestProvider;
 
-  private final Provider<CoroutineDispatcher> parserProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public AuthenticateWithSavedCredentialsUseCaseImpl_Factory(
       Provider<CredentialManager> credentialManagerProvider,
-      Provider<GetCredentialRequest> resolverProvider, Provider<CoroutineDispatcher> parserProvider) {
+      Provider<GetCredentialRequest> credentialsRequestProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.credentialManagerProvider = credentialManagerProvider;
-    this.resolverProvider = resolverProvider;
-    this.parserProvider = parserProvider;
+    this.credentialsRequestProvider = credentialsRequestProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public AuthenticateWithSavedCredentialsUseCaseImpl get() {
-    return newInstance(credentialManagerProvider.get(), resolverProvider.get(), parserProvider.get());
+    return newInstance(credentialManagerProvider.get(), credentialsRequestProvider.get(), ioDispatcherProvider.get());
   }
 
   public static AuthenticateWithSavedCredentialsUseCaseImpl_Factory create(
       Provider<CredentialManager> credentialManagerProvider,
-      Provider<GetCredentialRequest> resolverProvider, Provider<CoroutineDispatcher> parserProvider) {
-    return new AuthenticateWithSavedCredentialsUseCaseImpl_Factory(credentialManagerProvider, resolverProvider, parserProvider);
+      Provider<GetCredentialRequest> credentialsRequestProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new AuthenticateWithSavedCredentialsUseCaseImpl_Factory(credentialManagerProvider, credentialsRequestProvider, ioDispatcherProvider);
   }
 
   /**
-   * Arguments are matched by position. resolverProvider's GetCredentialRequest value becomes credentialsRequest,
-   * and parserProvider's CoroutineDispatcher value becomes ioDispatcher. Swapping the order would pass the wrong
+   * Arguments are matched by position. credentialsRequestProvider's GetCredentialRequest value becomes credentialsRequest,
+   * and ioDispatcherProvider's CoroutineDispatcher value becomes ioDispatcher. Swapping the order would pass the wrong
    * value without any compile error wherever the types coincide.
    */
   public static AuthenticateWithSavedCredentialsUseCaseImpl newInstance(

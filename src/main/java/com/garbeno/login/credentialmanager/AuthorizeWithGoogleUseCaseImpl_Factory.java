@@ -12,26 +12,26 @@ import dagger.internal.Provider;
 public final class AuthorizeWithGoogleUseCaseImpl_Factory implements Factory<AuthorizeWithGoogleUseCaseImpl> {
   private final Provider<String> clientIdProvider;
 
-  private final Provider<CoroutineDispatcher> parserProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public AuthorizeWithGoogleUseCaseImpl_Factory(Provider<String> clientIdProvider,
-      Provider<CoroutineDispatcher> parserProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.clientIdProvider = clientIdProvider;
-    this.parserProvider = parserProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public AuthorizeWithGoogleUseCaseImpl get() {
-    return newInstance(clientIdProvider.get(), parserProvider.get());
+    return newInstance(clientIdProvider.get(), ioDispatcherProvider.get());
   }
 
   public static AuthorizeWithGoogleUseCaseImpl_Factory create(Provider<String> clientIdProvider,
-      Provider<CoroutineDispatcher> parserProvider) {
-    return new AuthorizeWithGoogleUseCaseImpl_Factory(clientIdProvider, parserProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new AuthorizeWithGoogleUseCaseImpl_Factory(clientIdProvider, ioDispatcherProvider);
   }
 
   /**
-   * parserProvider's value is passed as ioDispatcher.
+   * ioDispatcherProvider's value is passed as ioDispatcher.
    */
   public static AuthorizeWithGoogleUseCaseImpl newInstance(String clientId,
       CoroutineDispatcher ioDispatcher) {

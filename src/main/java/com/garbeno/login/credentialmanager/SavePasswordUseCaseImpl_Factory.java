@@ -9,28 +9,28 @@ import dagger.internal.Provider;
 
 /**
  * Each get() builds a new use case. credentialManagerProvider supplies the first argument, and
- * parserProvider's CoroutineDispatcher value becomes ioDispatcher.
+ * ioDispatcherProvider's CoroutineDispatcher value becomes ioDispatcher.
  */
 public final class SavePasswordUseCaseImpl_Factory implements Factory<SavePasswordUseCaseImpl> {
   private final Provider<CredentialManager> credentialManagerProvider;
 
-  private final Provider<CoroutineDispatcher> parserProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public SavePasswordUseCaseImpl_Factory(Provider<CredentialManager> credentialManagerProvider,
-      Provider<CoroutineDispatcher> parserProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.credentialManagerProvider = credentialManagerProvider;
-    this.parserProvider = parserProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public SavePasswordUseCaseImpl get() {
-    return newInstance(credentialManagerProvider.get(), parserProvider.get());
+    return newInstance(credentialManagerProvider.get(), ioDispatcherProvider.get());
   }
 
   public static SavePasswordUseCaseImpl_Factory create(
       Provider<CredentialManager> credentialManagerProvider,
-      Provider<CoroutineDispatcher> parserProvider) {
-    return new SavePasswordUseCaseImpl_Factory(credentialManagerProvider, parserProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new SavePasswordUseCaseImpl_Factory(credentialManagerProvider, ioDispatcherProvider);
   }
 
   public static SavePasswordUseCaseImpl newInstance(CredentialManager credentialManager,

@@ -41,7 +41,7 @@ public final class LoginManagerImpl_Factory implements Factory<LoginManagerImpl>
 
   private final Provider<LoginDelegate> loginDelegateProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
@@ -55,7 +55,7 @@ public final class LoginManagerImpl_Factory implements Factory<LoginManagerImpl>
    * Stores each provider as given, without null checks. A null provider fails only later, when
    * get() calls it.
    */
-  public LoginManagerImpl_Factory(Provider<AuthenticateWithGoogleUseCase> googleAuthUseCaseProvider, Provider<AuthenticateWithSavedCredentialsUseCase> savedCredentialsUseCaseProvider, Provider<AuthorizeWithGoogleUseCase> authorizeGoogleUseCaseProvider, Provider<ParseGoogleResolutionUseCase> parseGoogleResolutionUseCaseProvider, Provider<SavePasswordUseCase> savePasswordUseCaseProvider, Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider, Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider, Provider<AuthApi> authApiProvider, Provider<LoginDelegate> loginDelegateProvider, Provider<CoroutineScope> dispatcherProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider, Provider<LoginAnalytics> loginAnalyticsProvider,
+  public LoginManagerImpl_Factory(Provider<AuthenticateWithGoogleUseCase> googleAuthUseCaseProvider, Provider<AuthenticateWithSavedCredentialsUseCase> savedCredentialsUseCaseProvider, Provider<AuthorizeWithGoogleUseCase> authorizeGoogleUseCaseProvider, Provider<ParseGoogleResolutionUseCase> parseGoogleResolutionUseCaseProvider, Provider<SavePasswordUseCase> savePasswordUseCaseProvider, Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider, Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider, Provider<AuthApi> authApiProvider, Provider<LoginDelegate> loginDelegateProvider, Provider<CoroutineScope> externalScopeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider, Provider<LoginAnalytics> loginAnalyticsProvider,
       Provider<DialpadRecaptchaClient> recaptchaClientProvider) {
     this.googleAuthUseCaseProvider = googleAuthUseCaseProvider;
     this.savedCredentialsUseCaseProvider = savedCredentialsUseCaseProvider;
@@ -66,7 +66,7 @@ public final class LoginManagerImpl_Factory implements Factory<LoginManagerImpl>
     this.microsoftAuthHelperProvider = microsoftAuthHelperProvider;
     this.authApiProvider = authApiProvider;
     this.loginDelegateProvider = loginDelegateProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.appLogProvider = appLogProvider;
     this.loginAnalyticsProvider = loginAnalyticsProvider;
@@ -81,7 +81,7 @@ public final class LoginManagerImpl_Factory implements Factory<LoginManagerImpl>
    */
   @Override
   public LoginManagerImpl get() {
-    return newInstance(googleAuthUseCaseProvider.get(), savedCredentialsUseCaseProvider.get(), authorizeGoogleUseCaseProvider.get(), parseGoogleResolutionUseCaseProvider.get(), savePasswordUseCaseProvider.get(), logoutCredentialManagerUseCaseProvider.get(), microsoftAuthHelperProvider.get(), authApiProvider.get(), loginDelegateProvider.get(), dispatcherProvider.get(), ioDispatcherProvider.get(), appLogProvider.get(), loginAnalyticsProvider.get(), recaptchaClientProvider.get());
+    return newInstance(googleAuthUseCaseProvider.get(), savedCredentialsUseCaseProvider.get(), authorizeGoogleUseCaseProvider.get(), parseGoogleResolutionUseCaseProvider.get(), savePasswordUseCaseProvider.get(), logoutCredentialManagerUseCaseProvider.get(), microsoftAuthHelperProvider.get(), authApiProvider.get(), loginDelegateProvider.get(), externalScopeProvider.get(), ioDispatcherProvider.get(), appLogProvider.get(), loginAnalyticsProvider.get(), recaptchaClientProvider.get());
   }
 
   /**
@@ -97,11 +97,11 @@ public final class LoginManagerImpl_Factory implements Factory<LoginManagerImpl>
       Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider,
       Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider,
       Provider<AuthApi> authApiProvider, Provider<LoginDelegate> loginDelegateProvider,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider,
       Provider<LoginAnalytics> loginAnalyticsProvider,
       Provider<DialpadRecaptchaClient> recaptchaClientProvider) {
-    return new LoginManagerImpl_Factory(googleAuthUseCaseProvider, savedCredentialsUseCaseProvider, authorizeGoogleUseCaseProvider, parseGoogleResolutionUseCaseProvider, savePasswordUseCaseProvider, logoutCredentialManagerUseCaseProvider, microsoftAuthHelperProvider, authApiProvider, loginDelegateProvider, dispatcherProvider, ioDispatcherProvider, appLogProvider, loginAnalyticsProvider, recaptchaClientProvider);
+    return new LoginManagerImpl_Factory(googleAuthUseCaseProvider, savedCredentialsUseCaseProvider, authorizeGoogleUseCaseProvider, parseGoogleResolutionUseCaseProvider, savePasswordUseCaseProvider, logoutCredentialManagerUseCaseProvider, microsoftAuthHelperProvider, authApiProvider, loginDelegateProvider, externalScopeProvider, ioDispatcherProvider, appLogProvider, loginAnalyticsProvider, recaptchaClientProvider);
   }
 
   /**

@@ -14,27 +14,27 @@ public final class NavigationDataStoreImpl_Factory implements Factory<Navigation
 
   private final Provider<NavigationDataStoreCreator> creatorProvider;
 
-  private final Provider<CoroutineScope> dependencyProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   public NavigationDataStoreImpl_Factory(Provider<AppLog> logProvider,
       Provider<NavigationDataStoreCreator> creatorProvider,
-      Provider<CoroutineScope> dependencyProvider) {
+      Provider<CoroutineScope> externalScopeProvider) {
     this.logProvider = logProvider;
     this.creatorProvider = creatorProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.externalScopeProvider = externalScopeProvider;
   }
 
   @Override
   public NavigationDataStoreImpl get() {
     // Java evaluates arguments left to right, so the log provider is asked first, then the
     // creator, then CoroutineScope. A provider that throws stops the later ones from being asked.
-    return newInstance(logProvider.get(), creatorProvider.get(), dependencyProvider.get());
+    return newInstance(logProvider.get(), creatorProvider.get(), externalScopeProvider.get());
   }
 
   public static NavigationDataStoreImpl_Factory create(Provider<AppLog> logProvider,
       Provider<NavigationDataStoreCreator> creatorProvider,
-      Provider<CoroutineScope> dependencyProvider) {
-    return new NavigationDataStoreImpl_Factory(logProvider, creatorProvider, dependencyProvider);
+      Provider<CoroutineScope> externalScopeProvider) {
+    return new NavigationDataStoreImpl_Factory(logProvider, creatorProvider, externalScopeProvider);
   }
 
   /**

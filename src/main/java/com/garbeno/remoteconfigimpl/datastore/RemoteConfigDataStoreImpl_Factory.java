@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  */
 public final class RemoteConfigDataStoreImpl_Factory implements Factory<RemoteConfigDataStoreImpl> {
     private final Provider<DataStoreCreator> creatorProvider;
-    private final Provider<CoroutineScope> dispatcherProvider;
+    private final Provider<CoroutineScope> externalScopeProvider;
     private final Provider<AppLog> logProvider;
 
     /**
@@ -23,7 +23,7 @@ public final class RemoteConfigDataStoreImpl_Factory implements Factory<RemoteCo
     public RemoteConfigDataStoreImpl_Factory(Provider<AppLog> provider, Provider<DataStoreCreator> provider2, Provider<CoroutineScope> provider3) {
         this.logProvider = provider;
         this.creatorProvider = provider2;
-        this.dispatcherProvider = provider3;
+        this.externalScopeProvider = provider3;
     }
 
     public static RemoteConfigDataStoreImpl_Factory create(Provider<AppLog> provider, Provider<DataStoreCreator> provider2, Provider<CoroutineScope> provider3) {
@@ -38,6 +38,6 @@ public final class RemoteConfigDataStoreImpl_Factory implements Factory<RemoteCo
     public RemoteConfigDataStoreImpl get() {
         // Arguments must stay in newInstance() order; each has a distinct type, so a swap fails to
         // compile.
-        return newInstance(this.logProvider.get(), this.creatorProvider.get(), this.dispatcherProvider.get());
+        return newInstance(this.logProvider.get(), this.creatorProvider.get(), this.externalScopeProvider.get());
     }
 }

@@ -14,31 +14,31 @@ import dagger.internal.Provider;
 public final class SettingsDataStoreImpl_Factory implements Factory<SettingsDataStoreImpl> {
     private final Provider<AppLog> logProvider;
     private final Provider<DataStoreCreator> creatorProvider;
-    private final Provider<CoroutineScope> dependencyProvider;
+    private final Provider<CoroutineScope> externalScopeProvider;
 
     /**
-     * Parameter names differ from the fields: support feeds logProvider, collaborator feeds
-     * creatorProvider and collaborator2 feeds dependencyProvider.
+     * Two parameter names differ from the fields: appLogProvider feeds logProvider and
+     * dataStoreCreatorProvider feeds creatorProvider.
      */
-    public SettingsDataStoreImpl_Factory(Provider<AppLog> support, Provider<DataStoreCreator> collaborator,
-                                         Provider<CoroutineScope> collaborator2) {
-        this.logProvider = support;
-        this.creatorProvider = collaborator;
-        this.dependencyProvider = collaborator2;
+    public SettingsDataStoreImpl_Factory(Provider<AppLog> appLogProvider, Provider<DataStoreCreator> dataStoreCreatorProvider,
+                                         Provider<CoroutineScope> externalScopeProvider) {
+        this.logProvider = appLogProvider;
+        this.creatorProvider = dataStoreCreatorProvider;
+        this.externalScopeProvider = externalScopeProvider;
     }
 
-    public static SettingsDataStoreImpl_Factory create(Provider<AppLog> support,
-                                                       Provider<DataStoreCreator> collaborator, Provider<CoroutineScope> collaborator2) {
-        return new SettingsDataStoreImpl_Factory(support, collaborator, collaborator2);
+    public static SettingsDataStoreImpl_Factory create(Provider<AppLog> appLogProvider,
+                                                       Provider<DataStoreCreator> dataStoreCreatorProvider, Provider<CoroutineScope> externalScopeProvider) {
+        return new SettingsDataStoreImpl_Factory(appLogProvider, dataStoreCreatorProvider, externalScopeProvider);
     }
 
-    public static SettingsDataStoreImpl newInstance(AppLog support, DataStoreCreator collaborator,
-                                                    CoroutineScope collaborator2) {
-        return new SettingsDataStoreImpl(support, collaborator, collaborator2);
+    public static SettingsDataStoreImpl newInstance(AppLog appLog, DataStoreCreator dataStoreCreator,
+                                                    CoroutineScope externalScope) {
+        return new SettingsDataStoreImpl(appLog, dataStoreCreator, externalScope);
     }
 
     @Override
     public SettingsDataStoreImpl get() {
-        return newInstance(logProvider.get(), creatorProvider.get(), dependencyProvider.get());
+        return newInstance(logProvider.get(), creatorProvider.get(), externalScopeProvider.get());
     }
 }

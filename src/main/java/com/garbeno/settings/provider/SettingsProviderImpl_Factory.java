@@ -16,7 +16,7 @@ import dagger.internal.Provider;
  * resolved until get() runs, and every get() builds a new instance.
  */
 public final class SettingsProviderImpl_Factory implements Factory<SettingsProviderImpl> {
-    private final Provider<CoroutineScope> dependencyProvider;
+    private final Provider<CoroutineScope> externalScopeProvider;
     private final Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCase;
     private final Provider<LocalSettingsProvider> localSettings;
     private final Provider<RawNumberFormatter> rawNumberFormatter;
@@ -29,14 +29,14 @@ public final class SettingsProviderImpl_Factory implements Factory<SettingsProvi
      * create, newInstance and get. newInstance hands its arguments to the SettingsProviderImpl
      * constructor in exactly this order.
      */
-    public SettingsProviderImpl_Factory(Provider<CoroutineScope> dependencyProvider,
+    public SettingsProviderImpl_Factory(Provider<CoroutineScope> externalScopeProvider,
                                         Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCase,
                                         Provider<LocalSettingsProvider> localSettings,
                                         Provider<RawNumberFormatter> rawNumberFormatter,
                                         Provider<RemoteSettingsProvider> remoteSettings,
                                         Provider<SettingsAnalytics> settingsAnalytics,
                                         Provider<ThemeProvider> themeProvider) {
-        this.dependencyProvider = dependencyProvider;
+        this.externalScopeProvider = externalScopeProvider;
         this.experimentUseCase = experimentUseCase;
         this.localSettings = localSettings;
         this.rawNumberFormatter = rawNumberFormatter;
@@ -45,14 +45,14 @@ public final class SettingsProviderImpl_Factory implements Factory<SettingsProvi
         this.themeProvider = themeProvider;
     }
 
-    public static SettingsProviderImpl_Factory create(Provider<CoroutineScope> dependencyProvider,
+    public static SettingsProviderImpl_Factory create(Provider<CoroutineScope> externalScopeProvider,
                                                       Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCase,
                                                       Provider<LocalSettingsProvider> localSettings,
                                                       Provider<RawNumberFormatter> rawNumberFormatter,
                                                       Provider<RemoteSettingsProvider> remoteSettings,
                                                       Provider<SettingsAnalytics> settingsAnalytics,
                                                       Provider<ThemeProvider> themeProvider) {
-        return new SettingsProviderImpl_Factory(dependencyProvider, experimentUseCase, localSettings,
+        return new SettingsProviderImpl_Factory(externalScopeProvider, experimentUseCase, localSettings,
                 rawNumberFormatter, remoteSettings, settingsAnalytics, themeProvider);
     }
 
@@ -60,14 +60,14 @@ public final class SettingsProviderImpl_Factory implements Factory<SettingsProvi
      * Static path for callers that already hold the resolved objects. It skips the providers
      * entirely.
      */
-    public static SettingsProviderImpl newInstance(CoroutineScope dependencyProvider,
+    public static SettingsProviderImpl newInstance(CoroutineScope externalScope,
                                                    IsTractorSupplyExperimentEnabledUseCase experimentUseCase,
                                                    LocalSettingsProvider localSettings,
                                                    RawNumberFormatter rawNumberFormatter,
                                                    RemoteSettingsProvider remoteSettings,
                                                    SettingsAnalytics settingsAnalytics,
                                                    ThemeProvider themeProvider) {
-        return new SettingsProviderImpl(dependencyProvider, experimentUseCase, localSettings,
+        return new SettingsProviderImpl(externalScope, experimentUseCase, localSettings,
                 rawNumberFormatter, remoteSettings, settingsAnalytics, themeProvider);
     }
 
@@ -75,7 +75,7 @@ public final class SettingsProviderImpl_Factory implements Factory<SettingsProvi
     public SettingsProviderImpl get() {
         // Java evaluates arguments left to right, so the providers are called in this order. If
         // one throws, the later ones are never asked and no instance is returned.
-        return newInstance(dependencyProvider.get(),
+        return newInstance(externalScopeProvider.get(),
                 experimentUseCase.get(),
                 localSettings.get(),
                 rawNumberFormatter.get(),

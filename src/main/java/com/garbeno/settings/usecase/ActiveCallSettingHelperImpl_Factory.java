@@ -14,13 +14,13 @@ public final class ActiveCallSettingHelperImpl_Factory implements Factory<Active
     private final Provider<ActiveCallRepository> activeCallRepository;
     private final Provider<UserRepository> userRepository;
 
-    public ActiveCallSettingHelperImpl_Factory(Provider<ActiveCallRepository> supplier, Provider<UserRepository> supplier2) {
-        this.activeCallRepository = supplier;
-        this.userRepository = supplier2;
+    public ActiveCallSettingHelperImpl_Factory(Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
+        this.activeCallRepository = activeCallRepositoryProvider;
+        this.userRepository = userRepositoryProvider;
     }
 
-    public static ActiveCallSettingHelperImpl_Factory create(Provider<ActiveCallRepository> supplier, Provider<UserRepository> supplier2) {
-        return new ActiveCallSettingHelperImpl_Factory(supplier, supplier2);
+    public static ActiveCallSettingHelperImpl_Factory create(Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
+        return new ActiveCallSettingHelperImpl_Factory(activeCallRepositoryProvider, userRepositoryProvider);
     }
 
     public static ActiveCallSettingHelperImpl newInstance(ActiveCallRepository activeCallRepository2, UserRepository userRepository2) {

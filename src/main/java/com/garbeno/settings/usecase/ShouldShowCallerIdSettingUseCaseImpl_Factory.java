@@ -14,13 +14,13 @@ public final class ShouldShowCallerIdSettingUseCaseImpl_Factory implements Facto
     private final Provider<LicenseDao> licenseDao;
     private final Provider<UserRepository> userRepository;
 
-    public ShouldShowCallerIdSettingUseCaseImpl_Factory(Provider<UserRepository> supplier, Provider<LicenseDao> supplier2) {
-        this.userRepository = supplier;
-        this.licenseDao = supplier2;
+    public ShouldShowCallerIdSettingUseCaseImpl_Factory(Provider<UserRepository> userRepositoryProvider, Provider<LicenseDao> licenseDaoProvider) {
+        this.userRepository = userRepositoryProvider;
+        this.licenseDao = licenseDaoProvider;
     }
 
-    public static ShouldShowCallerIdSettingUseCaseImpl_Factory create(Provider<UserRepository> supplier, Provider<LicenseDao> supplier2) {
-        return new ShouldShowCallerIdSettingUseCaseImpl_Factory(supplier, supplier2);
+    public static ShouldShowCallerIdSettingUseCaseImpl_Factory create(Provider<UserRepository> userRepositoryProvider, Provider<LicenseDao> licenseDaoProvider) {
+        return new ShouldShowCallerIdSettingUseCaseImpl_Factory(userRepositoryProvider, licenseDaoProvider);
     }
 
     public static ShouldShowCallerIdSettingUseCaseImpl newInstance(UserRepository userRepository2, LicenseDao licenseDao2) {

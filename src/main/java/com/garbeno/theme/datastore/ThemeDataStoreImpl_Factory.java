@@ -16,29 +16,29 @@ public final class ThemeDataStoreImpl_Factory implements Factory<ThemeDataStoreI
 
   private final Provider<DataStoreCreator> dataStoreCreator;
 
-  private final Provider<CoroutineScope> dispatcher;
+  private final Provider<CoroutineScope> externalScope;
 
   public ThemeDataStoreImpl_Factory(Provider<AppLog> appLog,
-      Provider<DataStoreCreator> dataStoreCreator, Provider<CoroutineScope> dispatcher) {
+      Provider<DataStoreCreator> dataStoreCreator, Provider<CoroutineScope> externalScope) {
     this.appLog = appLog;
     this.dataStoreCreator = dataStoreCreator;
-    this.dispatcher = dispatcher;
+    this.externalScope = externalScope;
   }
 
   public static ThemeDataStoreImpl_Factory create(Provider<AppLog> appLog,
-      Provider<DataStoreCreator> dataStoreCreator, Provider<CoroutineScope> dispatcher) {
-    return new ThemeDataStoreImpl_Factory(appLog, dataStoreCreator, dispatcher);
+      Provider<DataStoreCreator> dataStoreCreator, Provider<CoroutineScope> externalScope) {
+    return new ThemeDataStoreImpl_Factory(appLog, dataStoreCreator, externalScope);
   }
 
   public static ThemeDataStoreImpl newInstance(AppLog appLog, DataStoreCreator dataStoreCreator,
-      CoroutineScope dispatcher) {
-    return new ThemeDataStoreImpl(appLog, dataStoreCreator, dispatcher);
+      CoroutineScope externalScope) {
+    return new ThemeDataStoreImpl(appLog, dataStoreCreator, externalScope);
   }
 
   @Override
   public ThemeDataStoreImpl get() {
-    // Reads appLog, dataStoreCreator and dispatcher in that order on every call, and returns a new
+    // Reads appLog, dataStoreCreator and externalScope in that order on every call, and returns a new
     // ThemeDataStoreImpl each time.
-    return newInstance(appLog.get(), dataStoreCreator.get(), dispatcher.get());
+    return newInstance(appLog.get(), dataStoreCreator.get(), externalScope.get());
   }
 }

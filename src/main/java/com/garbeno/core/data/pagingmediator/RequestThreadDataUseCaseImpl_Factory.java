@@ -11,13 +11,13 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Factory for RequestThreadDataUseCaseImpl. The CoroutineScope arrives under the name dispatcher
+ * Factory for RequestThreadDataUseCaseImpl. The CoroutineScope arrives under the name externalScope
  * and is passed through unchanged.
  */
 public final class RequestThreadDataUseCaseImpl_Factory implements Factory<RequestThreadDataUseCaseImpl> {
   private final Provider<ContactRepository> contactRepository;
 
-  private final Provider<CoroutineScope> dispatcher;
+  private final Provider<CoroutineScope> externalScope;
 
   private final Provider<FeedItemApi> feedItemApi;
 
@@ -26,11 +26,11 @@ public final class RequestThreadDataUseCaseImpl_Factory implements Factory<Reque
   private final Provider<TransactionRunner> transactionRunner;
 
   public RequestThreadDataUseCaseImpl_Factory(Provider<ContactRepository> contactRepository,
-      Provider<CoroutineScope> dispatcher, Provider<FeedItemApi> feedItemApi,
+      Provider<CoroutineScope> externalScope, Provider<FeedItemApi> feedItemApi,
       Provider<FeedItemRepository> feedItemRepository,
       Provider<TransactionRunner> transactionRunner) {
     this.contactRepository = contactRepository;
-    this.dispatcher = dispatcher;
+    this.externalScope = externalScope;
     this.feedItemApi = feedItemApi;
     this.feedItemRepository = feedItemRepository;
     this.transactionRunner = transactionRunner;
@@ -43,14 +43,14 @@ public final class RequestThreadDataUseCaseImpl_Factory implements Factory<Reque
    */
   @Override
   public RequestThreadDataUseCaseImpl get() {
-    return newInstance(contactRepository.get(), dispatcher.get(), feedItemApi.get(), feedItemRepository.get(), transactionRunner.get());
+    return newInstance(contactRepository.get(), externalScope.get(), feedItemApi.get(), feedItemRepository.get(), transactionRunner.get());
   }
 
   public static RequestThreadDataUseCaseImpl_Factory create(
-      Provider<ContactRepository> contactRepository, Provider<CoroutineScope> dispatcher,
+      Provider<ContactRepository> contactRepository, Provider<CoroutineScope> externalScope,
       Provider<FeedItemApi> feedItemApi, Provider<FeedItemRepository> feedItemRepository,
       Provider<TransactionRunner> transactionRunner) {
-    return new RequestThreadDataUseCaseImpl_Factory(contactRepository, dispatcher, feedItemApi, feedItemRepository, transactionRunner);
+    return new RequestThreadDataUseCaseImpl_Factory(contactRepository, externalScope, feedItemApi, feedItemRepository, transactionRunner);
   }
 
   /**
@@ -58,8 +58,8 @@ public final class RequestThreadDataUseCaseImpl_Factory implements Factory<Reque
    * RequestThreadDataUseCaseImpl constructor.
    */
   public static RequestThreadDataUseCaseImpl newInstance(ContactRepository contactRepository,
-      CoroutineScope dispatcher, FeedItemApi feedItemApi, FeedItemRepository feedItemRepository,
+      CoroutineScope externalScope, FeedItemApi feedItemApi, FeedItemRepository feedItemRepository,
       TransactionRunner transactionRunner) {
-    return new RequestThreadDataUseCaseImpl(contactRepository, dispatcher, feedItemApi, feedItemRepository, transactionRunner);
+    return new RequestThreadDataUseCaseImpl(contactRepository, externalScope, feedItemApi, feedItemRepository, transactionRunner);
   }
 }

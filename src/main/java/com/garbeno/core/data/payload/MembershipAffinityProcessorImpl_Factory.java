@@ -22,17 +22,17 @@ public final class MembershipAffinityProcessorImpl_Factory implements Factory<Me
 
   private final Provider<Clock> clock;
 
-  private final Provider<CoroutineScope> dispatcher;
+  private final Provider<CoroutineScope> externalScope;
 
   private final Provider<ThreadMemberDao> threadMemberDao;
 
   public MembershipAffinityProcessorImpl_Factory(Provider<AppLog> log,
-      Provider<ChannelDao> channelDao, Provider<Clock> clock, Provider<CoroutineScope> dispatcher,
+      Provider<ChannelDao> channelDao, Provider<Clock> clock, Provider<CoroutineScope> externalScope,
       Provider<ThreadMemberDao> threadMemberDao) {
     this.log = log;
     this.channelDao = channelDao;
     this.clock = clock;
-    this.dispatcher = dispatcher;
+    this.externalScope = externalScope;
     this.threadMemberDao = threadMemberDao;
   }
 
@@ -41,13 +41,13 @@ public final class MembershipAffinityProcessorImpl_Factory implements Factory<Me
    */
   @Override
   public MembershipAffinityProcessorImpl get() {
-    return newInstance(log.get(), channelDao.get(), clock.get(), dispatcher.get(), threadMemberDao.get());
+    return newInstance(log.get(), channelDao.get(), clock.get(), externalScope.get(), threadMemberDao.get());
   }
 
   public static MembershipAffinityProcessorImpl_Factory create(Provider<AppLog> log,
-      Provider<ChannelDao> channelDao, Provider<Clock> clock, Provider<CoroutineScope> dispatcher,
+      Provider<ChannelDao> channelDao, Provider<Clock> clock, Provider<CoroutineScope> externalScope,
       Provider<ThreadMemberDao> threadMemberDao) {
-    return new MembershipAffinityProcessorImpl_Factory(log, channelDao, clock, dispatcher, threadMemberDao);
+    return new MembershipAffinityProcessorImpl_Factory(log, channelDao, clock, externalScope, threadMemberDao);
   }
 
   /**
@@ -55,7 +55,7 @@ public final class MembershipAffinityProcessorImpl_Factory implements Factory<Me
    * order.
    */
   public static MembershipAffinityProcessorImpl newInstance(AppLog log, ChannelDao channelDao,
-      Clock clock, CoroutineScope dispatcher, ThreadMemberDao threadMemberDao) {
-    return new MembershipAffinityProcessorImpl(log, channelDao, clock, dispatcher, threadMemberDao);
+      Clock clock, CoroutineScope externalScope, ThreadMemberDao threadMemberDao) {
+    return new MembershipAffinityProcessorImpl(log, channelDao, clock, externalScope, threadMemberDao);
   }
 }

@@ -15,16 +15,16 @@ import dagger.internal.Provider;
 public final class VideoCallProcessorImpl_Factory implements Factory<VideoCallProcessorImpl> {
   private final Provider<AppLog> log;
 
-  private final Provider<CoroutineScope> dispatcher;
+  private final Provider<CoroutineScope> externalScope;
 
   private final Provider<FeedItemDao> feedItemDao;
 
   private final Provider<Moshi> moshi;
 
-  public VideoCallProcessorImpl_Factory(Provider<AppLog> log, Provider<CoroutineScope> dispatcher,
+  public VideoCallProcessorImpl_Factory(Provider<AppLog> log, Provider<CoroutineScope> externalScope,
       Provider<FeedItemDao> feedItemDao, Provider<Moshi> moshi) {
     this.log = log;
-    this.dispatcher = dispatcher;
+    this.externalScope = externalScope;
     this.feedItemDao = feedItemDao;
     this.moshi = moshi;
   }
@@ -35,17 +35,17 @@ public final class VideoCallProcessorImpl_Factory implements Factory<VideoCallPr
    */
   @Override
   public VideoCallProcessorImpl get() {
-    return newInstance(log.get(), dispatcher.get(), feedItemDao.get(), moshi.get());
+    return newInstance(log.get(), externalScope.get(), feedItemDao.get(), moshi.get());
   }
 
   public static VideoCallProcessorImpl_Factory create(Provider<AppLog> log,
-      Provider<CoroutineScope> dispatcher, Provider<FeedItemDao> feedItemDao,
+      Provider<CoroutineScope> externalScope, Provider<FeedItemDao> feedItemDao,
       Provider<Moshi> moshi) {
-    return new VideoCallProcessorImpl_Factory(log, dispatcher, feedItemDao, moshi);
+    return new VideoCallProcessorImpl_Factory(log, externalScope, feedItemDao, moshi);
   }
 
-  public static VideoCallProcessorImpl newInstance(AppLog log, CoroutineScope dispatcher,
+  public static VideoCallProcessorImpl newInstance(AppLog log, CoroutineScope externalScope,
       FeedItemDao feedItemDao, Moshi moshi) {
-    return new VideoCallProcessorImpl(log, dispatcher, feedItemDao, moshi);
+    return new VideoCallProcessorImpl(log, externalScope, feedItemDao, moshi);
   }
 }

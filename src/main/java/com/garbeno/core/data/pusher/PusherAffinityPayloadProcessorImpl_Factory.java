@@ -17,13 +17,13 @@ public final class PusherAffinityPayloadProcessorImpl_Factory implements Factory
 
   private final Provider<ContactDao> contactDao;
 
-  private final Provider<CoroutineScope> dispatcher;
+  private final Provider<CoroutineScope> externalScope;
 
   public PusherAffinityPayloadProcessorImpl_Factory(Provider<AppLog> log,
-      Provider<ContactDao> contactDao, Provider<CoroutineScope> dispatcher) {
+      Provider<ContactDao> contactDao, Provider<CoroutineScope> externalScope) {
     this.log = log;
     this.contactDao = contactDao;
-    this.dispatcher = dispatcher;
+    this.externalScope = externalScope;
   }
 
   /**
@@ -32,16 +32,16 @@ public final class PusherAffinityPayloadProcessorImpl_Factory implements Factory
    */
   @Override
   public PusherAffinityPayloadProcessorImpl get() {
-    return newInstance(log.get(), contactDao.get(), dispatcher.get());
+    return newInstance(log.get(), contactDao.get(), externalScope.get());
   }
 
   public static PusherAffinityPayloadProcessorImpl_Factory create(Provider<AppLog> log,
-      Provider<ContactDao> contactDao, Provider<CoroutineScope> dispatcher) {
-    return new PusherAffinityPayloadProcessorImpl_Factory(log, contactDao, dispatcher);
+      Provider<ContactDao> contactDao, Provider<CoroutineScope> externalScope) {
+    return new PusherAffinityPayloadProcessorImpl_Factory(log, contactDao, externalScope);
   }
 
   public static PusherAffinityPayloadProcessorImpl newInstance(AppLog log, ContactDao contactDao,
-      CoroutineScope dispatcher) {
-    return new PusherAffinityPayloadProcessorImpl(log, contactDao, dispatcher);
+      CoroutineScope externalScope) {
+    return new PusherAffinityPayloadProcessorImpl(log, contactDao, externalScope);
   }
 }

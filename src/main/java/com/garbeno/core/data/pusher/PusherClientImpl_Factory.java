@@ -18,16 +18,16 @@ public final class PusherClientImpl_Factory implements Factory<PusherClientImpl>
 
   private final Provider<CacheBackedPusherChannelAuthorizer> channelAuthorizer;
 
-  private final Provider<CoroutineScope> dispatcher;
+  private final Provider<CoroutineScope> externalScope;
 
   private final Provider<Pusher> pusher;
 
   public PusherClientImpl_Factory(Provider<AppLog> log,
       Provider<CacheBackedPusherChannelAuthorizer> channelAuthorizer,
-      Provider<CoroutineScope> dispatcher, Provider<Pusher> pusher) {
+      Provider<CoroutineScope> externalScope, Provider<Pusher> pusher) {
     this.log = log;
     this.channelAuthorizer = channelAuthorizer;
-    this.dispatcher = dispatcher;
+    this.externalScope = externalScope;
     this.pusher = pusher;
   }
 
@@ -36,18 +36,18 @@ public final class PusherClientImpl_Factory implements Factory<PusherClientImpl>
    */
   @Override
   public PusherClientImpl get() {
-    return newInstance(log.get(), channelAuthorizer.get(), dispatcher.get(), pusher.get());
+    return newInstance(log.get(), channelAuthorizer.get(), externalScope.get(), pusher.get());
   }
 
   public static PusherClientImpl_Factory create(Provider<AppLog> log,
       Provider<CacheBackedPusherChannelAuthorizer> channelAuthorizer,
-      Provider<CoroutineScope> dispatcher, Provider<Pusher> pusher) {
-    return new PusherClientImpl_Factory(log, channelAuthorizer, dispatcher, pusher);
+      Provider<CoroutineScope> externalScope, Provider<Pusher> pusher) {
+    return new PusherClientImpl_Factory(log, channelAuthorizer, externalScope, pusher);
   }
 
   public static PusherClientImpl newInstance(AppLog log,
-      CacheBackedPusherChannelAuthorizer channelAuthorizer, CoroutineScope dispatcher,
+      CacheBackedPusherChannelAuthorizer channelAuthorizer, CoroutineScope externalScope,
       Pusher pusher) {
-    return new PusherClientImpl(log, channelAuthorizer, dispatcher, pusher);
+    return new PusherClientImpl(log, channelAuthorizer, externalScope, pusher);
   }
 }

@@ -12,12 +12,12 @@ import dagger.internal.Provider;
 public final class PusherConnectedOperationRunnerImpl_Factory implements Factory<PusherConnectedOperationRunnerImpl> {
   private final Provider<PusherClient> pusherClient;
 
-  private final Provider<CoroutineScope> dispatcher;
+  private final Provider<CoroutineScope> externalScope;
 
   public PusherConnectedOperationRunnerImpl_Factory(Provider<PusherClient> pusherClient,
-      Provider<CoroutineScope> dispatcher) {
+      Provider<CoroutineScope> externalScope) {
     this.pusherClient = pusherClient;
-    this.dispatcher = dispatcher;
+    this.externalScope = externalScope;
   }
 
   /**
@@ -25,16 +25,16 @@ public final class PusherConnectedOperationRunnerImpl_Factory implements Factory
    */
   @Override
   public PusherConnectedOperationRunnerImpl get() {
-    return newInstance(pusherClient.get(), dispatcher.get());
+    return newInstance(pusherClient.get(), externalScope.get());
   }
 
   public static PusherConnectedOperationRunnerImpl_Factory create(
-      Provider<PusherClient> pusherClient, Provider<CoroutineScope> dispatcher) {
-    return new PusherConnectedOperationRunnerImpl_Factory(pusherClient, dispatcher);
+      Provider<PusherClient> pusherClient, Provider<CoroutineScope> externalScope) {
+    return new PusherConnectedOperationRunnerImpl_Factory(pusherClient, externalScope);
   }
 
   public static PusherConnectedOperationRunnerImpl newInstance(PusherClient pusherClient,
-      CoroutineScope dispatcher) {
-    return new PusherConnectedOperationRunnerImpl(pusherClient, dispatcher);
+      CoroutineScope externalScope) {
+    return new PusherConnectedOperationRunnerImpl(pusherClient, externalScope);
   }
 }

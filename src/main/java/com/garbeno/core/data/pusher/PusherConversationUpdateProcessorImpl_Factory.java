@@ -13,15 +13,15 @@ import dagger.internal.Provider;
  * FeedItemDao directly.
  */
 public final class PusherConversationUpdateProcessorImpl_Factory implements Factory<PusherConversationUpdateProcessorImpl> {
-  private final Provider<CoroutineScope> dispatcher;
+  private final Provider<CoroutineScope> externalScope;
 
   private final Provider<FeedItemDao> feedItemDao;
 
   private final Provider<UserRepository> userRepository;
 
-  public PusherConversationUpdateProcessorImpl_Factory(Provider<CoroutineScope> dispatcher,
+  public PusherConversationUpdateProcessorImpl_Factory(Provider<CoroutineScope> externalScope,
       Provider<FeedItemDao> feedItemDao, Provider<UserRepository> userRepository) {
-    this.dispatcher = dispatcher;
+    this.externalScope = externalScope;
     this.feedItemDao = feedItemDao;
     this.userRepository = userRepository;
   }
@@ -32,17 +32,17 @@ public final class PusherConversationUpdateProcessorImpl_Factory implements Fact
    */
   @Override
   public PusherConversationUpdateProcessorImpl get() {
-    return newInstance(dispatcher.get(), feedItemDao.get(), userRepository.get());
+    return newInstance(externalScope.get(), feedItemDao.get(), userRepository.get());
   }
 
   public static PusherConversationUpdateProcessorImpl_Factory create(
-      Provider<CoroutineScope> dispatcher, Provider<FeedItemDao> feedItemDao,
+      Provider<CoroutineScope> externalScope, Provider<FeedItemDao> feedItemDao,
       Provider<UserRepository> userRepository) {
-    return new PusherConversationUpdateProcessorImpl_Factory(dispatcher, feedItemDao, userRepository);
+    return new PusherConversationUpdateProcessorImpl_Factory(externalScope, feedItemDao, userRepository);
   }
 
-  public static PusherConversationUpdateProcessorImpl newInstance(CoroutineScope dispatcher,
+  public static PusherConversationUpdateProcessorImpl newInstance(CoroutineScope externalScope,
       FeedItemDao feedItemDao, UserRepository userRepository) {
-    return new PusherConversationUpdateProcessorImpl(dispatcher, feedItemDao, userRepository);
+    return new PusherConversationUpdateProcessorImpl(externalScope, feedItemDao, userRepository);
   }
 }

@@ -35,7 +35,7 @@ public final class PusherSubscriptionManagerImpl_Factory implements Factory<Push
 
   private final Provider<PusherConversationUpdateProcessor> conversationUpdateProcessor;
 
-  private final Provider<CoroutineScope> dispatcher;
+  private final Provider<CoroutineScope> externalScope;
 
   private final Provider<GetRemoteConfigValueUseCase> remoteConfigUseCase;
 
@@ -66,7 +66,7 @@ public final class PusherSubscriptionManagerImpl_Factory implements Factory<Push
       Provider<ChannelAuthApi> channelAuthApi, Provider<ChannelDao> channelDao,
       Provider<ChannelRepository> channelRepository,
       Provider<PusherConversationUpdateProcessor> conversationUpdateProcessor,
-      Provider<CoroutineScope> dispatcher, Provider<GetRemoteConfigValueUseCase> remoteConfigUseCase,
+      Provider<CoroutineScope> externalScope, Provider<GetRemoteConfigValueUseCase> remoteConfigUseCase,
       Provider<Json> json, Provider<Moshi> moshi, Provider<PusherClient> pusherClient,
       Provider<PusherConnectedOperationRunner> connectedOperationRunner,
       Provider<PusherConnectedEndPointProcessor> connectedEndPointProcessor,
@@ -79,7 +79,7 @@ public final class PusherSubscriptionManagerImpl_Factory implements Factory<Push
     this.channelDao = channelDao;
     this.channelRepository = channelRepository;
     this.conversationUpdateProcessor = conversationUpdateProcessor;
-    this.dispatcher = dispatcher;
+    this.externalScope = externalScope;
     this.remoteConfigUseCase = remoteConfigUseCase;
     this.json = json;
     this.moshi = moshi;
@@ -100,7 +100,7 @@ public final class PusherSubscriptionManagerImpl_Factory implements Factory<Push
    */
   @Override
   public PusherSubscriptionManagerImpl get() {
-    return newInstance(log.get(), callPayloadProcessor.get(), channelAuthApi.get(), channelDao.get(), channelRepository.get(), conversationUpdateProcessor.get(), dispatcher.get(), remoteConfigUseCase.get(), json.get(), moshi.get(), pusherClient.get(), connectedOperationRunner.get(), connectedEndPointProcessor.get(), affinityPayloadProcessor.get(), userRepository.get(), payloadPipeline.get(), realtimeEventsAnalytics.get());
+    return newInstance(log.get(), callPayloadProcessor.get(), channelAuthApi.get(), channelDao.get(), channelRepository.get(), conversationUpdateProcessor.get(), externalScope.get(), remoteConfigUseCase.get(), json.get(), moshi.get(), pusherClient.get(), connectedOperationRunner.get(), connectedEndPointProcessor.get(), affinityPayloadProcessor.get(), userRepository.get(), payloadPipeline.get(), realtimeEventsAnalytics.get());
   }
 
   /**
@@ -111,14 +111,14 @@ public final class PusherSubscriptionManagerImpl_Factory implements Factory<Push
       Provider<ChannelAuthApi> channelAuthApi, Provider<ChannelDao> channelDao,
       Provider<ChannelRepository> channelRepository,
       Provider<PusherConversationUpdateProcessor> conversationUpdateProcessor,
-      Provider<CoroutineScope> dispatcher, Provider<GetRemoteConfigValueUseCase> remoteConfigUseCase,
+      Provider<CoroutineScope> externalScope, Provider<GetRemoteConfigValueUseCase> remoteConfigUseCase,
       Provider<Json> json, Provider<Moshi> moshi, Provider<PusherClient> pusherClient,
       Provider<PusherConnectedOperationRunner> connectedOperationRunner,
       Provider<PusherConnectedEndPointProcessor> connectedEndPointProcessor,
       Provider<PusherAffinityPayloadProcessor> affinityPayloadProcessor,
       Provider<UserRepository> userRepository, Provider<PayloadPipeline> payloadPipeline,
       Provider<RealtimeEventsAnalytics> realtimeEventsAnalytics) {
-    return new PusherSubscriptionManagerImpl_Factory(log, callPayloadProcessor, channelAuthApi, channelDao, channelRepository, conversationUpdateProcessor, dispatcher, remoteConfigUseCase, json, moshi, pusherClient, connectedOperationRunner, connectedEndPointProcessor, affinityPayloadProcessor, userRepository, payloadPipeline, realtimeEventsAnalytics);
+    return new PusherSubscriptionManagerImpl_Factory(log, callPayloadProcessor, channelAuthApi, channelDao, channelRepository, conversationUpdateProcessor, externalScope, remoteConfigUseCase, json, moshi, pusherClient, connectedOperationRunner, connectedEndPointProcessor, affinityPayloadProcessor, userRepository, payloadPipeline, realtimeEventsAnalytics);
   }
 
   /**
@@ -129,12 +129,12 @@ public final class PusherSubscriptionManagerImpl_Factory implements Factory<Push
   public static PusherSubscriptionManagerImpl newInstance(AppLog log,
       PusherCallPayloadProcessor callPayloadProcessor, ChannelAuthApi channelAuthApi,
       ChannelDao channelDao, ChannelRepository channelRepository,
-      PusherConversationUpdateProcessor conversationUpdateProcessor, CoroutineScope dispatcher,
+      PusherConversationUpdateProcessor conversationUpdateProcessor, CoroutineScope externalScope,
       GetRemoteConfigValueUseCase remoteConfigUseCase, Json json, Moshi moshi,
       PusherClient pusherClient, PusherConnectedOperationRunner connectedOperationRunner,
       PusherConnectedEndPointProcessor connectedEndPointProcessor,
       PusherAffinityPayloadProcessor affinityPayloadProcessor, UserRepository userRepository,
       PayloadPipeline payloadPipeline, RealtimeEventsAnalytics realtimeEventsAnalytics) {
-    return new PusherSubscriptionManagerImpl(log, callPayloadProcessor, channelAuthApi, channelDao, channelRepository, conversationUpdateProcessor, dispatcher, remoteConfigUseCase, json, moshi, pusherClient, connectedOperationRunner, connectedEndPointProcessor, affinityPayloadProcessor, userRepository, payloadPipeline, realtimeEventsAnalytics);
+    return new PusherSubscriptionManagerImpl(log, callPayloadProcessor, channelAuthApi, channelDao, channelRepository, conversationUpdateProcessor, externalScope, remoteConfigUseCase, json, moshi, pusherClient, connectedOperationRunner, connectedEndPointProcessor, affinityPayloadProcessor, userRepository, payloadPipeline, realtimeEventsAnalytics);
   }
 }

@@ -36,7 +36,7 @@ public final class AblyPayloadProcessorImpl_Factory implements Factory<AblyPaylo
   /**
    * Supplies the CoroutineScope that becomes the sixth constructor argument of the processor.
    */
-  private final Provider<CoroutineScope> dependencyProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<Json> jsonProvider;
 
@@ -59,7 +59,7 @@ public final class AblyPayloadProcessorImpl_Factory implements Factory<AblyPaylo
       Provider<ChannelRepository> channelRepositoryProvider2,
       Provider<PusherConversationUpdateProcessor> conversationUpdateProcessorProvider2,
       Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider2,
-      Provider<CoroutineScope> dependencyProvider2, Provider<Json> jsonProvider2,
+      Provider<CoroutineScope> externalScopeProvider2, Provider<Json> jsonProvider2,
       Provider<Moshi> moshiProvider2,
       Provider<PusherAffinityPayloadProcessor> affinityPayloadProcessorProvider2,
       Provider<PusherConnectedEndPointProcessor> connectedEndPointProcessorProvider2,
@@ -70,7 +70,7 @@ public final class AblyPayloadProcessorImpl_Factory implements Factory<AblyPaylo
     this.channelRepositoryProvider = channelRepositoryProvider2;
     this.conversationUpdateProcessorProvider = conversationUpdateProcessorProvider2;
     this.remoteConfigUseCaseProvider = remoteConfigUseCaseProvider2;
-    this.dependencyProvider = dependencyProvider2;
+    this.externalScopeProvider = externalScopeProvider2;
     this.jsonProvider = jsonProvider2;
     this.moshiProvider = moshiProvider2;
     this.affinityPayloadProcessorProvider = affinityPayloadProcessorProvider2;
@@ -85,7 +85,7 @@ public final class AblyPayloadProcessorImpl_Factory implements Factory<AblyPaylo
    */
   @Override
   public AblyPayloadProcessorImpl get() {
-    return newInstance(appLogProvider.get(), callPayloadProcessorProvider.get(), channelRepositoryProvider.get(), conversationUpdateProcessorProvider.get(), remoteConfigUseCaseProvider.get(), dependencyProvider.get(), jsonProvider.get(), moshiProvider.get(), affinityPayloadProcessorProvider.get(), connectedEndPointProcessorProvider.get(), payloadPipelineProvider.get(), realtimeEventsAnalyticsProvider.get());
+    return newInstance(appLogProvider.get(), callPayloadProcessorProvider.get(), channelRepositoryProvider.get(), conversationUpdateProcessorProvider.get(), remoteConfigUseCaseProvider.get(), externalScopeProvider.get(), jsonProvider.get(), moshiProvider.get(), affinityPayloadProcessorProvider.get(), connectedEndPointProcessorProvider.get(), payloadPipelineProvider.get(), realtimeEventsAnalyticsProvider.get());
   }
 
   /**
@@ -97,13 +97,13 @@ public final class AblyPayloadProcessorImpl_Factory implements Factory<AblyPaylo
       Provider<ChannelRepository> channelRepositoryProvider2,
       Provider<PusherConversationUpdateProcessor> conversationUpdateProcessorProvider2,
       Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider2,
-      Provider<CoroutineScope> dependencyProvider2, Provider<Json> jsonProvider2,
+      Provider<CoroutineScope> externalScopeProvider2, Provider<Json> jsonProvider2,
       Provider<Moshi> moshiProvider2,
       Provider<PusherAffinityPayloadProcessor> affinityPayloadProcessorProvider2,
       Provider<PusherConnectedEndPointProcessor> connectedEndPointProcessorProvider2,
       Provider<PayloadPipeline> payloadPipelineProvider2,
       Provider<RealtimeEventsAnalytics> realtimeEventsAnalyticsProvider2) {
-    return new AblyPayloadProcessorImpl_Factory(appLogProvider2, callPayloadProcessorProvider2, channelRepositoryProvider2, conversationUpdateProcessorProvider2, remoteConfigUseCaseProvider2, dependencyProvider2, jsonProvider2, moshiProvider2, affinityPayloadProcessorProvider2, connectedEndPointProcessorProvider2, payloadPipelineProvider2, realtimeEventsAnalyticsProvider2);
+    return new AblyPayloadProcessorImpl_Factory(appLogProvider2, callPayloadProcessorProvider2, channelRepositoryProvider2, conversationUpdateProcessorProvider2, remoteConfigUseCaseProvider2, externalScopeProvider2, jsonProvider2, moshiProvider2, affinityPayloadProcessorProvider2, connectedEndPointProcessorProvider2, payloadPipelineProvider2, realtimeEventsAnalyticsProvider2);
   }
 
   /**
@@ -113,10 +113,10 @@ public final class AblyPayloadProcessorImpl_Factory implements Factory<AblyPaylo
   public static AblyPayloadProcessorImpl newInstance(AppLog appLog,
       PusherCallPayloadProcessor callPayloadProcessor, ChannelRepository channelRepository,
       PusherConversationUpdateProcessor conversationUpdateProcessor,
-      GetRemoteConfigValueUseCase remoteConfigUseCase, CoroutineScope dependency, Json json,
+      GetRemoteConfigValueUseCase remoteConfigUseCase, CoroutineScope externalScope, Json json,
       Moshi moshi, PusherAffinityPayloadProcessor affinityPayloadProcessor,
       PusherConnectedEndPointProcessor connectedEndPointProcessor, PayloadPipeline payloadPipeline,
       RealtimeEventsAnalytics realtimeEventsAnalytics) {
-    return new AblyPayloadProcessorImpl(appLog, callPayloadProcessor, channelRepository, conversationUpdateProcessor, remoteConfigUseCase, dependency, json, moshi, affinityPayloadProcessor, connectedEndPointProcessor, payloadPipeline, realtimeEventsAnalytics);
+    return new AblyPayloadProcessorImpl(appLog, callPayloadProcessor, channelRepository, conversationUpdateProcessor, remoteConfigUseCase, externalScope, json, moshi, affinityPayloadProcessor, connectedEndPointProcessor, payloadPipeline, realtimeEventsAnalytics);
   }
 }

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  */
 public final class GroupPagingFileAudioSource_Factory implements Factory<GroupPagingFileAudioSource> {
     private final Provider<Clock> clockProvider;
-    private final Provider<CoroutineDispatcher> ioProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
     private final Provider<AppLog> logProvider;
 
     /**
@@ -22,7 +22,7 @@ public final class GroupPagingFileAudioSource_Factory implements Factory<GroupPa
     public GroupPagingFileAudioSource_Factory(Provider<AppLog> provider, Provider<Clock> provider2, Provider<CoroutineDispatcher> provider3) {
         this.logProvider = provider;
         this.clockProvider = provider2;
-        this.ioProvider = provider3;
+        this.ioDispatcherProvider = provider3;
     }
 
     public static GroupPagingFileAudioSource_Factory create(Provider<AppLog> provider, Provider<Clock> provider2, Provider<CoroutineDispatcher> provider3) {
@@ -36,6 +36,6 @@ public final class GroupPagingFileAudioSource_Factory implements Factory<GroupPa
     @Override
     public GroupPagingFileAudioSource get() {
         // Each call reads the three sources again and constructs a new audio source.
-        return newInstance(this.logProvider.get(), this.clockProvider.get(), this.ioProvider.get());
+        return newInstance(this.logProvider.get(), this.clockProvider.get(), this.ioDispatcherProvider.get());
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds a GroupPagingMicrophoneAudioSource from log and dispatcher sources.
  */
 public final class GroupPagingMicrophoneAudioSource_Factory implements Factory<GroupPagingMicrophoneAudioSource> {
-    private final Provider<CoroutineDispatcher> ioProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
     private final Provider<AppLog> logProvider;
 
     /**
@@ -18,7 +18,7 @@ public final class GroupPagingMicrophoneAudioSource_Factory implements Factory<G
      */
     public GroupPagingMicrophoneAudioSource_Factory(Provider<AppLog> provider, Provider<CoroutineDispatcher> provider2) {
         this.logProvider = provider;
-        this.ioProvider = provider2;
+        this.ioDispatcherProvider = provider2;
     }
 
     public static GroupPagingMicrophoneAudioSource_Factory create(Provider<AppLog> provider, Provider<CoroutineDispatcher> provider2) {
@@ -32,6 +32,6 @@ public final class GroupPagingMicrophoneAudioSource_Factory implements Factory<G
     @Override
     public GroupPagingMicrophoneAudioSource get() {
         // Each call reads both sources again and returns a new audio source.
-        return newInstance(this.logProvider.get(), this.ioProvider.get());
+        return newInstance(this.logProvider.get(), this.ioDispatcherProvider.get());
     }
 }

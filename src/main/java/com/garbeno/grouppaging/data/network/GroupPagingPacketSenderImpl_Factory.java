@@ -12,15 +12,15 @@ import dagger.internal.Provider;
  */
 public final class GroupPagingPacketSenderImpl_Factory implements Factory<GroupPagingPacketSenderImpl> {
     private final Provider<AppLog> appLogProvider;
-    private final Provider<CoroutineDispatcher> dependencyProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-    public GroupPagingPacketSenderImpl_Factory(Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> dependencyProvider) {
+    public GroupPagingPacketSenderImpl_Factory(Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         this.appLogProvider = appLogProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
     }
 
-    public static GroupPagingPacketSenderImpl_Factory create(Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> dependencyProvider) {
-        return new GroupPagingPacketSenderImpl_Factory(appLogProvider, dependencyProvider);
+    public static GroupPagingPacketSenderImpl_Factory create(Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+        return new GroupPagingPacketSenderImpl_Factory(appLogProvider, ioDispatcherProvider);
     }
 
     /**
@@ -33,6 +33,6 @@ public final class GroupPagingPacketSenderImpl_Factory implements Factory<GroupP
 
     @Override // rf.Provider
     public GroupPagingPacketSenderImpl get() {
-        return newInstance(this.appLogProvider.get(), this.dependencyProvider.get());
+        return newInstance(this.appLogProvider.get(), this.ioDispatcherProvider.get());
     }
 }

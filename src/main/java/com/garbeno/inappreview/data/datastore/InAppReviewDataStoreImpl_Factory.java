@@ -13,16 +13,16 @@ import dagger.internal.Provider;
 public final class InAppReviewDataStoreImpl_Factory implements Factory<InAppReviewDataStoreImpl> {
     private final Provider<AppLog> appLogProvider;
     private final Provider<DataStoreCreator> dataStoreCreatorProvider;
-    private final Provider<CoroutineScope> dependencyProvider;
+    private final Provider<CoroutineScope> externalScopeProvider;
 
-    public InAppReviewDataStoreImpl_Factory(Provider<AppLog> appLogProvider, Provider<DataStoreCreator> dataStoreCreatorProvider, Provider<CoroutineScope> dependencyProvider) {
+    public InAppReviewDataStoreImpl_Factory(Provider<AppLog> appLogProvider, Provider<DataStoreCreator> dataStoreCreatorProvider, Provider<CoroutineScope> externalScopeProvider) {
         this.appLogProvider = appLogProvider;
         this.dataStoreCreatorProvider = dataStoreCreatorProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.externalScopeProvider = externalScopeProvider;
     }
 
-    public static InAppReviewDataStoreImpl_Factory create(Provider<AppLog> appLogProvider, Provider<DataStoreCreator> dataStoreCreatorProvider, Provider<CoroutineScope> dependencyProvider) {
-        return new InAppReviewDataStoreImpl_Factory(appLogProvider, dataStoreCreatorProvider, dependencyProvider);
+    public static InAppReviewDataStoreImpl_Factory create(Provider<AppLog> appLogProvider, Provider<DataStoreCreator> dataStoreCreatorProvider, Provider<CoroutineScope> externalScopeProvider) {
+        return new InAppReviewDataStoreImpl_Factory(appLogProvider, dataStoreCreatorProvider, externalScopeProvider);
     }
 
     /**
@@ -35,6 +35,6 @@ public final class InAppReviewDataStoreImpl_Factory implements Factory<InAppRevi
 
     @Override // rf.Provider
     public InAppReviewDataStoreImpl get() {
-        return newInstance(this.appLogProvider.get(), this.dataStoreCreatorProvider.get(), this.dependencyProvider.get());
+        return newInstance(this.appLogProvider.get(), this.dataStoreCreatorProvider.get(), this.externalScopeProvider.get());
     }
 }

@@ -16,23 +16,23 @@ public final class MfaDataStore_Factory implements Factory<MfaDataStore> {
 
   private final Provider<AppLog> logProvider;
 
-  private final Provider<CoroutineScope> extraProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   public MfaDataStore_Factory(Provider<DataStoreCreator> creatorProvider,
-      Provider<AppLog> logProvider, Provider<CoroutineScope> extraProvider) {
+      Provider<AppLog> logProvider, Provider<CoroutineScope> externalScopeProvider) {
     this.creatorProvider = creatorProvider;
     this.logProvider = logProvider;
-    this.extraProvider = extraProvider;
+    this.externalScopeProvider = externalScopeProvider;
   }
 
   @Override
   public MfaDataStore get() {
-    return newInstance(creatorProvider.get(), logProvider.get(), extraProvider.get());
+    return newInstance(creatorProvider.get(), logProvider.get(), externalScopeProvider.get());
   }
 
   public static MfaDataStore_Factory create(Provider<DataStoreCreator> creatorProvider,
-      Provider<AppLog> logProvider, Provider<CoroutineScope> extraProvider) {
-    return new MfaDataStore_Factory(creatorProvider, logProvider, extraProvider);
+      Provider<AppLog> logProvider, Provider<CoroutineScope> externalScopeProvider) {
+    return new MfaDataStore_Factory(creatorProvider, logProvider, externalScopeProvider);
   }
 
   public static MfaDataStore newInstance(DataStoreCreator creator, AppLog log,

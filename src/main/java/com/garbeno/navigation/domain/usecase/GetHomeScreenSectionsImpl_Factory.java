@@ -12,16 +12,16 @@ import dagger.internal.Provider;
  * check. Each get() produces a new instance.
  */
 public final class GetHomeScreenSectionsImpl_Factory implements Factory<GetHomeScreenSectionsImpl> {
-  private final Provider<CoroutineScope> dependencyProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider;
 
   private final Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider;
 
-  public GetHomeScreenSectionsImpl_Factory(Provider<CoroutineScope> dependencyProvider,
+  public GetHomeScreenSectionsImpl_Factory(Provider<CoroutineScope> externalScopeProvider,
       Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider,
       Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider) {
-    this.dependencyProvider = dependencyProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.homeScreenSectionDaoProvider = homeScreenSectionDaoProvider;
     this.tractorSupplyExperimentUseCaseProvider = tractorSupplyExperimentUseCaseProvider;
   }
@@ -30,14 +30,14 @@ public final class GetHomeScreenSectionsImpl_Factory implements Factory<GetHomeS
   public GetHomeScreenSectionsImpl get() {
     // Arguments evaluate left to right, so CoroutineScope is resolved before the DAO and the experiment use
     // case.
-    return newInstance(dependencyProvider.get(), homeScreenSectionDaoProvider.get(), tractorSupplyExperimentUseCaseProvider.get());
+    return newInstance(externalScopeProvider.get(), homeScreenSectionDaoProvider.get(), tractorSupplyExperimentUseCaseProvider.get());
   }
 
   public static GetHomeScreenSectionsImpl_Factory create(
-      Provider<CoroutineScope> dependencyProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider,
       Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider) {
-    return new GetHomeScreenSectionsImpl_Factory(dependencyProvider, homeScreenSectionDaoProvider, tractorSupplyExperimentUseCaseProvider);
+    return new GetHomeScreenSectionsImpl_Factory(externalScopeProvider, homeScreenSectionDaoProvider, tractorSupplyExperimentUseCaseProvider);
   }
 
   /**

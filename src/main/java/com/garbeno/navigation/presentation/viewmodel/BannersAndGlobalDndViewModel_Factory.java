@@ -31,7 +31,7 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
   /**
    * The EventBus provider comes first, matching the first view model constructor parameter.
    */
-  private final Provider<EventBus> scope;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -48,9 +48,9 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
   private final Provider<CallingPermissionsManager> callingPermissionsManagerProvider;
 
   /**
-   * This is the CoroutineScope provider. Its value reaches the view model as the dispatcher argument.
+   * This is the CoroutineScope provider. Its value reaches the view model as the externalScope argument.
    */
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<GetDndAndPwhBannersUseCase> dndAndPwhBannersUseCaseProvider;
 
@@ -74,12 +74,12 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
    * Stores the providers in the view model constructor's order. Every argument type is distinct,
    * so swapping two arguments fails to compile instead of silently miswiring.
    */
-  public BannersAndGlobalDndViewModel_Factory(Provider<EventBus> scope,
+  public BannersAndGlobalDndViewModel_Factory(Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider, Provider<Clock> clockProvider,
       Provider<ContactDao> contactDaoProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<GetDndAndPwhBannersUseCase> dndAndPwhBannersUseCaseProvider,
       Provider<GetCallingPermissionBannerUseCase> callingPermissionBannerUseCaseProvider,
       Provider<IsContactWithinPersonalWorkingHoursUseCase> isContactWithinPersonalWorkingHoursUseCaseProvider,
@@ -89,13 +89,13 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
       Provider<ShowFullScreenNotificationsSettingUseCase> showFullScreenNotificationsSettingUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider) {
-    this.scope = scope;
+    this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
     this.clockProvider = clockProvider;
     this.contactDaoProvider = contactDaoProvider;
     this.connectivityManagerProvider = connectivityManagerProvider;
     this.callingPermissionsManagerProvider = callingPermissionsManagerProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.externalScopeProvider = externalScopeProvider;
     this.dndAndPwhBannersUseCaseProvider = dndAndPwhBannersUseCaseProvider;
     this.callingPermissionBannerUseCaseProvider = callingPermissionBannerUseCaseProvider;
     this.isContactWithinPersonalWorkingHoursUseCaseProvider = isContactWithinPersonalWorkingHoursUseCaseProvider;
@@ -116,19 +116,19 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
     // Java evaluates these arguments left to right, so each provider's get() runs in that order
     // before the constructor. If one throws, the later providers are not called and no view model
     // is built. Whether the dependencies are shared depends on each provider's binding.
-    return newInstance(scope.get(), contextProvider.get(), clockProvider.get(), contactDaoProvider.get(), connectivityManagerProvider.get(), callingPermissionsManagerProvider.get(), dispatcherProvider.get(), dndAndPwhBannersUseCaseProvider.get(), callingPermissionBannerUseCaseProvider.get(), isContactWithinPersonalWorkingHoursUseCaseProvider.get(), canUseFullScreenIntentUseCaseProvider.get(), setGlobalDndUseCaseProvider.get(), setSnoozeDurationUseCaseProvider.get(), showFullScreenNotificationsSettingUseCaseProvider.get(), userRepositoryProvider.get(), shouldShowCarrierNumberDialogUseCaseProvider.get());
+    return newInstance(eventBusProvider.get(), contextProvider.get(), clockProvider.get(), contactDaoProvider.get(), connectivityManagerProvider.get(), callingPermissionsManagerProvider.get(), externalScopeProvider.get(), dndAndPwhBannersUseCaseProvider.get(), callingPermissionBannerUseCaseProvider.get(), isContactWithinPersonalWorkingHoursUseCaseProvider.get(), canUseFullScreenIntentUseCaseProvider.get(), setGlobalDndUseCaseProvider.get(), setSnoozeDurationUseCaseProvider.get(), showFullScreenNotificationsSettingUseCaseProvider.get(), userRepositoryProvider.get(), shouldShowCarrierNumberDialogUseCaseProvider.get());
   }
 
   /**
    * Equivalent to the constructor and adds no checks. Null providers are accepted here and fail
    * only when get() calls them.
    */
-  public static BannersAndGlobalDndViewModel_Factory create(Provider<EventBus> scope,
+  public static BannersAndGlobalDndViewModel_Factory create(Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider, Provider<Clock> clockProvider,
       Provider<ContactDao> contactDaoProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<GetDndAndPwhBannersUseCase> dndAndPwhBannersUseCaseProvider,
       Provider<GetCallingPermissionBannerUseCase> callingPermissionBannerUseCaseProvider,
       Provider<IsContactWithinPersonalWorkingHoursUseCase> isContactWithinPersonalWorkingHoursUseCaseProvider,
@@ -138,16 +138,16 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
       Provider<ShowFullScreenNotificationsSettingUseCase> showFullScreenNotificationsSettingUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider) {
-    return new BannersAndGlobalDndViewModel_Factory(scope, contextProvider, clockProvider, contactDaoProvider, connectivityManagerProvider, callingPermissionsManagerProvider, dispatcherProvider, dndAndPwhBannersUseCaseProvider, callingPermissionBannerUseCaseProvider, isContactWithinPersonalWorkingHoursUseCaseProvider, canUseFullScreenIntentUseCaseProvider, setGlobalDndUseCaseProvider, setSnoozeDurationUseCaseProvider, showFullScreenNotificationsSettingUseCaseProvider, userRepositoryProvider, shouldShowCarrierNumberDialogUseCaseProvider);
+    return new BannersAndGlobalDndViewModel_Factory(eventBusProvider, contextProvider, clockProvider, contactDaoProvider, connectivityManagerProvider, callingPermissionsManagerProvider, externalScopeProvider, dndAndPwhBannersUseCaseProvider, callingPermissionBannerUseCaseProvider, isContactWithinPersonalWorkingHoursUseCaseProvider, canUseFullScreenIntentUseCaseProvider, setGlobalDndUseCaseProvider, setSnoozeDurationUseCaseProvider, showFullScreenNotificationsSettingUseCaseProvider, userRepositoryProvider, shouldShowCarrierNumberDialogUseCaseProvider);
   }
 
   /**
    * Builds the view model from ready instances without touching any provider, for callers that
    * already hold every dependency. The arguments are forwarded unchanged and in order.
    */
-  public static BannersAndGlobalDndViewModel newInstance(EventBus scope, Context context,
+  public static BannersAndGlobalDndViewModel newInstance(EventBus eventBus, Context context,
       Clock clock, ContactDao contactDao, DialpadConnectivityManager connectivityManager,
-      CallingPermissionsManager callingPermissionsManager, CoroutineScope dispatcher,
+      CallingPermissionsManager callingPermissionsManager, CoroutineScope externalScope,
       GetDndAndPwhBannersUseCase dndAndPwhBannersUseCase,
       GetCallingPermissionBannerUseCase callingPermissionBannerUseCase,
       IsContactWithinPersonalWorkingHoursUseCase isContactWithinPersonalWorkingHoursUseCase,
@@ -156,6 +156,6 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
       ShowFullScreenNotificationsSettingUseCase showFullScreenNotificationsSettingUseCase,
       UserRepository userRepository,
       ShouldShowCarrierNumberDialogUseCase shouldShowCarrierNumberDialogUseCase) {
-    return new BannersAndGlobalDndViewModel(scope, context, clock, contactDao, connectivityManager, callingPermissionsManager, dispatcher, dndAndPwhBannersUseCase, callingPermissionBannerUseCase, isContactWithinPersonalWorkingHoursUseCase, canUseFullScreenIntentUseCase, setGlobalDndUseCase, setSnoozeDurationUseCase, showFullScreenNotificationsSettingUseCase, userRepository, shouldShowCarrierNumberDialogUseCase);
+    return new BannersAndGlobalDndViewModel(eventBus, context, clock, contactDao, connectivityManager, callingPermissionsManager, externalScope, dndAndPwhBannersUseCase, callingPermissionBannerUseCase, isContactWithinPersonalWorkingHoursUseCase, canUseFullScreenIntentUseCase, setGlobalDndUseCase, setSnoozeDurationUseCase, showFullScreenNotificationsSettingUseCase, userRepository, shouldShowCarrierNumberDialogUseCase);
   }
 }

@@ -19,10 +19,10 @@ public final class RealtimeAiPusherManagerImpl_Factory implements Factory<Realti
     private final Provider<AppLog> appLog;
     private final Provider<ChannelAuthApi> channelAuthApi;
     /**
-     * This source is stored as config, but newInstance receives it as its scope parameter. Both
+     * This source is stored as externalScope, but newInstance receives it as its scope parameter. Both
      * names refer to the same CoroutineScope value.
      */
-    private final Provider<CoroutineScope> config;
+    private final Provider<CoroutineScope> externalScope;
     private final Provider<PusherClient> pusherClient;
     private final Provider<RealtimeAiRepository> repository;
     private final Provider<TimeProvider> timeProvider;
@@ -32,7 +32,7 @@ public final class RealtimeAiPusherManagerImpl_Factory implements Factory<Realti
     public RealtimeAiPusherManagerImpl_Factory(
             Provider<AppLog> appLog,
             Provider<ChannelAuthApi> channelAuthApi,
-            Provider<CoroutineScope> config,
+            Provider<CoroutineScope> externalScope,
             Provider<PusherClient> pusherClient,
             Provider<RealtimeAiRepository> repository,
             Provider<TimeProvider> timeProvider,
@@ -40,7 +40,7 @@ public final class RealtimeAiPusherManagerImpl_Factory implements Factory<Realti
             Provider<RealtimeEventsAnalytics> analytics) {
         this.appLog = appLog;
         this.channelAuthApi = channelAuthApi;
-        this.config = config;
+        this.externalScope = externalScope;
         this.pusherClient = pusherClient;
         this.repository = repository;
         this.timeProvider = timeProvider;
@@ -51,19 +51,19 @@ public final class RealtimeAiPusherManagerImpl_Factory implements Factory<Realti
     public static RealtimeAiPusherManagerImpl_Factory create(
             Provider<AppLog> appLog,
             Provider<ChannelAuthApi> channelAuthApi,
-            Provider<CoroutineScope> config,
+            Provider<CoroutineScope> externalScope,
             Provider<PusherClient> pusherClient,
             Provider<RealtimeAiRepository> repository,
             Provider<TimeProvider> timeProvider,
             Provider<Moshi> moshi,
             Provider<RealtimeEventsAnalytics> analytics) {
         return new RealtimeAiPusherManagerImpl_Factory(
-                appLog, channelAuthApi, config, pusherClient, repository, timeProvider, moshi, analytics);
+                appLog, channelAuthApi, externalScope, pusherClient, repository, timeProvider, moshi, analytics);
     }
 
     /**
      * Arguments are forwarded to the constructor unchanged and in order. The third one, named
-     * scope here, comes from the config field in get().
+     * scope here, comes from the externalScope field in get().
      */
     public static RealtimeAiPusherManagerImpl newInstance(
             AppLog appLog,
@@ -81,11 +81,11 @@ public final class RealtimeAiPusherManagerImpl_Factory implements Factory<Realti
     @Override
     public RealtimeAiPusherManagerImpl get() {
         // Re-reads every source and constructs a new manager on each call. The third argument
-        // taken from config lands in the scope position.
+        // taken from externalScope lands in the scope position.
         return newInstance(
                 appLog.get(),
                 channelAuthApi.get(),
-                config.get(),
+                externalScope.get(),
                 pusherClient.get(),
                 repository.get(),
                 timeProvider.get(),

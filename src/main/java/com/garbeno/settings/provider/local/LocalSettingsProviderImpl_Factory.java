@@ -16,7 +16,7 @@ import dagger.internal.Provider;
  * constructed, and every get() creates a separate instance.
  */
 public final class LocalSettingsProviderImpl_Factory implements Factory<LocalSettingsProviderImpl> {
-    private final Provider<CoroutineScope> dependencyProvider;
+    private final Provider<CoroutineScope> externalScopeProvider;
     private final Provider<GetAllInterceptEntriesUseCase> getAllInterceptEntriesUseCase;
     private final Provider<GetMobileCallerIdUseCase> getMobileCallerIdUseCase;
     private final Provider<NotificationStateProvider> notificationStateProvider;
@@ -29,14 +29,14 @@ public final class LocalSettingsProviderImpl_Factory implements Factory<LocalSet
      * newInstance pass on. A new dependency has to be placed at the same position in each of them
      * and in get().
      */
-    public LocalSettingsProviderImpl_Factory(Provider<CoroutineScope> dependencyProvider,
+    public LocalSettingsProviderImpl_Factory(Provider<CoroutineScope> externalScopeProvider,
                                              Provider<GetAllInterceptEntriesUseCase> getAllInterceptEntriesUseCase,
                                              Provider<GetMobileCallerIdUseCase> getMobileCallerIdUseCase,
                                              Provider<NotificationStateProvider> notificationStateProvider,
                                              Provider<RingtoneManager> ringtoneManager,
                                              Provider<SettingsDataStore> settingsDataStore,
                                              Provider<TelephonyStateProvider> telephonyStateProvider) {
-        this.dependencyProvider = dependencyProvider;
+        this.externalScopeProvider = externalScopeProvider;
         this.getAllInterceptEntriesUseCase = getAllInterceptEntriesUseCase;
         this.getMobileCallerIdUseCase = getMobileCallerIdUseCase;
         this.notificationStateProvider = notificationStateProvider;
@@ -45,14 +45,14 @@ public final class LocalSettingsProviderImpl_Factory implements Factory<LocalSet
         this.telephonyStateProvider = telephonyStateProvider;
     }
 
-    public static LocalSettingsProviderImpl_Factory create(Provider<CoroutineScope> dependencyProvider,
+    public static LocalSettingsProviderImpl_Factory create(Provider<CoroutineScope> externalScopeProvider,
                                                            Provider<GetAllInterceptEntriesUseCase> getAllInterceptEntriesUseCase,
                                                            Provider<GetMobileCallerIdUseCase> getMobileCallerIdUseCase,
                                                            Provider<NotificationStateProvider> notificationStateProvider,
                                                            Provider<RingtoneManager> ringtoneManager,
                                                            Provider<SettingsDataStore> settingsDataStore,
                                                            Provider<TelephonyStateProvider> telephonyStateProvider) {
-        return new LocalSettingsProviderImpl_Factory(dependencyProvider, getAllInterceptEntriesUseCase,
+        return new LocalSettingsProviderImpl_Factory(externalScopeProvider, getAllInterceptEntriesUseCase,
                 getMobileCallerIdUseCase, notificationStateProvider, ringtoneManager, settingsDataStore,
                 telephonyStateProvider);
     }
@@ -61,14 +61,14 @@ public final class LocalSettingsProviderImpl_Factory implements Factory<LocalSet
      * Bypasses the providers. The caller supplies already-built objects in the same order the
      * LocalSettingsProviderImpl constructor receives them here.
      */
-    public static LocalSettingsProviderImpl newInstance(CoroutineScope dependencyProvider,
+    public static LocalSettingsProviderImpl newInstance(CoroutineScope externalScope,
                                                         GetAllInterceptEntriesUseCase getAllInterceptEntriesUseCase,
                                                         GetMobileCallerIdUseCase getMobileCallerIdUseCase,
                                                         NotificationStateProvider notificationStateProvider,
                                                         RingtoneManager ringtoneManager,
                                                         SettingsDataStore settingsDataStore,
                                                         TelephonyStateProvider telephonyStateProvider) {
-        return new LocalSettingsProviderImpl(dependencyProvider, getAllInterceptEntriesUseCase,
+        return new LocalSettingsProviderImpl(externalScope, getAllInterceptEntriesUseCase,
                 getMobileCallerIdUseCase, notificationStateProvider, ringtoneManager, settingsDataStore,
                 telephonyStateProvider);
     }
@@ -78,7 +78,7 @@ public final class LocalSettingsProviderImpl_Factory implements Factory<LocalSet
         // Arguments are evaluated left to right, so settingsDataStore.get() runs after
         // ringtoneManager.get(). An exception from any provider stops the ones after it, and
         // nothing is returned.
-        return newInstance(dependencyProvider.get(),
+        return newInstance(externalScopeProvider.get(),
                 getAllInterceptEntriesUseCase.get(),
                 getMobileCallerIdUseCase.get(),
                 notificationStateProvider.get(),

@@ -16,34 +16,34 @@ public final class GetPersonalWorkingHoursSettingUseCaseImpl_Factory implements 
 
   /**
    * A bare String dependency: the compiler accepts any String bound to this slot, so the binding
-   * must supply the working-hours key.
+   * must supply the API URL.
    */
-  private final Provider<String> personalWorkingHoursKeyProvider;
+  private final Provider<String> apiUrlProvider;
 
   public GetPersonalWorkingHoursSettingUseCaseImpl_Factory(
       Provider<UserRepository> userRepositoryProvider,
       Provider<SettingsProvider> settingsProvider,
-      Provider<String> personalWorkingHoursKeyProvider) {
+      Provider<String> apiUrlProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.settingsProvider = settingsProvider;
-    this.personalWorkingHoursKeyProvider = personalWorkingHoursKeyProvider;
+    this.apiUrlProvider = apiUrlProvider;
   }
 
   @Override
   public GetPersonalWorkingHoursSettingUseCaseImpl get() {
-    return newInstance(userRepositoryProvider.get(), settingsProvider.get(), personalWorkingHoursKeyProvider.get());
+    return newInstance(userRepositoryProvider.get(), settingsProvider.get(), apiUrlProvider.get());
   }
 
   public static GetPersonalWorkingHoursSettingUseCaseImpl_Factory create(
       Provider<UserRepository> userRepositoryProvider,
       Provider<SettingsProvider> settingsProvider,
-      Provider<String> personalWorkingHoursKeyProvider) {
-    return new GetPersonalWorkingHoursSettingUseCaseImpl_Factory(userRepositoryProvider, settingsProvider, personalWorkingHoursKeyProvider);
+      Provider<String> apiUrlProvider) {
+    return new GetPersonalWorkingHoursSettingUseCaseImpl_Factory(userRepositoryProvider, settingsProvider, apiUrlProvider);
   }
 
   public static GetPersonalWorkingHoursSettingUseCaseImpl newInstance(
       UserRepository userRepository, SettingsProvider settingsProvider,
-      String personalWorkingHoursKey) {
-    return new GetPersonalWorkingHoursSettingUseCaseImpl(userRepository, settingsProvider, personalWorkingHoursKey);
+      String apiUrl) {
+    return new GetPersonalWorkingHoursSettingUseCaseImpl(userRepository, settingsProvider, apiUrl);
   }
 }

@@ -28,22 +28,22 @@ public final class CallerIdViewModel_Factory implements Factory<CallerIdViewMode
      * Suppliers are stored without null checks. A null supplier only fails, with a
      * NullPointerException, once get() dereferences it.
      */
-    public CallerIdViewModel_Factory(Provider<CoroutineScope> supplier, Provider<GetInterceptEntryCallerIdsUseCase> supplier2, Provider<GetNativeDialerInterceptionsUseCase> supplier3, Provider<GetSelectableInterceptEntriesUseCase> supplier4, Provider<SetSettingUseCase> supplier5, Provider<SettingsProvider> supplier6, Provider<GetRemoteConfigValueUseCase> supplier7) {
-        this.scope = supplier;
-        this.getInterceptEntryCallerIdsUseCase = supplier2;
-        this.getNativeDialerInterceptionsUseCase = supplier3;
-        this.getSelectableInterceptEntriesUseCase = supplier4;
-        this.setSettingUseCase = supplier5;
-        this.settingsProvider = supplier6;
-        this.getRemoteConfigValueUseCase = supplier7;
+    public CallerIdViewModel_Factory(Provider<CoroutineScope> externalScopeProvider, Provider<GetInterceptEntryCallerIdsUseCase> getInterceptEntryCallerIdsProvider, Provider<GetNativeDialerInterceptionsUseCase> getNativeDialerInterceptionsProvider, Provider<GetSelectableInterceptEntriesUseCase> getSelectableInterceptEntriesProvider, Provider<SetSettingUseCase> setSettingProvider, Provider<SettingsProvider> settingsProviderProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+        this.scope = externalScopeProvider;
+        this.getInterceptEntryCallerIdsUseCase = getInterceptEntryCallerIdsProvider;
+        this.getNativeDialerInterceptionsUseCase = getNativeDialerInterceptionsProvider;
+        this.getSelectableInterceptEntriesUseCase = getSelectableInterceptEntriesProvider;
+        this.setSettingUseCase = setSettingProvider;
+        this.settingsProvider = settingsProviderProvider;
+        this.getRemoteConfigValueUseCase = getRemoteConfigValueUseCaseProvider;
     }
 
     /**
      * Forwards unchanged to the constructor. The argument order must match the field each supplier
      * is assigned to, starting with the scope.
      */
-    public static CallerIdViewModel_Factory create(Provider<CoroutineScope> supplier, Provider<GetInterceptEntryCallerIdsUseCase> supplier2, Provider<GetNativeDialerInterceptionsUseCase> supplier3, Provider<GetSelectableInterceptEntriesUseCase> supplier4, Provider<SetSettingUseCase> supplier5, Provider<SettingsProvider> supplier6, Provider<GetRemoteConfigValueUseCase> supplier7) {
-        return new CallerIdViewModel_Factory(supplier, supplier2, supplier3, supplier4, supplier5, supplier6, supplier7);
+    public static CallerIdViewModel_Factory create(Provider<CoroutineScope> externalScopeProvider, Provider<GetInterceptEntryCallerIdsUseCase> getInterceptEntryCallerIdsProvider, Provider<GetNativeDialerInterceptionsUseCase> getNativeDialerInterceptionsProvider, Provider<GetSelectableInterceptEntriesUseCase> getSelectableInterceptEntriesProvider, Provider<SetSettingUseCase> setSettingProvider, Provider<SettingsProvider> settingsProviderProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+        return new CallerIdViewModel_Factory(externalScopeProvider, getInterceptEntryCallerIdsProvider, getNativeDialerInterceptionsProvider, getSelectableInterceptEntriesProvider, setSettingProvider, settingsProviderProvider, getRemoteConfigValueUseCaseProvider);
     }
 
     /**

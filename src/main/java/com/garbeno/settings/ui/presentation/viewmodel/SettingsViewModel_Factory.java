@@ -58,34 +58,34 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
      * first, the scope fourth and Resources last. Every supplier type is distinct, so a swapped
      * assignment fails to compile rather than mis-wiring.
      */
-    public SettingsViewModel_Factory(Provider<AppLog> supplier, Provider<ActiveCallSettingHelper> supplier2, Provider<DialpadConnectivityManager> supplier3, Provider<CoroutineScope> supplier4, Provider<IsTractorSupplyExperimentEnabledUseCase> supplier5, Provider<LogoutUseCase> supplier6, Provider<SendSettingsLogUseCase> supplier7, Provider<SetSettingUseCase> supplier8, Provider<SettingsProvider> supplier9, Provider<ShouldShowEmergencyLocationSettingUseCase> supplier10, Provider<GetPersonalWorkingHoursSettingUseCase> supplier11, Provider<LaunchRouter> supplier12, Provider<PermissionsOnboardingRouter> supplier13, Provider<ThemeProvider> supplier14, Provider<GetDebugRemoteConfigStateUseCase> supplier15, Provider<GetRemoteConfigValueUseCase> supplier16, Provider<ShouldShowCallerIdSettingUseCase> supplier17, Provider<GetCarrierPhoneNumberUseCase> supplier18, Provider<Resources> supplier19) {
-        this.appLog = supplier;
-        this.activeCallSettingHelper = supplier2;
-        this.dialpadConnectivityManager = supplier3;
-        this.scope = supplier4;
-        this.isTractorSupplyExperimentEnabledUseCase = supplier5;
-        this.logoutUseCase = supplier6;
-        this.sendSettingsLogUseCase = supplier7;
-        this.setSettingUseCase = supplier8;
-        this.settingsProvider = supplier9;
-        this.shouldShowEmergencyLocationSettingUseCase = supplier10;
-        this.getPersonalWorkingHoursSettingUseCase = supplier11;
-        this.launchRouter = supplier12;
-        this.permissionsOnboardingRouter = supplier13;
-        this.themeProvider = supplier14;
-        this.getDebugRemoteConfigStateUseCase = supplier15;
-        this.getRemoteConfigValueUseCase = supplier16;
-        this.shouldShowCallerIdSettingUseCase = supplier17;
-        this.getCarrierPhoneNumberUseCase = supplier18;
-        this.resources = supplier19;
+    public SettingsViewModel_Factory(Provider<AppLog> appLogProvider, Provider<ActiveCallSettingHelper> activeCallSettingHelperProvider, Provider<DialpadConnectivityManager> dialpadConnectivityManagerProvider, Provider<CoroutineScope> externalScopeProvider, Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledProvider, Provider<LogoutUseCase> logoutProvider, Provider<SendSettingsLogUseCase> sendSettingsLogProvider, Provider<SetSettingUseCase> setSettingProvider, Provider<SettingsProvider> settingsProviderProvider, Provider<ShouldShowEmergencyLocationSettingUseCase> shouldShowEmergencyLocationSettingProvider, Provider<GetPersonalWorkingHoursSettingUseCase> getPersonalWorkingHoursSettingProvider, Provider<LaunchRouter> launchRouterProvider, Provider<PermissionsOnboardingRouter> permissionsOnboardingRouterProvider, Provider<ThemeProvider> themeProviderProvider, Provider<GetDebugRemoteConfigStateUseCase> getDebugRemoteConfigStateProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider, Provider<ShouldShowCallerIdSettingUseCase> shouldShowCallerIdSettingProvider, Provider<GetCarrierPhoneNumberUseCase> getCarrierPhoneNumberProvider, Provider<Resources> resourcesProvider) {
+        this.appLog = appLogProvider;
+        this.activeCallSettingHelper = activeCallSettingHelperProvider;
+        this.dialpadConnectivityManager = dialpadConnectivityManagerProvider;
+        this.scope = externalScopeProvider;
+        this.isTractorSupplyExperimentEnabledUseCase = isTractorSupplyExperimentEnabledProvider;
+        this.logoutUseCase = logoutProvider;
+        this.sendSettingsLogUseCase = sendSettingsLogProvider;
+        this.setSettingUseCase = setSettingProvider;
+        this.settingsProvider = settingsProviderProvider;
+        this.shouldShowEmergencyLocationSettingUseCase = shouldShowEmergencyLocationSettingProvider;
+        this.getPersonalWorkingHoursSettingUseCase = getPersonalWorkingHoursSettingProvider;
+        this.launchRouter = launchRouterProvider;
+        this.permissionsOnboardingRouter = permissionsOnboardingRouterProvider;
+        this.themeProvider = themeProviderProvider;
+        this.getDebugRemoteConfigStateUseCase = getDebugRemoteConfigStateProvider;
+        this.getRemoteConfigValueUseCase = getRemoteConfigValueUseCaseProvider;
+        this.shouldShowCallerIdSettingUseCase = shouldShowCallerIdSettingProvider;
+        this.getCarrierPhoneNumberUseCase = getCarrierPhoneNumberProvider;
+        this.resources = resourcesProvider;
     }
 
     /**
      * Forwards unchanged to the constructor. Keep this argument list identical to the
      * constructor's.
      */
-    public static SettingsViewModel_Factory create(Provider<AppLog> supplier, Provider<ActiveCallSettingHelper> supplier2, Provider<DialpadConnectivityManager> supplier3, Provider<CoroutineScope> supplier4, Provider<IsTractorSupplyExperimentEnabledUseCase> supplier5, Provider<LogoutUseCase> supplier6, Provider<SendSettingsLogUseCase> supplier7, Provider<SetSettingUseCase> supplier8, Provider<SettingsProvider> supplier9, Provider<ShouldShowEmergencyLocationSettingUseCase> supplier10, Provider<GetPersonalWorkingHoursSettingUseCase> supplier11, Provider<LaunchRouter> supplier12, Provider<PermissionsOnboardingRouter> supplier13, Provider<ThemeProvider> supplier14, Provider<GetDebugRemoteConfigStateUseCase> supplier15, Provider<GetRemoteConfigValueUseCase> supplier16, Provider<ShouldShowCallerIdSettingUseCase> supplier17, Provider<GetCarrierPhoneNumberUseCase> supplier18, Provider<Resources> supplier19) {
-        return new SettingsViewModel_Factory(supplier, supplier2, supplier3, supplier4, supplier5, supplier6, supplier7, supplier8, supplier9, supplier10, supplier11, supplier12, supplier13, supplier14, supplier15, supplier16, supplier17, supplier18, supplier19);
+    public static SettingsViewModel_Factory create(Provider<AppLog> appLogProvider, Provider<ActiveCallSettingHelper> activeCallSettingHelperProvider, Provider<DialpadConnectivityManager> dialpadConnectivityManagerProvider, Provider<CoroutineScope> externalScopeProvider, Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledProvider, Provider<LogoutUseCase> logoutProvider, Provider<SendSettingsLogUseCase> sendSettingsLogProvider, Provider<SetSettingUseCase> setSettingProvider, Provider<SettingsProvider> settingsProviderProvider, Provider<ShouldShowEmergencyLocationSettingUseCase> shouldShowEmergencyLocationSettingProvider, Provider<GetPersonalWorkingHoursSettingUseCase> getPersonalWorkingHoursSettingProvider, Provider<LaunchRouter> launchRouterProvider, Provider<PermissionsOnboardingRouter> permissionsOnboardingRouterProvider, Provider<ThemeProvider> themeProviderProvider, Provider<GetDebugRemoteConfigStateUseCase> getDebugRemoteConfigStateProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider, Provider<ShouldShowCallerIdSettingUseCase> shouldShowCallerIdSettingProvider, Provider<GetCarrierPhoneNumberUseCase> getCarrierPhoneNumberProvider, Provider<Resources> resourcesProvider) {
+        return new SettingsViewModel_Factory(appLogProvider, activeCallSettingHelperProvider, dialpadConnectivityManagerProvider, externalScopeProvider, isTractorSupplyExperimentEnabledProvider, logoutProvider, sendSettingsLogProvider, setSettingProvider, settingsProviderProvider, shouldShowEmergencyLocationSettingProvider, getPersonalWorkingHoursSettingProvider, launchRouterProvider, permissionsOnboardingRouterProvider, themeProviderProvider, getDebugRemoteConfigStateProvider, getRemoteConfigValueUseCaseProvider, shouldShowCallerIdSettingProvider, getCarrierPhoneNumberProvider, resourcesProvider);
     }
 
     /**

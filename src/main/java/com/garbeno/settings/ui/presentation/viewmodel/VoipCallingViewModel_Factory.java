@@ -29,18 +29,18 @@ public final class VoipCallingViewModel_Factory implements Factory<VoipCallingVi
      * There are no null checks. A null supplier surfaces as a NullPointerException only when get()
      * runs.
      */
-    public VoipCallingViewModel_Factory(Provider<CoroutineScope> supplier, Provider<SetSettingUseCase> supplier2, Provider<SettingsAnalytics> supplier3, Provider<SettingsProvider> supplier4, Provider<Resources> supplier5, Provider<GetCarrierPhoneNumberUseCase> supplier6, Provider<GetRemoteConfigValueUseCase> supplier7) {
-        this.scope = supplier;
-        this.setSettingUseCase = supplier2;
-        this.settingsAnalytics = supplier3;
-        this.settingsProvider = supplier4;
-        this.resources = supplier5;
-        this.getCarrierPhoneNumberUseCase = supplier6;
-        this.getRemoteConfigValueUseCase = supplier7;
+    public VoipCallingViewModel_Factory(Provider<CoroutineScope> externalScopeProvider, Provider<SetSettingUseCase> setSettingProvider, Provider<SettingsAnalytics> settingsAnalyticsProvider, Provider<SettingsProvider> settingsProviderProvider, Provider<Resources> resourcesProvider, Provider<GetCarrierPhoneNumberUseCase> getCarrierPhoneNumberProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+        this.scope = externalScopeProvider;
+        this.setSettingUseCase = setSettingProvider;
+        this.settingsAnalytics = settingsAnalyticsProvider;
+        this.settingsProvider = settingsProviderProvider;
+        this.resources = resourcesProvider;
+        this.getCarrierPhoneNumberUseCase = getCarrierPhoneNumberProvider;
+        this.getRemoteConfigValueUseCase = getRemoteConfigValueUseCaseProvider;
     }
 
-    public static VoipCallingViewModel_Factory create(Provider<CoroutineScope> supplier, Provider<SetSettingUseCase> supplier2, Provider<SettingsAnalytics> supplier3, Provider<SettingsProvider> supplier4, Provider<Resources> supplier5, Provider<GetCarrierPhoneNumberUseCase> supplier6, Provider<GetRemoteConfigValueUseCase> supplier7) {
-        return new VoipCallingViewModel_Factory(supplier, supplier2, supplier3, supplier4, supplier5, supplier6, supplier7);
+    public static VoipCallingViewModel_Factory create(Provider<CoroutineScope> externalScopeProvider, Provider<SetSettingUseCase> setSettingProvider, Provider<SettingsAnalytics> settingsAnalyticsProvider, Provider<SettingsProvider> settingsProviderProvider, Provider<Resources> resourcesProvider, Provider<GetCarrierPhoneNumberUseCase> getCarrierPhoneNumberProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+        return new VoipCallingViewModel_Factory(externalScopeProvider, setSettingProvider, settingsAnalyticsProvider, settingsProviderProvider, resourcesProvider, getCarrierPhoneNumberProvider, getRemoteConfigValueUseCaseProvider);
     }
 
     /**
