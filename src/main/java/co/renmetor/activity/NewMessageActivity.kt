@@ -24,8 +24,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The new message screen that the router opens (RouterImpl.routeToNewMessage, the home screen's
- * new-message button): a contact picker. The first commit's NewMessageSearchFragment (its injector
- * and LegacyNewMessageActivityFragmentModule) is not in the tree; the picker it stood for is the
+ * new-message button): a contact picker. The picker is the
  * search screen's contacts tab (RemoteDialpadContactsFragment, the server's contacts that match the
  * search field), which this screen hosts as its SearchHost. A picked contact's conversation opens
  * through the conversation router and this screen closes.

@@ -17,7 +17,7 @@ public interface CallingPushDataHandler {
             PriorityData priorityData,
             Continuation<? super ActiveCall> continuation);
 
-    String parsePushPayload(String str);
+    String parsePushPayload(String e2eTimeStamps);
 
     /**
      * Value type: equality and hash use all three fields, so instances with the same numbers are

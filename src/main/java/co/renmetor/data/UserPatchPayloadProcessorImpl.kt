@@ -200,15 +200,15 @@ class UserPatchPayloadProcessorImpl(
         }
 
         patch.forEach { element ->
-            val obj = element.safeJsonObject ?: return@forEach
-            val path = obj["path"]
+            val operation = element.safeJsonObject ?: return@forEach
+            val path = operation["path"]
                 ?.safeJsonPrimitive
                 ?.asStringOrNull()
                 ?: return@forEach
             // Only the first operation whose path starts with /duty_setter is used. A
             // non-primitive value yields null.
             if (path.startsWith("/duty_setter")) {
-                return obj["value"]
+                return operation["value"]
                     ?.safeJsonPrimitive
                     ?.contentOrNull
             }

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Builds Provider ShadowMappingDao on each get(), resolving DaoClient from its provider at call time
+ * Builds a ShadowMappingDao on each get(), resolving DaoClient from its provider at call time
  * rather than at construction.
  */
 public final class DatabaseModule_ProvidesShadowMappingDaoFactory implements Factory<ShadowMappingDao> {
@@ -23,7 +23,7 @@ public final class DatabaseModule_ProvidesShadowMappingDaoFactory implements Fac
     }
 
     /**
-     * Static entry for callers that already hold Provider DaoClient and need no provider.
+     * Static entry for callers that already hold a DaoClient and need no provider.
      */
     public static ShadowMappingDao provideShadowMappingDao(DaoClient daoClient) {
         return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesShadowMappingDao(daoClient));

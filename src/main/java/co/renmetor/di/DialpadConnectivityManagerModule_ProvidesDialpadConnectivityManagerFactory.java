@@ -23,33 +23,33 @@ public final class DialpadConnectivityManagerModule_ProvidesDialpadConnectivityM
 
   private final Provider<AppLog> appLogProvider;
 
-  private final Provider<CoroutineDispatcher> dependencyProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public DialpadConnectivityManagerModule_ProvidesDialpadConnectivityManagerFactory(
       DialpadConnectivityManagerModule module, Provider<Application> applicationProvider,
-      Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> dependencyProvider) {
+      Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.appLogProvider = appLogProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public DialpadConnectivityManager get() {
     // All three providers are read on every get(), in the order the module method declares them:
     // application, log, then the CoroutineDispatcher dependency.
-    return provideDialpadConnectivityManager(module, applicationProvider.get(), appLogProvider.get(), dependencyProvider.get());
+    return provideDialpadConnectivityManager(module, applicationProvider.get(), appLogProvider.get(), ioDispatcherProvider.get());
   }
 
   public static DialpadConnectivityManagerModule_ProvidesDialpadConnectivityManagerFactory create(
       DialpadConnectivityManagerModule module, Provider<Application> applicationProvider,
-      Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> dependencyProvider) {
-    return new DialpadConnectivityManagerModule_ProvidesDialpadConnectivityManagerFactory(module, applicationProvider, appLogProvider, dependencyProvider);
+      Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new DialpadConnectivityManagerModule_ProvidesDialpadConnectivityManagerFactory(module, applicationProvider, appLogProvider, ioDispatcherProvider);
   }
 
   public static DialpadConnectivityManager provideDialpadConnectivityManager(
       DialpadConnectivityManagerModule instance, Application application, AppLog appLog,
-      CoroutineDispatcher dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDialpadConnectivityManager(application, appLog, dependency));
+      CoroutineDispatcher ioDispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDialpadConnectivityManager(application, appLog, ioDispatcher));
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the Pusher client (com.pusher.client.Pusher; Pe.d_2 in the decompiled form) through a held
+ * Supplies the Pusher client (com.pusher.client.Pusher) through a held
  * PusherModule object.
  */
 public final class PusherModule_ProvidesPusherFactory implements Factory<Pusher> {

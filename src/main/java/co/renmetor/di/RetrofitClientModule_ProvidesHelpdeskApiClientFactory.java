@@ -15,22 +15,22 @@ import dagger.internal.Provider;
 public final class RetrofitClientModule_ProvidesHelpdeskApiClientFactory implements Factory<HelpdeskApiClient> {
   private final RetrofitClientModule module;
 
-  private final Provider<Retrofit> dependencyProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitClientModule_ProvidesHelpdeskApiClientFactory(RetrofitClientModule module,
-      Provider<Retrofit> dependencyProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public HelpdeskApiClient get() {
-    return proxyProvidesHelpdeskApiClient(module, dependencyProvider.get());
+    return proxyProvidesHelpdeskApiClient(module, retrofitProvider.get());
   }
 
   public static RetrofitClientModule_ProvidesHelpdeskApiClientFactory create(
-      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
-    return new RetrofitClientModule_ProvidesHelpdeskApiClientFactory(module, dependencyProvider);
+      RetrofitClientModule module, Provider<Retrofit> retrofitProvider) {
+    return new RetrofitClientModule_ProvidesHelpdeskApiClientFactory(module, retrofitProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class RetrofitClientModule_ProvidesHelpdeskApiClientFactory impleme
    * factory.
    */
   public static HelpdeskApiClient proxyProvidesHelpdeskApiClient(RetrofitClientModule instance,
-      Retrofit dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.helpdeskApi(dependency));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.helpdeskApi(retrofit));
   }
 }

@@ -15,29 +15,29 @@ import dagger.internal.Provider;
 public final class RetrofitClientModule_ProvidesLoginApiClientFactory implements Factory<LoginApi> {
   private final RetrofitClientModule module;
 
-  private final Provider<Retrofit> dependencyProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitClientModule_ProvidesLoginApiClientFactory(RetrofitClientModule module,
-      Provider<Retrofit> dependencyProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public LoginApi get() {
-    return proxyProvidesLoginApiClient(module, dependencyProvider.get());
+    return proxyProvidesLoginApiClient(module, retrofitProvider.get());
   }
 
   public static RetrofitClientModule_ProvidesLoginApiClientFactory create(
-      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
-    return new RetrofitClientModule_ProvidesLoginApiClientFactory(module, dependencyProvider);
+      RetrofitClientModule module, Provider<Retrofit> retrofitProvider) {
+    return new RetrofitClientModule_ProvidesLoginApiClientFactory(module, retrofitProvider);
   }
 
   /**
    * Usable without a factory instance when the dependency is already in hand.
    */
   public static LoginApi proxyProvidesLoginApiClient(RetrofitClientModule instance,
-      Retrofit dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.loginApi(dependency));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.loginApi(retrofit));
   }
 }

@@ -15,29 +15,29 @@ import dagger.internal.Provider;
 public final class RetrofitClientModule_ProvidesMediaApiClientFactory implements Factory<MediaApiClient> {
   private final RetrofitClientModule module;
 
-  private final Provider<Retrofit> dependencyProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitClientModule_ProvidesMediaApiClientFactory(RetrofitClientModule module,
-      Provider<Retrofit> dependencyProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public MediaApiClient get() {
-    return proxyProvidesMediaApiClient(module, dependencyProvider.get());
+    return proxyProvidesMediaApiClient(module, retrofitProvider.get());
   }
 
   public static RetrofitClientModule_ProvidesMediaApiClientFactory create(
-      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
-    return new RetrofitClientModule_ProvidesMediaApiClientFactory(module, dependencyProvider);
+      RetrofitClientModule module, Provider<Retrofit> retrofitProvider) {
+    return new RetrofitClientModule_ProvidesMediaApiClientFactory(module, retrofitProvider);
   }
 
   /**
    * Static entry point for callers that hold the dependency directly.
    */
   public static MediaApiClient proxyProvidesMediaApiClient(RetrofitClientModule instance,
-      Retrofit dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.mediaApi(dependency));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.mediaApi(retrofit));
   }
 }

@@ -15,29 +15,29 @@ import dagger.internal.Provider;
 public final class RetrofitClientModule_ProvidesProfileApiClientFactory implements Factory<ProfileApiClient> {
   private final RetrofitClientModule module;
 
-  private final Provider<Retrofit> dependencyProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitClientModule_ProvidesProfileApiClientFactory(RetrofitClientModule module,
-      Provider<Retrofit> dependencyProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public ProfileApiClient get() {
-    return proxyProvidesProfileApiClient(module, dependencyProvider.get());
+    return proxyProvidesProfileApiClient(module, retrofitProvider.get());
   }
 
   public static RetrofitClientModule_ProvidesProfileApiClientFactory create(
-      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
-    return new RetrofitClientModule_ProvidesProfileApiClientFactory(module, dependencyProvider);
+      RetrofitClientModule module, Provider<Retrofit> retrofitProvider) {
+    return new RetrofitClientModule_ProvidesProfileApiClientFactory(module, retrofitProvider);
   }
 
   /**
    * Static so the client can be built from an existing dependency without creating a factory.
    */
   public static ProfileApiClient proxyProvidesProfileApiClient(RetrofitClientModule instance,
-      Retrofit dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.profileApi(dependency));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.profileApi(retrofit));
   }
 }

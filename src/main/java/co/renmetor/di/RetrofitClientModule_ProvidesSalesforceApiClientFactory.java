@@ -16,29 +16,29 @@ import dagger.internal.Provider;
 public final class RetrofitClientModule_ProvidesSalesforceApiClientFactory implements Factory<SalesforceApiClient> {
   private final RetrofitClientModule module;
 
-  private final Provider<Retrofit> dependencyProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitClientModule_ProvidesSalesforceApiClientFactory(RetrofitClientModule module,
-      Provider<Retrofit> dependencyProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public SalesforceApiClient get() {
-    return proxyProvidesSalesforceApiClient(module, dependencyProvider.get());
+    return proxyProvidesSalesforceApiClient(module, retrofitProvider.get());
   }
 
   public static RetrofitClientModule_ProvidesSalesforceApiClientFactory create(
-      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
-    return new RetrofitClientModule_ProvidesSalesforceApiClientFactory(module, dependencyProvider);
+      RetrofitClientModule module, Provider<Retrofit> retrofitProvider) {
+    return new RetrofitClientModule_ProvidesSalesforceApiClientFactory(module, retrofitProvider);
   }
 
   /**
    * Static form for callers that already hold the module and its dependency.
    */
   public static SalesforceApiClient proxyProvidesSalesforceApiClient(RetrofitClientModule instance,
-      Retrofit dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.salesforceApi(dependency));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.salesforceApi(retrofit));
   }
 }

@@ -15,29 +15,29 @@ import dagger.internal.Provider;
 public final class RetrofitClientModule_ProvidesUcLoginApiClientFactory implements Factory<UcLoginApi> {
   private final RetrofitClientModule module;
 
-  private final Provider<Retrofit> dependencyProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitClientModule_ProvidesUcLoginApiClientFactory(RetrofitClientModule module,
-      Provider<Retrofit> dependencyProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public UcLoginApi get() {
-    return proxyProvidesUcLoginApiClient(module, dependencyProvider.get());
+    return proxyProvidesUcLoginApiClient(module, retrofitProvider.get());
   }
 
   public static RetrofitClientModule_ProvidesUcLoginApiClientFactory create(
-      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
-    return new RetrofitClientModule_ProvidesUcLoginApiClientFactory(module, dependencyProvider);
+      RetrofitClientModule module, Provider<Retrofit> retrofitProvider) {
+    return new RetrofitClientModule_ProvidesUcLoginApiClientFactory(module, retrofitProvider);
   }
 
   /**
    * Lets a caller build the client from a dependency it already holds.
    */
   public static UcLoginApi proxyProvidesUcLoginApiClient(RetrofitClientModule instance,
-      Retrofit dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.ucLoginApi(dependency));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.ucLoginApi(retrofit));
   }
 }

@@ -132,7 +132,7 @@ public final class DialpadFcmListenerService_MembersInjector {
   }
 
   /**
-   * This field takes a b_2 from the kotlinx.serialization.json package. The Serializer injected
+   * This field takes a Json from the kotlinx.serialization.json package. The Serializer injected
    * below is a different type and fills a separate field.
    */
   public static void injectJson(DialpadFcmListenerService instance, Json json) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * The call's JSON (the legacy call API's, a call push's): the call's id, state, keys, category,
@@ -37,12 +37,12 @@ class CallItemJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A numeric id is read as its text.
-        0 -> result.id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+        0 -> result.id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> nullableStringAdapter.fromJson(reader)?.let { result.remoteState = it }
         2 -> result.contactKey = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("contactKey", "contact_key", reader)
+            ?: throw Util.unexpectedNull("contactKey", "contact_key", reader)
         3 -> result.targetKey = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("targetKey", "target_key", reader)
+            ?: throw Util.unexpectedNull("targetKey", "target_key", reader)
         4 -> result.category = nullableStringAdapter.fromJson(reader)
         5 -> nullableStringAdapter.fromJson(reader)?.let { result.feedKey = it }
         6 -> nullableStringAdapter.fromJson(reader)?.let { result.feedTarget = it }

@@ -56,7 +56,7 @@ fun SearchFeedItem(
     item: SearchFeedItemViewModel,
     onPlayRecording: () -> Unit,
     getRecordingPlayer: () -> RecordingPlayer,
-    getRecordingViewModel: (s: String) -> RecordingViewModel,
+    getRecordingViewModel: (feedKey: String) -> RecordingViewModel,
     getThemeProvider: () -> ThemeProvider,
     clock: Clock,
     modifier: Modifier = Modifier
@@ -225,7 +225,7 @@ fun SearchFeedItemList(
     items: ImmutableList<SearchFeedItemViewModel>,
     onPlayRecording: () -> Unit,
     getRecordingPlayer: () -> RecordingPlayer,
-    getRecordingViewModel: (s: String) -> RecordingViewModel,
+    getRecordingViewModel: (feedKey: String) -> RecordingViewModel,
     getThemeProvider: () -> ThemeProvider,
     clock: Clock,
     innerPadding: PaddingValues,

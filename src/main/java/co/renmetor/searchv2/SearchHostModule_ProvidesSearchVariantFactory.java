@@ -26,7 +26,7 @@ public final class SearchHostModule_ProvidesSearchVariantFactory implements Fact
   }
 
   public static SearchVariant providesSearchVariant(SearchHost host) {
-    // The module's result passes through Preconditions.e before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(SearchHostModule.INSTANCE.providesSearchVariant(host));
   }
 }

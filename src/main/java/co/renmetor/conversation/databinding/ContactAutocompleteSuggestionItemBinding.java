@@ -44,30 +44,30 @@ public final class ContactAutocompleteSuggestionItemBinding implements ViewBindi
      * with ClassCastException.
      */
     public static ContactAutocompleteSuggestionItemBinding bind(View view) {
-        // R2id always holds the id of the last lookup tried. When a required child is null, the
+        // id always holds the last id looked up. When a required child is null, the
         // exception names that first missing id.
-        int R2id = R.id.suggestion_avatar;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R2id);
-        if (imageView != null) {
-            R2id = R.id.suggestion_status_icon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R2id);
-            if (imageView2 != null) {
-                R2id = R.id.suggestion_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
-                if (textView != null) {
-                    R2id = R.id.detail_text;
-                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
-                    if (textView1 != null) {
-                        R2id = R.id.suggestion_name;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R2id);
-                        if (textView2 != null) {
-                            return new ContactAutocompleteSuggestionItemBinding((ConstraintLayout) view, imageView, imageView2, textView, textView1, textView2);
+        int id = R.id.suggestion_avatar;
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (avatar != null) {
+            id = R.id.suggestion_status_icon;
+            ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (statusIcon != null) {
+                id = R.id.suggestion_title;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+                if (titleText != null) {
+                    id = R.id.detail_text;
+                    TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (detailText != null) {
+                        id = R.id.suggestion_name;
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (nameText != null) {
+                            return new ContactAutocompleteSuggestionItemBinding((ConstraintLayout) view, avatar, statusIcon, titleText, detailText, nameText);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

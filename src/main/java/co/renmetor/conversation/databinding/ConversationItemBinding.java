@@ -31,12 +31,12 @@ public final class ConversationItemBinding implements ViewBinding {
      * ClassCastException.
      */
     public static ConversationItemBinding bind(View view) {
-        int R2id = R.id.conversation_compose_view;
-        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R2id);
+        int id = R.id.conversation_compose_view;
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView != null) {
             return new ConversationItemBinding((ConstraintLayout) view, composeView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ConversationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -34,23 +34,23 @@ public final class ConversationSmsBannerBinding implements ViewBinding {
 
     /**
      * Lookups run button, message, then icon. The first null stops the chain, and its id, left in
-     * R2id, is named in the NullPointerException.
+     * id, is named in the NullPointerException.
      */
     public static ConversationSmsBannerBinding bind(View view) {
-        int R2id = R.id.banner_action_button;
-        Button button = (Button) ViewBindings.findChildViewById(view, R2id);
-        if (button != null) {
-            R2id = R.id.banner_message;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
-            if (textView != null) {
-                R2id = R.id.banner_icon;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R2id);
-                if (imageView != null) {
-                    return new ConversationSmsBannerBinding((ConstraintLayout) view, button, textView, imageView);
+        int id = R.id.banner_action_button;
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
+        if (actionButton != null) {
+            id = R.id.banner_message;
+            TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (messageText != null) {
+                id = R.id.banner_icon;
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (iconImage != null) {
+                    return new ConversationSmsBannerBinding((ConstraintLayout) view, actionButton, messageText, iconImage);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

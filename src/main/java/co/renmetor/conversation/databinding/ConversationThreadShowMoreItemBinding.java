@@ -36,16 +36,16 @@ public final class ConversationThreadShowMoreItemBinding implements ViewBinding 
      * order.
      */
     public static ConversationThreadShowMoreItemBinding bind(View view) {
-        int R2id = R.id.show_more_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
-        if (textView != null) {
-            R2id = R.id.show_more_progress;
-            DotsProgressBar dotsProgressBar = (DotsProgressBar) ViewBindings.findChildViewById(view, R2id);
-            if (dotsProgressBar != null) {
-                return new ConversationThreadShowMoreItemBinding((ConstraintLayout) view, textView, dotsProgressBar);
+        int id = R.id.show_more_text;
+        TextView showMoreText = (TextView) ViewBindings.findChildViewById(view, id);
+        if (showMoreText != null) {
+            id = R.id.show_more_progress;
+            DotsProgressBar progressBar = (DotsProgressBar) ViewBindings.findChildViewById(view, id);
+            if (progressBar != null) {
+                return new ConversationThreadShowMoreItemBinding((ConstraintLayout) view, showMoreText, progressBar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ConversationThreadShowMoreItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -41,24 +41,24 @@ public final class EmojiMentionSuggestionItemBinding implements ViewBinding {
      * it can expose the next missing one on the following run.
      */
     public static EmojiMentionSuggestionItemBinding bind(View view) {
-        int R2id = R.id.emoji_barrier;
-        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R2id);
+        int id = R.id.emoji_barrier;
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
-            R2id = R.id.emoji_title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
-            if (textView != null) {
-                R2id = R.id.emoji_subtitle;
-                TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
-                if (textView1 != null) {
-                    R2id = R.id.emoji_unicode;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R2id);
-                    if (textView2 != null) {
-                        return new EmojiMentionSuggestionItemBinding((ConstraintLayout) view, barrier, textView, textView1, textView2);
+            id = R.id.emoji_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (titleText != null) {
+                id = R.id.emoji_subtitle;
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
+                if (subtitleText != null) {
+                    id = R.id.emoji_unicode;
+                    TextView unicodeEmoji = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (unicodeEmoji != null) {
+                        return new EmojiMentionSuggestionItemBinding((ConstraintLayout) view, barrier, titleText, subtitleText, unicodeEmoji);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static EmojiMentionSuggestionItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

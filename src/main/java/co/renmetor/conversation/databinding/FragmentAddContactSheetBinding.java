@@ -33,16 +33,16 @@ public final class FragmentAddContactSheetBinding implements ViewBinding {
      * getResourceName, which gives the full "package:id/add_contact_title" form.
      */
     public static FragmentAddContactSheetBinding bind(View view) {
-        int R2id = R.id.add_contact_title;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
-        if (textView != null) {
-            R2id = R.id.add_contact_subtitle;
-            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
-            if (textView1 != null) {
-                return new FragmentAddContactSheetBinding((ConstraintLayout) view, textView, textView1);
+        int id = R.id.add_contact_title;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+        if (titleText != null) {
+            id = R.id.add_contact_subtitle;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (subtitleText != null) {
+                return new FragmentAddContactSheetBinding((ConstraintLayout) view, titleText, subtitleText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentAddContactSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -43,40 +43,40 @@ public final class FragmentAddMemberBinding implements ViewBinding {
     }
 
     /**
-     * Six required lookups run in nested order, and R2id tracks the current one so the message
+     * Six required lookups run in nested order, and id tracks the current one so the message
      * names whichever was missing first.
      */
     public static FragmentAddMemberBinding bind(View view) {
-        int R2id = R.id.member_list;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R2id);
-        if (recyclerView != null) {
-            R2id = R.id.search_results;
-            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R2id);
-            if (recyclerView2 != null) {
-                R2id = R.id.member_divider;
-                View divider = ViewBindings.findChildViewById(view, R2id);
+        int id = R.id.member_list;
+        RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        if (memberList != null) {
+            id = R.id.search_results;
+            RecyclerView searchResults = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            if (searchResults != null) {
+                id = R.id.member_divider;
+                View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
                     // The included root is found by load_state and handed to
                     // LoadStateItemBinding.bind before the empty-text and error-text lookups. Any
                     // exception from that nested bind therefore surfaces ahead of those checks.
-                    R2id = R.id.load_state;
-                    View loadState = ViewBindings.findChildViewById(view, R2id);
+                    id = R.id.load_state;
+                    View loadState = ViewBindings.findChildViewById(view, id);
                     if (loadState != null) {
                         LoadStateItemBinding bindLoadState = LoadStateItemBinding.bind(loadState);
-                        R2id = R.id.member_empty_text;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
-                        if (textView != null) {
-                            R2id = R.id.member_error_text;
-                            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
-                            if (textView1 != null) {
-                                return new FragmentAddMemberBinding((ConstraintLayout) view, recyclerView, recyclerView2, divider, bindLoadState, textView, textView1);
+                        id = R.id.member_empty_text;
+                        TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (emptyText != null) {
+                            id = R.id.member_error_text;
+                            TextView errorText = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (errorText != null) {
+                                return new FragmentAddMemberBinding((ConstraintLayout) view, memberList, searchResults, divider, bindLoadState, emptyText, errorText);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentAddMemberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -55,32 +55,32 @@ public final class FragmentBlockContactSheetBinding implements ViewBinding {
     }
 
     /**
-     * Seven required lookups, nested in order. The first null leaves its id in R2id, and only that
+     * Seven required lookups, nested in order. The first null leaves its id behind, and only that
      * id appears in the exception; the root cast is reached only when all seven were found.
      */
     public static FragmentBlockContactSheetBinding bind(View view) {
-        int R2id = R.id.block_confirm_button;
-        ProgressButton progressButton = (ProgressButton) ViewBindings.findChildViewById(view, R2id);
-        if (progressButton != null) {
-            R2id = R.id.block_option_one;
-            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R2id);
-            if (radioButton != null) {
-                R2id = R.id.block_option_two;
-                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R2id);
-                if (radioButton2 != null) {
-                    R2id = R.id.block_option_group;
-                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R2id);
-                    if (radioGroup != null) {
-                        R2id = R.id.block_cancel_button;
-                        Button button = (Button) ViewBindings.findChildViewById(view, R2id);
-                        if (button != null) {
-                            R2id = R.id.block_option_three;
-                            RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R2id);
-                            if (radioButton3 != null) {
-                                R2id = R.id.detail_text;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
-                                if (textView != null) {
-                                    return new FragmentBlockContactSheetBinding((ConstraintLayout) view, progressButton, radioButton, radioButton2, radioGroup, button, radioButton3, textView);
+        int id = R.id.block_confirm_button;
+        ProgressButton confirmButton = (ProgressButton) ViewBindings.findChildViewById(view, id);
+        if (confirmButton != null) {
+            id = R.id.block_option_one;
+            RadioButton optionOne = (RadioButton) ViewBindings.findChildViewById(view, id);
+            if (optionOne != null) {
+                id = R.id.block_option_two;
+                RadioButton optionTwo = (RadioButton) ViewBindings.findChildViewById(view, id);
+                if (optionTwo != null) {
+                    id = R.id.block_option_group;
+                    RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
+                    if (optionGroup != null) {
+                        id = R.id.block_cancel_button;
+                        Button cancelButton = (Button) ViewBindings.findChildViewById(view, id);
+                        if (cancelButton != null) {
+                            id = R.id.block_option_three;
+                            RadioButton optionThree = (RadioButton) ViewBindings.findChildViewById(view, id);
+                            if (optionThree != null) {
+                                id = R.id.detail_text;
+                                TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (messageText != null) {
+                                    return new FragmentBlockContactSheetBinding((ConstraintLayout) view, confirmButton, optionOne, optionTwo, optionGroup, cancelButton, optionThree, messageText);
                                 }
                             }
                         }
@@ -88,7 +88,7 @@ public final class FragmentBlockContactSheetBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentBlockContactSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -20,8 +20,8 @@ import co.renmetor.conversation.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Fields are declared alphabetically, but the constructor and bind use a different order, so match
- * them by name rather than position. constraintLayout2 holds the view found by search_container.
+ * Fields are declared in their own order, but the constructor and bind use a different order, so match
+ * them by name rather than position.
  */
 public final class FragmentBrowseChannelsBinding implements ViewBinding {
     public final Button actionButton;
@@ -30,7 +30,7 @@ public final class FragmentBrowseChannelsBinding implements ViewBinding {
 
     public final RecyclerView channelList;
 
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout searchContainer;
 
     public final TextView emptyText;
 
@@ -44,7 +44,7 @@ public final class FragmentBrowseChannelsBinding implements ViewBinding {
 
     public final LoadStateItemBinding viewError;
 
-    private FragmentBrowseChannelsBinding(ConstraintLayout rootView, ImageView backButton, RecyclerView channelList, Button actionButton, FloatingActionButton fabAddChannel, Group group, LoadStateItemBinding viewError, TextView emptyText, ConstraintLayout constraintLayout, EditText etSearch) {
+    private FragmentBrowseChannelsBinding(ConstraintLayout rootView, ImageView backButton, RecyclerView channelList, Button actionButton, FloatingActionButton fabAddChannel, Group group, LoadStateItemBinding viewError, TextView emptyText, ConstraintLayout searchContainer, EditText etSearch) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.channelList = channelList;
@@ -53,52 +53,52 @@ public final class FragmentBrowseChannelsBinding implements ViewBinding {
         this.group = group;
         this.viewError = viewError;
         this.emptyText = emptyText;
-        this.constraintLayout2 = constraintLayout;
+        this.searchContainer = searchContainer;
         this.etSearch = etSearch;
     }
 
     /**
      * Nine required lookups, nested. The innermost branch is reached only when every view was
-     * found; otherwise R2id names the first one missing.
+     * found; otherwise id names the first one missing.
      */
     public static FragmentBrowseChannelsBinding bind(View view) {
-        int R2id = R.id.back_button;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R2id);
-        if (imageView != null) {
-            R2id = R.id.channel_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R2id);
-            if (recyclerView != null) {
-                R2id = R.id.browse_action_button;
-                Button button = (Button) ViewBindings.findChildViewById(view, R2id);
-                if (button != null) {
-                    R2id = R.id.fab_add_channel;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R2id);
-                    if (floatingActionButton != null) {
-                        R2id = R.id.browse_group;
-                        Group group = (Group) ViewBindings.findChildViewById(view, R2id);
+        int id = R.id.back_button;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (backButton != null) {
+            id = R.id.channel_list;
+            RecyclerView channelList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            if (channelList != null) {
+                id = R.id.browse_action_button;
+                Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
+                if (actionButton != null) {
+                    id = R.id.fab_add_channel;
+                    FloatingActionButton fabAddChannel = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
+                    if (fabAddChannel != null) {
+                        id = R.id.browse_group;
+                        Group group = (Group) ViewBindings.findChildViewById(view, id);
                         if (group != null) {
-                            R2id = R.id.load_state;
+                            id = R.id.load_state;
                             // The load_state view is wrapped in a LoadStateItemBinding at once and
                             // stored as viewError. This happens before the empty text, search
                             // container and search field are looked up.
-                            View viewError = ViewBindings.findChildViewById(view, R2id);
+                            View viewError = ViewBindings.findChildViewById(view, id);
                             if (viewError != null) {
                                 LoadStateItemBinding bindViewError = LoadStateItemBinding.bind(viewError);
-                                R2id = R.id.browse_empty_text;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
-                                if (textView != null) {
-                                    R2id = R.id.search_container;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R2id);
-                                    if (constraintLayout != null) {
-                                        R2id = R.id.et_search;
-                                        EditText editText = (EditText) ViewBindings.findChildViewById(view, R2id);
-                                        if (editText != null) {
+                                id = R.id.browse_empty_text;
+                                TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (emptyText != null) {
+                                    id = R.id.search_container;
+                                    ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                    if (searchContainer != null) {
+                                        id = R.id.et_search;
+                                        EditText etSearch = (EditText) ViewBindings.findChildViewById(view, id);
+                                        if (etSearch != null) {
                                             // The root cast happens only after all children are
                                             // found, so a root of the wrong type surfaces as
                                             // ClassCastException rather than as a missing-view
                                             // error.
                                             ConstraintLayout rootView = (ConstraintLayout) view;
-                                            return new FragmentBrowseChannelsBinding(rootView, imageView, recyclerView, button, floatingActionButton, group, bindViewError, textView, constraintLayout, editText);
+                                            return new FragmentBrowseChannelsBinding(rootView, backButton, channelList, actionButton, fabAddChannel, group, bindViewError, emptyText, searchContainer, etSearch);
                                         }
                                     }
                                 }
@@ -108,8 +108,8 @@ public final class FragmentBrowseChannelsBinding implements ViewBinding {
                 }
             }
         }
-        // getResourceName gives the full "package:id/name" form for the id left in R2id.
-        String resourceName = view.getResources().getResourceName(R2id);
+        // getResourceName gives the full "package:id/name" form for the id left behind.
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

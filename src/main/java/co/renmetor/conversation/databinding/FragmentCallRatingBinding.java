@@ -53,31 +53,31 @@ public final class FragmentCallRatingBinding implements ViewBinding {
 
     /**
      * Seven required lookups in order: rating bar, two dividers, spinner, reason label, comment
-     * input, footer. The first null stops the chain, and R2id then holds its id for the message.
+     * input, footer. The first null stops the chain, and id then holds that view's id for the message.
      */
     public static FragmentCallRatingBinding bind(View view) {
-        int R2id = R.id.rating_bar;
-        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R2id);
+        int id = R.id.rating_bar;
+        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
         if (ratingBar != null) {
-            R2id = R.id.rating_divider1;
-            View divider1 = ViewBindings.findChildViewById(view, R2id);
+            id = R.id.rating_divider1;
+            View divider1 = ViewBindings.findChildViewById(view, id);
             if (divider1 != null) {
-                R2id = R.id.rating_divider2;
-                View divider2 = ViewBindings.findChildViewById(view, R2id);
+                id = R.id.rating_divider2;
+                View divider2 = ViewBindings.findChildViewById(view, id);
                 if (divider2 != null) {
-                    R2id = R.id.reason_spinner;
-                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R2id);
+                    id = R.id.reason_spinner;
+                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, id);
                     if (spinner != null) {
-                        R2id = R.id.reason_label;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
-                        if (textView != null) {
-                            R2id = R.id.comment_input;
-                            EditText editText = (EditText) ViewBindings.findChildViewById(view, R2id);
-                            if (editText != null) {
-                                R2id = R.id.footer_text;
-                                TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
-                                if (textView1 != null) {
-                                    return new FragmentCallRatingBinding((ConstraintLayout) view, ratingBar, divider1, divider2, spinner, textView, editText, textView1);
+                        id = R.id.reason_label;
+                        TextView reasonLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (reasonLabel != null) {
+                            id = R.id.comment_input;
+                            EditText commentInput = (EditText) ViewBindings.findChildViewById(view, id);
+                            if (commentInput != null) {
+                                id = R.id.footer_text;
+                                TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (footerText != null) {
+                                    return new FragmentCallRatingBinding((ConstraintLayout) view, ratingBar, divider1, divider2, spinner, reasonLabel, commentInput, footerText);
                                 }
                             }
                         }
@@ -85,7 +85,7 @@ public final class FragmentCallRatingBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

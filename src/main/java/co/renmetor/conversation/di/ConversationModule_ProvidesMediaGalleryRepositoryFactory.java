@@ -23,39 +23,39 @@ public final class ConversationModule_ProvidesMediaGalleryRepositoryFactory impl
 
   private final Provider<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider;
 
-  private final Provider<CoroutineDispatcher> dependencyProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ConversationModule_ProvidesMediaGalleryRepositoryFactory(ConversationModule module,
       Provider<Application> applicationProvider,
       Provider<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider,
-      Provider<CoroutineDispatcher> dependencyProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.mediaSizeLimitUseCaseProvider = mediaSizeLimitUseCaseProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.dispatcherProvider = dispatcherProvider;
   }
 
   @Override
   public MediaGalleryRepository get() {
     // All three Provider values are read on every call, in parameter order, before the module method
     // runs.
-    return providesMediaGalleryRepository(module, applicationProvider.get(), mediaSizeLimitUseCaseProvider.get(), dependencyProvider.get());
+    return providesMediaGalleryRepository(module, applicationProvider.get(), mediaSizeLimitUseCaseProvider.get(), dispatcherProvider.get());
   }
 
   public static ConversationModule_ProvidesMediaGalleryRepositoryFactory create(
       ConversationModule module, Provider<Application> applicationProvider,
       Provider<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider,
-      Provider<CoroutineDispatcher> dependencyProvider) {
-    return new ConversationModule_ProvidesMediaGalleryRepositoryFactory(module, applicationProvider, mediaSizeLimitUseCaseProvider, dependencyProvider);
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new ConversationModule_ProvidesMediaGalleryRepositoryFactory(module, applicationProvider, mediaSizeLimitUseCaseProvider, dispatcherProvider);
   }
 
   /**
    * Static, so callers that already hold the three values can skip the Provider fields. The module's
-   * result passes through Preconditions.e before it is returned.
+   * result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static MediaGalleryRepository providesMediaGalleryRepository(ConversationModule instance,
       Application application, MediaSizeLimitUseCase mediaSizeLimitUseCase,
-      CoroutineDispatcher dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.providesMediaGalleryRepository(application, mediaSizeLimitUseCase, dependency));
+      CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.providesMediaGalleryRepository(application, mediaSizeLimitUseCase, dispatcher));
   }
 }

@@ -43,7 +43,7 @@ public final class ConversationModule_ProvidesMediaGalleryViewModelFactory imple
 
   public static MediaGalleryViewModel providesMediaGalleryViewModel(ConversationModule instance,
       Resources resources, MediaGalleryRepository repository) {
-    // The module result goes through Preconditions.e here, as in the repository factory.
+    // The module result goes through Preconditions.checkNotNullFromProvides here, as in the repository factory.
     return Preconditions.checkNotNullFromProvides(instance.providesMediaGalleryViewModel(resources, repository));
   }
 }

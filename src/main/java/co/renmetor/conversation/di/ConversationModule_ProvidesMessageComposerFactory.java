@@ -68,7 +68,7 @@ public final class ConversationModule_ProvidesMessageComposerFactory implements 
   /**
    * Static form for callers that already hold the module and resolved values. The Resources
    * argument is named application, but it goes straight through as the resources input. The
-   * module's result passes through Preconditions.e before it is returned.
+   * module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static MessageComposer provideMessageComposer(ConversationModule instance,
       MediaDetailsFactory mediaDetailsFactory, MessagingRepository messagingRepository,

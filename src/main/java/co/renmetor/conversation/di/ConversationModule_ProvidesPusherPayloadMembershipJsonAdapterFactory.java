@@ -34,7 +34,7 @@ public final class ConversationModule_ProvidesPusherPayloadMembershipJsonAdapter
 
   public static PusherPayloadMembershipJsonAdapter providePusherPayloadMembershipJsonAdapter(
       ConversationModule instance, Moshi moshi) {
-    // The module's result passes through Preconditions.e before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.createPusherPayloadMembershipJsonAdapter(moshi));
   }
 }

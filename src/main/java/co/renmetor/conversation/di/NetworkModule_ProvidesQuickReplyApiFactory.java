@@ -31,7 +31,7 @@ public final class NetworkModule_ProvidesQuickReplyApiFactory implements Factory
 
   /**
    * Builds a QuickReplyApi through the module from the given service factory. The result passes
-   * through Preconditions.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static QuickReplyApi provideQuickReplyApi(NetworkModule instance, Retrofit serviceFactory) {
     return Preconditions.checkNotNullFromProvides(instance.provideQuickReplyApi(serviceFactory));

@@ -35,7 +35,7 @@ public final class NetworkModule_ProvidesRemindersApiFactory implements Factory<
 
   /**
    * Static form for callers that already hold the module and a service factory. The module's
-   * result passes through Preconditions.e.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static RemindersApi provideRemindersApi(NetworkModule instance, Retrofit serviceFactory) {
     return Preconditions.checkNotNullFromProvides(instance.provideRemindersApi(serviceFactory));

@@ -13,10 +13,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import com.google.mlkit.genai.common.DownloadCallback
-import com.google.mlkit.genai.rewriting.Rewriter as c_2
-import com.google.mlkit.genai.rewriting.RewriterOptions as d_2
-import com.google.mlkit.genai.rewriting.Rewriting as e_2
-import com.google.mlkit.genai.rewriting.RewritingRequest as f_2
+import com.google.mlkit.genai.common.FeatureStatus
+import com.google.mlkit.genai.rewriting.Rewriter
+import com.google.mlkit.genai.rewriting.RewriterOptions
+import com.google.mlkit.genai.rewriting.Rewriting
+import com.google.mlkit.genai.rewriting.RewritingRequest
 
 class GenAiRewriter(
     private val externalScope: CoroutineScope,
@@ -39,11 +40,11 @@ class GenAiRewriter(
     /** True while a rewrite runs. */
     val isLoading: StateFlow<Boolean> get() = isRewriting
 
-    private suspend fun prepareAndStartRewrite(rewriter: c_2, textToRewrite: String) {
+    private suspend fun prepareAndStartRewrite(rewriter: Rewriter, textToRewrite: String) {
         val status = withContext(ioDispatcher) { rewriter.checkFeatureStatus().get() }
 
         when (status) {
-            1 -> {
+            FeatureStatus.DOWNLOADABLE -> {
                 rewriter.downloadFeature(object : DownloadCallback {
                     override fun onDownloadProgress(totalBytesDownloaded: Long) {}
                     override fun onDownloadStarted(bytesToDownload: Long) {}
@@ -52,14 +53,14 @@ class GenAiRewriter(
                         rewriter.close()
                     }
                     override fun onDownloadCompleted() {
-                        // d() is not a suspend function, so the request is launched in
-                        // externalScope. For status 1, rewrite() returns before any result is
+                        // onDownloadCompleted() is not a suspend function, so the request is launched in
+                        // externalScope. For DOWNLOADABLE, rewrite() returns before any result is
                         // emitted.
                         externalScope.launch { startRewritingRequest(textToRewrite, rewriter) }
                     }
                 })
             }
-            2, 3 -> {
+            FeatureStatus.DOWNLOADING, FeatureStatus.AVAILABLE -> {
                 startRewritingRequest(textToRewrite, rewriter)
             }
             else -> {
@@ -69,8 +70,8 @@ class GenAiRewriter(
         }
     }
 
-    private suspend fun startRewritingRequest(textToRewrite: String, rewriter: c_2) {
-        val rewriteRequest = f_2.builder(textToRewrite).build()
+    private suspend fun startRewritingRequest(textToRewrite: String, rewriter: Rewriter) {
+        val rewriteRequest = RewritingRequest.builder(textToRewrite).build()
         val result = try {
             withContext(ioDispatcher) { rewriter.runInference(rewriteRequest).get() }
         } catch (e: Exception) {
@@ -97,8 +98,8 @@ class GenAiRewriter(
         }
         _isRewriting.value = true
 
-        val options = d_2.builder(context).setOutputType(outputType).setLanguage(0).build()
-        val rewriter = e_2.getClient(options)
+        val options = RewriterOptions.builder(context).setOutputType(outputType).setLanguage(0).build()
+        val rewriter = Rewriting.getClient(options)
 
         prepareAndStartRewrite(rewriter, textToRewrite)
     }

@@ -59,10 +59,7 @@ open class TextWatcherEditText @JvmOverloads constructor(
     private inner class OnTextChangedWatcher : TextWatcher {
         override fun afterTextChanged(s: Editable) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-        /**
-         * Per TextWatcher, the second argument is the start offset, not a length.
-         */
-        override fun beforeTextChanged(s: CharSequence?, length: Int, countBefore: Int, countAfter: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, countBefore: Int, countAfter: Int) {
             // Fires on a net loss of exactly one character. Backspace at the end of "abc" gives 1
             // before and 0 after, so onDelete(3) receives the length before the edit.
             if (countBefore - countAfter == 1) {

@@ -72,8 +72,8 @@ internal fun String?.findAllIndices(
 ): List<Int> {
     // other is used as a regex, not a literal, so characters like '.' or '(' are interpreted, and
     // an invalid pattern throws. Matches do not overlap: "aa" in "aaa" gives [0].
-    return other?.let { s ->
-        val regex = Regex(pattern = s, options = ignoreCase.toRegexOptions())
+    return other?.let { pattern ->
+        val regex = Regex(pattern = pattern, options = ignoreCase.toRegexOptions())
         // A null receiver is searched as "", which yields no indices.
         regex.findAll(this.orEmpty())
             .map { it.range.first }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HelpdeskTicketJsonAdapter(
   moshi: Moshi
@@ -30,7 +30,7 @@ class HelpdeskTicketJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A numeric id is read as its text.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> subject = nullableStringAdapter.fromJson(reader)
         2 -> status = nullableStringAdapter.fromJson(reader)
         3 -> priority = nullableStringAdapter.fromJson(reader)
@@ -43,7 +43,7 @@ class HelpdeskTicketJsonAdapter(
     }
     reader.endObject()
     return HelpdeskTicket(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         subject = subject,
         status = status,
         priority = priority

@@ -32,7 +32,7 @@ import com.garbeno.realtimeai.presentation.viewmodel.CallPurpose
 import com.garbeno.realtimeai.presentation.viewmodel.NlpData
 import com.garbeno.realtimeai.presentation.viewmodel.toNlpData
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
-import dagger.Lazy as a_2
+import dagger.Lazy
 import java.time.Clock
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -63,10 +63,10 @@ class GroupCallsNetworkPresentationViewModel(
     private val getQueuedCalls: GetQueuedCallsUseCase,
     private val setOperatorAvailability: SetOperatorAvailabilityUseCase,
     userRepository: UserRepository,
-    private val realtimeAiConnectionUseCase: a_2<RealtimeAiConnectionUseCase>,
-    private val getCallNlpDataUseCase: a_2<GetCallNlpDataUseCase>,
-    private val realtimeAiRepository: a_2<RealtimeAiRepository>,
-    private val clock: a_2<Clock>,
+    private val realtimeAiConnectionUseCase: Lazy<RealtimeAiConnectionUseCase>,
+    private val getCallNlpDataUseCase: Lazy<GetCallNlpDataUseCase>,
+    private val realtimeAiRepository: Lazy<RealtimeAiRepository>,
+    private val clock: Lazy<Clock>,
     getRemoteConfigValueUseCase: GetRemoteConfigValueUseCase
 ) : NetworkPresentationViewModel() {
 

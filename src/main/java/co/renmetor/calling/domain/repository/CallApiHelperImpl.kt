@@ -38,7 +38,7 @@ class CallApiHelperImpl(
         } else if (response is ApiResponseServerError) {
             appLog.logError(
                 TAG,
-                "Couldn't refresh active Calls " + (response as ApiResponseServerError).error.message,
+                "Couldn't refresh active Calls " + response.error.message,
                 response.error
             )
             null

@@ -11,7 +11,7 @@ import com.garbeno.dialtrack.contacts.values.ContactsTrigger
 import com.garbeno.router.conversation.ConversationRouter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as Injection
+import dagger.android.support.AndroidSupportInjection
 
 class AddContactSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -26,7 +26,7 @@ class AddContactSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so the lateinit router is set before any click handler
         // can read it. Reading it uninjected throws UninitializedPropertyAccessException.
-        Injection.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -15,7 +15,7 @@ import co.renmetor.conversation.R
 import co.renmetor.conversation.databinding.FragmentBlockContactSheetBinding
 import co.renmetor.conversation.presentation.viewmodel.ConversationViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class BlockContactSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs first because the activityViewModels delegate reads viewModelFactory when
         // first accessed.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

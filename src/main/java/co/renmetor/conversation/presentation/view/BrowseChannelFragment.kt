@@ -81,7 +81,7 @@ class BrowseChannelFragment : BaseFragment() {
         (activity as? ConversationActivity)?.supportActionBar?.hide()
         (findConversationHostFragment())?.setBrowseChannelToolbarVisible(false)
         getBinding.apply {
-            constraintLayout2.visibility = View.VISIBLE
+            searchContainer.visibility = View.VISIBLE
             etSearch.requestFocus()
             ViewUtil.showKeyboard(requireContext(), etSearch)
             fabAddChannel.isVisible = false
@@ -111,7 +111,7 @@ class BrowseChannelFragment : BaseFragment() {
                 ViewUtil.hideKeyboard(requireActivity())
                 (activity as? ConversationActivity)?.supportActionBar?.show()
                 (findConversationHostFragment())?.setBrowseChannelToolbarVisible(true)
-                getBinding.constraintLayout2.visibility = View.GONE
+                getBinding.searchContainer.visibility = View.GONE
                 // Clearing the text fires afterTextChanged, so filterChannels("") runs before
                 // showAllChannels.
                 getBinding.etSearch.setText("")

@@ -12,7 +12,7 @@ import co.renmetor.conversation.databinding.FragmentChannelNotificationSheetBind
 import co.renmetor.conversation.presentation.viewmodel.ProfileViewModel
 import com.garbeno.core.domain.model.NotifyState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
@@ -37,7 +37,7 @@ class ChannelNotificationSheetFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so the factory is set before the lazy viewModel delegate
         // first uses it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

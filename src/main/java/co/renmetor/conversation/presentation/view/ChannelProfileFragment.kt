@@ -38,7 +38,7 @@ import com.garbeno.coreui.util.wrapInSizedLayer
 import com.garbeno.logging.AppLog
 import com.garbeno.navigationutil.navigateSafely
 import com.garbeno.util.toast.ToastManager
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import android.text.util.Linkify
 
@@ -312,7 +312,7 @@ class ChannelProfileFragment : BaseFragment() {
         } else {
             // Public channels first show a message with the channel name, then leave and close the
             // screen once the user presses OK.
-            DialogBuilder(requireContext())
+            MaterialAlertDialogBuilder(requireContext())
                 .setMessage(getString(R.string.leave_channel_message, channelViewModel.displayName))
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     // Allow user to leave the channel
@@ -334,7 +334,7 @@ class ChannelProfileFragment : BaseFragment() {
     private fun showConfirmDialog(isDelete: Boolean) {
         // The same dialog serves delete and leave, and its texts come from profileViewModel keyed
         // by isDelete.
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(profileViewModel.getDialogTitle(isDelete))
             .setMessage(profileViewModel.getConfirmationDialogMessage(isDelete))
             .setPositiveButton(profileViewModel.getDialogButtonText(isDelete)) { _, _ ->

@@ -1,11 +1,11 @@
 package co.renmetor.conversation.presentation.view
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /** Message link error collector. */
 suspend fun BaseConversationFragment.collectMessageLinkDialogs() = linkProcessingViewModel.messageLinkDialogs.collect {
     // One dialog per emitted item; its only button is OK with no listener.
-    DialogBuilder(requireContext())
+    MaterialAlertDialogBuilder(requireContext())
         .setTitle(it.title)
         .setMessage(it.message)
         .setNegativeButton(android.R.string.ok, null)

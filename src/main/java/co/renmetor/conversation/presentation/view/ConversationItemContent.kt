@@ -256,7 +256,7 @@ private fun onCallLongClick(
     // The cast assumes this is only called from the call branch. Any other item type throws
     // ClassCastException here.
     listener?.onFeedLongClick((item as ConversationCallViewItem).feedKey, position)
-    onAction(FeedAction.BaseAction.OnItemLongClick((item).feedKey, position))
+    onAction(FeedAction.BaseAction.OnItemLongClick(item.feedKey, position))
 }
 
 private fun onVoicemailClick(

@@ -2,7 +2,7 @@ package co.renmetor.conversation.presentation.view
 
 import co.renmetor.conversation.R
 import co.renmetor.conversation.usecase.MessageRestrictionState
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun BaseConversationFragment.observeRestrictionState() {
@@ -11,7 +11,7 @@ internal suspend fun BaseConversationFragment.observeRestrictionState() {
             is MessageRestrictionState.Restricted -> {
                 // Restricted text is sent only if the user confirms; cancel just closes the dialog
                 // and the text is dropped.
-                DialogBuilder(requireContext()).apply {
+                MaterialAlertDialogBuilder(requireContext()).apply {
                     setTitle(R.string.message_restricted_title)
 
                     setMessage(R.string.message_restricted_body)

@@ -148,8 +148,8 @@ class VideoPlayer(
     private val mediaSourceEventListener = MediaSourceEventListenerImpl(logger)
 
     private fun logMetadata(metadata: Metadata) {
-        for (i1 in 0 until metadata.length()) {
-            val metadataEntry = metadata.get(i1)
+        for (index in 0 until metadata.length()) {
+            val metadataEntry = metadata.get(index)
             when (metadataEntry) {
                 is androidx.media3.extractor.metadata.id3.TextInformationFrame -> {
                     String.format("%s: value=%s", metadataEntry.id, metadataEntry.value)

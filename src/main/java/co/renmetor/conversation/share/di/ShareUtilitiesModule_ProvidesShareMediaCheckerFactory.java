@@ -36,7 +36,7 @@ public final class ShareUtilitiesModule_ProvidesShareMediaCheckerFactory impleme
 
   public static ShareMediaChecker providesShareMediaChecker(ShareUtilitiesModule instance,
       MediaSizeLimitUseCase mediaSizeLimitUseCase) {
-    // The checker comes from the module's createMediaChecker and passes through Preconditions.e before it
+    // The checker comes from the module's createMediaChecker and passes through Preconditions.checkNotNullFromProvides before it
     // reaches the caller.
     return Preconditions.checkNotNullFromProvides(instance.createMediaChecker(mediaSizeLimitUseCase));
   }

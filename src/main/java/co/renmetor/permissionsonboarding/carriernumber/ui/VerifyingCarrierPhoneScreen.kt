@@ -115,7 +115,7 @@ fun VerifyingCarrierPhoneScreen(
             showErrorDialog = true
         }
         if (uiState is VerifyPhoneNumberState.Verified) {
-            val verifiedNumber = (uiState as VerifyPhoneNumberState.Verified).phoneNumber
+            val verifiedNumber = uiState.phoneNumber
             onPhoneNumberVerified(verifiedNumber)
         }
     }
@@ -198,7 +198,7 @@ fun VerifyingCarrierPhoneScreen(
             DialtoneText(
                 text = if (uiState is VerifyPhoneNumberState.Verifying) {
                     stringResource(
-                        R.string.U2, (uiState as VerifyPhoneNumberState.Verifying).timeLeft.toString()
+                        R.string.U2, uiState.timeLeft.toString()
                     )
                 } else {
                     stringResource(R.string.T2)

@@ -104,8 +104,8 @@ class SetAudioRecordingUseCaseImpl(
     }
 
     override suspend fun updateAudioRecording(uuid: String, shouldBeActive: Boolean) {
-        val obj = activeCallRepository.getCall(uuid)
-        if (obj == null) {
+        val activeCall = activeCallRepository.getCall(uuid)
+        if (activeCall == null) {
             appLog.logError(TAG, "setCallGroupAutoRecording: call $uuid not found in local database")
             return
         }
@@ -116,7 +116,7 @@ class SetAudioRecordingUseCaseImpl(
         // through handleGroupResponse.
         for (i in 0 until 4) {
             val networkResponse = callApi.patchCallAsync(
-                callId = obj.id,
+                callId = activeCall.id,
                 modifiedFields = mapOf("is_auto_recording" to shouldBeActive),
             ).await()
 
@@ -130,7 +130,7 @@ class SetAudioRecordingUseCaseImpl(
         }
 
         val networkResponse = callApi.patchCallAsync(
-            callId = obj.id,
+            callId = activeCall.id,
             modifiedFields = mapOf("is_auto_recording" to shouldBeActive),
         ).await()
 

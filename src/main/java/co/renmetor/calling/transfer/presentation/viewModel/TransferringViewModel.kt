@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
-import dagger.Lazy as a_2
+import dagger.Lazy
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class TransferringViewModel(
@@ -41,11 +41,11 @@ internal class TransferringViewModel(
     private val transferType: TransferType,
     private val appLog: AppLog,
     private val activeCallRepository: ActiveCallRepository,
-    private val warmTransferViewCase: a_2<WarmTransferViewCase>,
-    private val coldTransferViewCase: a_2<ColdTransferViewCase>,
-    private val voicemailTransferViewCase: a_2<VoicemailTransferViewCase>,
-    private val holdStateTransferViewCase: a_2<HoldStateTransferViewCase>,
-    private val parkCallViewCase: a_2<ParkCallViewCase>,
+    private val warmTransferViewCase: Lazy<WarmTransferViewCase>,
+    private val coldTransferViewCase: Lazy<ColdTransferViewCase>,
+    private val voicemailTransferViewCase: Lazy<VoicemailTransferViewCase>,
+    private val holdStateTransferViewCase: Lazy<HoldStateTransferViewCase>,
+    private val parkCallViewCase: Lazy<ParkCallViewCase>,
     private val selectedCallUseCase: SelectedCallUseCase
 ) : ViewModel() {
 
@@ -201,11 +201,11 @@ internal class TransferringViewModel(
     internal class Factory(
         private val appLog: AppLog,
         private val activeCallRepository: ActiveCallRepository,
-        private val warmTransferViewCase: a_2<WarmTransferViewCase>,
-        private val coldTransferViewCase: a_2<ColdTransferViewCase>,
-        private val voicemailTransferViewCase: a_2<VoicemailTransferViewCase>,
-        private val holdStateTransferViewCase: a_2<HoldStateTransferViewCase>,
-        private val parkCallViewCase: a_2<ParkCallViewCase>,
+        private val warmTransferViewCase: Lazy<WarmTransferViewCase>,
+        private val coldTransferViewCase: Lazy<ColdTransferViewCase>,
+        private val voicemailTransferViewCase: Lazy<VoicemailTransferViewCase>,
+        private val holdStateTransferViewCase: Lazy<HoldStateTransferViewCase>,
+        private val parkCallViewCase: Lazy<ParkCallViewCase>,
         private val selectedCallUseCase: SelectedCallUseCase
     ) : ViewModelProvider.Factory {
 
