@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * UserRepository.
  */
 public interface DialpadPendoManager {
-    Object identify(String str, Continuation<? super Unit> continuation);
+    Object identify(String userSignupId, Continuation<? super Unit> continuation);
 
     void initialize();
 

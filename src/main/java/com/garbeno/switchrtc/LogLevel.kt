@@ -1,17 +1,17 @@
 package com.garbeno.switchrtc
 
-import android.util.Log as AndroidLog
+import android.util.Log
 import androidx.annotation.Keep
 
 @Keep
 enum class LogLevel(val value: Int, val androidLevel: Int) {
-    Silent( 0, AndroidLog.VERBOSE), // No output
-    Fatal( 1, AndroidLog.ERROR), // Critical errors, software module can not recover on its own
-    Error( 2, AndroidLog.ERROR), // Error conditions
-    Warn( 3, AndroidLog.WARN), // May indicate that an error will occur if action is not taken
-    Info( 4, AndroidLog.INFO), // Normal operational messages that require no action
-    Debug( 5, AndroidLog.DEBUG), // Information useful to developers for debugging
-    Trace( 6, AndroidLog.VERBOSE); // Information useful to developers for debugging
+    Silent( 0, Log.VERBOSE), // No output
+    Fatal( 1, Log.ERROR), // Critical errors, software module can not recover on its own
+    Error( 2, Log.ERROR), // Error conditions
+    Warn( 3, Log.WARN), // May indicate that an error will occur if action is not taken
+    Info( 4, Log.INFO), // Normal operational messages that require no action
+    Debug( 5, Log.DEBUG), // Information useful to developers for debugging
+    Trace( 6, Log.VERBOSE); // Information useful to developers for debugging
 
     companion object{
         @JvmStatic

@@ -495,8 +495,8 @@ class Logger {
       if (level <= Logger.level && Logger.level != LogLevel.Silent) {
         // Replaces an equal but untracked CallId, such as one freshly built from a UUID, with the
         // instance registered by [track], so the elapsed time comes from that instance.
-        val id2 = normalize(id)
-        observer.logLine(level, formatHeader(level, tag, id2.toString(), id2.elapsedTime, function, filename, tags) + msg.trim())
+        val trackedId = normalize(id)
+        observer.logLine(level, formatHeader(level, tag, trackedId.toString(), trackedId.elapsedTime, function, filename, tags) + msg.trim())
       }
     }
 

@@ -6,5 +6,5 @@ import com.garbeno.core.domain.model.PhoneNumber
 /**
  * Keeps the order and count of didDetails. No details gives an empty list.
  */
-internal fun mapDidDetails(it: UserWithDetails): List<PhoneNumber> =
-    it.didDetails.map { did -> did.asDomainModel() }
+internal fun mapDidDetails(userWithDetails: UserWithDetails): List<PhoneNumber> =
+    userWithDetails.didDetails.map { did -> did.asDomainModel() }

@@ -33,23 +33,23 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import com.garbeno.coreui.util.autofill
-import dialtone.dialpad.components.DialtoneIcon as IconView
-import dialtone.dialpad.components.DialtoneBasicTextField as InputTextField
-import dialtone.dialpad.components.DialtoneText as StyledText
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneBasicTextField
+import dialtone.dialpad.components.DialtoneText
 import dialtone.InputSize
 import dialtone.icons.Icon
-import dialtone.dialpad.modifiers.dialtoneBackground as background
+import dialtone.dialpad.modifiers.dialtoneBackground
 import app.design.theme.InputTextStyle
-import dialtone.theme.DialtoneTheme as Dialtone
-import dialtone.colors.DialtoneInputColor as InputColor
-import dialtone.colors.DialtoneTextColor as TextColor
+import dialtone.theme.DialtoneTheme
+import dialtone.colors.DialtoneInputColor
+import dialtone.colors.DialtoneTextColor
 import dialtone.typography.DialtoneTextStyle
 
 @Composable
 fun LabelledInputField(
     value: String,
     modifier: Modifier = Modifier,
-    colors: InputColor = Dialtone.colors.components.input.default,
+    colors: DialtoneInputColor = DialtoneTheme.colors.components.input.default,
     enabled: Boolean = true,
     icon: Icon? = null,
     contentDescription: String? = null,
@@ -57,15 +57,15 @@ fun LabelledInputField(
     contentPadding: PaddingValues? = null,
     keyboardType: KeyboardType = KeyboardType.Text,
     label: String? = null,
-    labelStyle: DialtoneTextStyle = Dialtone.typography.body.strong,
+    labelStyle: DialtoneTextStyle = DialtoneTheme.typography.body.strong,
     isPassword: Boolean = false,
     visualTransformation: VisualTransformation? = null,
     onIconClick: () -> Unit = {},
     onValueChange: (String) -> Unit = {},
     placeholder: String? = null,
-    inputSize: InputSize = Dialtone.sizes.input,
-    textStyle: InputTextStyle = InputTextStyle(Dialtone.typography.body.medium),
-    supportingTextStyle: InputTextStyle = InputTextStyle(Dialtone.typography.body.small),
+    inputSize: InputSize = DialtoneTheme.sizes.input,
+    textStyle: InputTextStyle = InputTextStyle(DialtoneTheme.typography.body.medium),
+    supportingTextStyle: InputTextStyle = InputTextStyle(DialtoneTheme.typography.body.small),
 ) {
     // This is set by onFocusChanged on the text field and drives the border and background
     // colours.
@@ -105,11 +105,11 @@ fun LabelledInputField(
         } else {
             colors.backgroundDisabled
         }
-        val start = Dialtone.spacing.scale.medium
-        val end = Dialtone.spacing.scale.medium
-        background(backgroundColor, shape)
+        val start = DialtoneTheme.spacing.scale.medium
+        val end = DialtoneTheme.spacing.scale.medium
+        dialtoneBackground(backgroundColor, shape)
             .border(inputSize.borderWidth, borderColor.value.value, shape)
-            .padding(start, Dialtone.spacing.scale.small, end, Dialtone.spacing.scale.small)
+            .padding(start, DialtoneTheme.spacing.scale.small, end, DialtoneTheme.spacing.scale.small)
     }
 
     // The caller's modifier applies to the whole column, while the field gets its own modifier
@@ -118,11 +118,11 @@ fun LabelledInputField(
         if (!label.isNullOrBlank()) {
             // Semantics are cleared here because the input field already announces the label as
             // its own content description, so it would otherwise be read twice.
-            StyledText(
+            DialtoneText(
                 label,
                 labelStyle,
-                Dialtone.colors.semantic.text.primary,
-                Modifier.padding(bottom = Dialtone.spacing.scale.small).clearAndSetSemantics {},
+                DialtoneTheme.colors.semantic.text.primary,
+                Modifier.padding(bottom = DialtoneTheme.spacing.scale.small).clearAndSetSemantics {},
             )
         }
 
@@ -137,11 +137,11 @@ fun LabelledInputField(
 
         // An explicit visualTransformation overrides isPassword. Autofilled text goes through the
         // same onValueChange as typed text, and the field's content description carries the label.
-        InputTextField(
+        DialtoneBasicTextField(
             text = value,
             enabled = enabled,
             textStyle = textStyle.value,
-            textColor = TextColor(colors.foregroundDefault),
+            textColor = DialtoneTextColor(colors.foregroundDefault),
             modifier = Modifier
                 .onFocusChanged { isFocused = it.isFocused }
                 .fillMaxWidth()
@@ -183,14 +183,14 @@ fun LabelledInputField(
                     // The icon is clickable with the button role, and contentDescription is used
                     // only as its click label. Without an icon, no spacer is added.
                     if (icon != null) {
-                        Spacer(Modifier.width(Dialtone.spacing.scale.small))
-                        IconView(
+                        Spacer(Modifier.width(DialtoneTheme.spacing.scale.small))
+                        DialtoneIcon(
                             icon,
                             Modifier.clickable(
                                 onClickLabel = contentDescription,
                                 role = Role.Button,
                             ) { onIconClick() },
-                            Dialtone.colors.semantic.icon.secondary,
+                            DialtoneTheme.colors.semantic.icon.secondary,
                             inputSize.icon,
                         )
                     }
@@ -202,19 +202,19 @@ fun LabelledInputField(
         // border always appear together.
         if (!supportingText.isNullOrBlank()) {
             Row(
-                modifier = Modifier.padding(top = Dialtone.spacing.scale.extraSmall),
+                modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.extraSmall),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                IconView(
-                    icon = Dialtone.icons.regular.alert,
-                    color = Dialtone.colors.semantic.icon.critical,
+                DialtoneIcon(
+                    icon = DialtoneTheme.icons.regular.alert,
+                    color = DialtoneTheme.colors.semantic.icon.critical,
                     size = inputSize.icon,
                 )
-                Spacer(Modifier.width(Dialtone.spacing.scale.small))
+                Spacer(Modifier.width(DialtoneTheme.spacing.scale.small))
                 BasicText(
                     supportingText,
                     style = TextStyle(
-                        color = Dialtone.colors.semantic.text.critical.asColor().value,
+                        color = DialtoneTheme.colors.semantic.text.critical.asColor().value,
                         fontSize = supportingFontSize,
                         fontWeight = supportingFontWeight,
                         fontFamily = supportingFontFamily,

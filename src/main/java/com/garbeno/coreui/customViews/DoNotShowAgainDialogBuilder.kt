@@ -10,13 +10,13 @@ import androidx.appcompat.app.AlertDialog
 import com.garbeno.coreui.R.attr as ColorAttrRes
 import com.garbeno.common.ViewUtil
 import com.garbeno.coreui.R
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
-import androidx.appcompat.content.res.AppCompatResources as DrawableResources
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.appcompat.content.res.AppCompatResources
 
 class DoNotShowAgainDialogBuilder(context: Context) {
 
     private var checkedListener: OnCheckedChangeListener? = null
-    private val builder: DialogBuilder = DialogBuilder(context)
+    private val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(context)
 
     /**
      * The listener is read only inside createDialog, so it must be set before that call.
@@ -27,7 +27,7 @@ class DoNotShowAgainDialogBuilder(context: Context) {
 
     fun setIcon(@DrawableRes iconResId: Int) {
         builder.setIcon(
-            DrawableResources.getDrawable(builder.context, iconResId)?.apply {
+            AppCompatResources.getDrawable(builder.context, iconResId)?.apply {
                 setTint(ViewUtil.getColorFromAttr(builder.context, ColorAttrRes.iconTint))
             }
         )

@@ -50,7 +50,7 @@ import dialtone.dialpad.components.DialtoneIconButton
 import dialtone.dialpad.components.DialtoneRadioBox
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
-import dialtone.dialpad.modifiers.dialtoneBorder as dialtoneBorderStroke
+import dialtone.dialpad.modifiers.dialtoneBorder
 import dialtone.colors.DialtoneSurfaceColor
 import dialtone.theme.DialtoneTheme
 
@@ -234,7 +234,7 @@ private fun ShareRecordingContent(
                 Box(
                     Modifier
                         .weight(1f)
-                        .dialtoneBorderStroke(
+                        .dialtoneBorder(
                             1f,
                             DialtoneTheme.colors.semantic.border.subtle,
                             RoundedCornerShape(8.dp),

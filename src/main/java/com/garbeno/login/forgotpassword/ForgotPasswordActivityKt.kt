@@ -44,7 +44,7 @@ import com.garbeno.login.presentation.view.LoginLayout
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import co.renmetor.core.ui.composable.CustomTopActionBar as DialtoneTopBar
+import co.renmetor.core.ui.composable.CustomTopActionBar
 import androidx.compose.foundation.layout.height
 import dialtone.theme.DialtoneTheme
 
@@ -74,7 +74,7 @@ fun ForgotPasswordScreen(modifier: Modifier = Modifier,
         contentWindowInsets = WindowInsets.safeDrawing,
         topBar = {
             if (!hideTopBar) {
-                DialtoneTopBar(
+                CustomTopActionBar(
                     title = stringResource(CoreR.string.forgot_password_screen_title)
                 )
             }

@@ -20,37 +20,37 @@ public final class RecaptchaModule_ProvidesDialpadRecaptchaClientFactory impleme
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<CoroutineScope> configProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
-  private final Provider<CoroutineDispatcher> settingsProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
   public RecaptchaModule_ProvidesDialpadRecaptchaClientFactory(RecaptchaModule module,
       Provider<Application> applicationProvider,
-      Provider<CoroutineScope> configProvider,
-      Provider<CoroutineDispatcher> settingsProvider) {
+      Provider<CoroutineScope> externalScopeProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
-    this.configProvider = configProvider;
-    this.settingsProvider = settingsProvider;
+    this.externalScopeProvider = externalScopeProvider;
+    this.mainDispatcherProvider = mainDispatcherProvider;
   }
 
   public static RecaptchaModule_ProvidesDialpadRecaptchaClientFactory create(
       RecaptchaModule module, Provider<Application> applicationProvider,
-      Provider<CoroutineScope> configProvider,
-      Provider<CoroutineDispatcher> settingsProvider) {
-    return new RecaptchaModule_ProvidesDialpadRecaptchaClientFactory(module, applicationProvider, configProvider, settingsProvider);
+      Provider<CoroutineScope> externalScopeProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider) {
+    return new RecaptchaModule_ProvidesDialpadRecaptchaClientFactory(module, applicationProvider, externalScopeProvider, mainDispatcherProvider);
   }
 
   public static DialpadRecaptchaClient proxyProvidesDialpadRecaptchaClient(RecaptchaModule instance,
-      Application application, CoroutineScope config, CoroutineDispatcher settings) {
+      Application application, CoroutineScope externalScope, CoroutineDispatcher mainDispatcher) {
     // Static, so the module method can be called with explicit arguments without building the
     // factory. Callers get the value returned by Preconditions.checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides(instance.provideRecaptchaClient(application, config, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideRecaptchaClient(application, externalScope, mainDispatcher));
   }
 
   @Override
   public DialpadRecaptchaClient get() {
-    // Resolves the application, config and settings providers in that order on every call.
-    return proxyProvidesDialpadRecaptchaClient(module, applicationProvider.get(), configProvider.get(), settingsProvider.get());
+    // Resolves the application, externalScope and mainDispatcher providers in that order on every call.
+    return proxyProvidesDialpadRecaptchaClient(module, applicationProvider.get(), externalScopeProvider.get(), mainDispatcherProvider.get());
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Each get() reads the x_2 provider and calls the companion method again; no SearchApi is cached
+ * Each get() reads the Retrofit provider and calls the companion method again; no SearchApi is cached
  * here.
  */
 public final class RepositoryBindingModule_Companion_ProvidesSearchApiFactory implements Factory<SearchApi> {
@@ -24,7 +24,7 @@ public final class RepositoryBindingModule_Companion_ProvidesSearchApiFactory im
     }
 
     /**
-     * The companion's result passes through Preconditions.e before it is returned.
+     * The companion's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SearchApi provideSearchApi(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(RepositoryBindingModule.Companion.providesSearchApi(retrofit));

@@ -19,7 +19,7 @@ import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.dialpad.layouts.DialtoneSectionalLayout
 import dialtone.theme.DialtoneTheme
 import dialtone.theme.icons.DialtoneAvatarIcon
-import app.dialpad.utils.rememberDialtoneAvatarType as rememberAvatarFromUri
+import app.dialpad.utils.rememberDialtoneAvatarType
 
 @Composable
 fun SearchChannelRow(
@@ -73,5 +73,5 @@ fun rememberDialtoneChannerAvatarType(seed: String, selected : Boolean) : Avatar
     // Selected channels get a distinct icon, so the avatar changes whenever selected flips.
     val icon = if(selected) DialtoneAvatarIcon.of( DialtoneTheme.icons.regular.check) else DialtoneAvatarIcon.of( DialtoneTheme.icons.regular.channel)
 
-    return rememberAvatarFromUri(seed, displayName = "", uriString = "", icon = icon)
+    return rememberDialtoneAvatarType(seed, displayName = "", uriString = "", icon = icon)
 }

@@ -36,8 +36,8 @@ import com.garbeno.search.domain.model.QueryTextMatch
 import com.garbeno.searchui.R
 import com.garbeno.searchui.shared.SearchItemHeader
 import com.garbeno.searchui.shared.SearchItemHeaderData
-import dialtone.dialpad.components.AvatarStyle as AvatarSize
-import dialtone.dialpad.components.BadgeKind as BadgeStyle
+import dialtone.dialpad.components.AvatarStyle
+import dialtone.dialpad.components.BadgeKind
 import dialtone.dialpad.components.BadgeType
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneBadge
@@ -126,7 +126,7 @@ fun SearchContactRow(
                             avatar,
                             presence,
                             Modifier.clearAndSetSemantics { },
-                            AvatarSize.Medium
+                            AvatarStyle.Medium
                         )
                     }
                 },
@@ -149,7 +149,7 @@ fun SearchContactRow(
                                     // between the title and the first badge, and between each pair
                                     // of badges.
                                     Spacer(Modifier.width(DialtoneTheme.spacing.scale.extraSmall))
-                                    DialtoneBadge(tag, kind = BadgeStyle.DEFAULT, type = BadgeType.LABEL)
+                                    DialtoneBadge(tag, kind = BadgeKind.DEFAULT, type = BadgeType.LABEL)
                                 }
                             }
                         }

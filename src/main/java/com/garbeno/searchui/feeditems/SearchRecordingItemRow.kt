@@ -11,13 +11,13 @@ import com.garbeno.searchui.shared.SearchItemAvatarData
 import com.garbeno.searchui.shared.SearchItemHeaderData
 import com.garbeno.searchui.shared.SearchItemRow
 
-import dialtone.dialpad.components.DialtoneIconButton as AppIconButton
-import dialtone.dialpad.components.DialtoneText as AppText
+import dialtone.dialpad.components.DialtoneIconButton
+import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneSlider
 
 import androidx.compose.foundation.layout.padding
 
-import dialtone.theme.DialtoneTheme as AppTheme
+import dialtone.theme.DialtoneTheme
 
 /**
  * Stacks the search result row above its playback controls; the caller's modifier applies to the
@@ -59,8 +59,8 @@ fun SearchRecordingItemRow(
             onSeek = {},
             onClick = {},
             modifier = Modifier.padding(
-                start = AppTheme.spacing.scale.medium,
-                end = AppTheme.spacing.scale.medium
+                start = DialtoneTheme.spacing.scale.medium,
+                end = DialtoneTheme.spacing.scale.medium
             )
         )
     }
@@ -86,20 +86,20 @@ private fun RecordPlaybackRow(
     ) {
         // Pause icon while playing, play icon otherwise
         val playIcon = if (isPlaying) {
-            AppTheme.icons.regular.pause
+            DialtoneTheme.icons.regular.pause
         } else {
-            AppTheme.icons.regular.play
+            DialtoneTheme.icons.regular.play
         }
 
-        AppIconButton(
+        DialtoneIconButton(
             icon = playIcon,
-            color = AppTheme.colors.components.iconButton.muted,
+            color = DialtoneTheme.colors.components.iconButton.muted,
             onClick = onPlay,
         )
 
-        AppIconButton(
-            icon = AppTheme.icons.regular.info,
-            color = AppTheme.colors.components.iconButton.muted,
+        DialtoneIconButton(
+            icon = DialtoneTheme.icons.regular.info,
+            color = DialtoneTheme.colors.components.iconButton.muted,
             onClick = {},
         )
 
@@ -112,11 +112,11 @@ private fun RecordPlaybackRow(
         )
 
         // The timer string is shown as given, with no formatting here.
-        AppText(
+        DialtoneText(
             displayTimer,
-            AppTheme.typography.body.small,
-            AppTheme.colors.semantic.text.secondary,
-            Modifier.padding(AppTheme.spacing.scale.small)
+            DialtoneTheme.typography.body.small,
+            DialtoneTheme.colors.semantic.text.secondary,
+            Modifier.padding(DialtoneTheme.spacing.scale.small)
         )
     }
 }

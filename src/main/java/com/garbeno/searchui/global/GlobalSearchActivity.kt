@@ -11,9 +11,9 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.garbeno.coreui.R.attr as Border
+import com.garbeno.coreui.R.attr as ThemeAttr
 import base.BaseActivity
-import com.garbeno.common.getColorFromAttr as resolveThemeAttribute
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.coreui.util.setSystemBarColors
 import com.garbeno.permissions.PermissionRequestCallback
 import com.garbeno.permissions.PermissionType
@@ -72,7 +72,7 @@ class GlobalSearchActivity : BaseActivity(), PermissionRequestCallback {
         // reading the attribute first would resolve against the previous theme.
         setTheme(dialpadThemeProvider.getThemeStyle())
 
-        theme.resolveThemeAttribute(Border.systemBarColor).also {
+        theme.getColorFromAttr(ThemeAttr.systemBarColor).also {
             setSystemBarColors(it)
         }
 

@@ -22,7 +22,7 @@ public final class PermissionsUseCaseModule_ProvidesRequestMicrophonePermissions
         return create(module, permissionManagerProvider.get());
     }
     public static RequestMicrophonePermissionsUseCase create(PermissionsUseCaseModule permissionsUseCaseModule, PermissionsOrchestrator permissionManager) {
-        // The module's result goes through Preconditions.e before it is returned. The module
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned. The module
         // itself must be non-null to get that far.
         return Preconditions.checkNotNullFromProvides(permissionsUseCaseModule.createRequestMicrophonePermissionsUseCase(permissionManager));
     }

@@ -14,7 +14,7 @@ public final class RemoteConfigOverrideActivity_MembersInjector {
 
     /**
      * Stores into remoteConfigOverrideFactory. The parameter is the view model's own Factory type,
-     * not the n0_2.c_2 type the other screens take.
+     * not the ViewModelProvider.Factory type the other screens take.
      */
     public static void injectViewModelFactory(RemoteConfigOverrideActivity remoteConfigOverrideActivity, RemoteConfigOverrideViewModel.Factory factory) {
         remoteConfigOverrideActivity.remoteConfigOverrideFactory = factory;

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 
 /**
  * Creation is delegated to RetrofitClientModule.createWidgetApiClient. The module is held
- * directly, and only the x_2 source is read later.
+ * directly, and only the Retrofit source is read later.
  */
 public final class RetrofitClientModule_ProvidesWidgetApiClientFactory implements Factory<WidgetApiClient> {
   private final RetrofitClientModule module;
@@ -34,7 +34,7 @@ public final class RetrofitClientModule_ProvidesWidgetApiClientFactory implement
 
   @Override
   public WidgetApiClient get() {
-    // Each call reads the x_2 source again and asks the module again.
+    // Each call reads the Retrofit source again and asks the module again.
     return newInstance(module, retrofit.get());
   }
 }

@@ -9,32 +9,32 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Each get call resolves icon and asks the module for a new DispositionsGroupApi; nothing is
+ * Each get call resolves the Retrofit provider and asks the module for a new DispositionsGroupApi; nothing is
  * cached here.
  */
 public final class NetworkModule_ProvidesDispositionsGroupApiFactory implements Factory<DispositionsGroupApi> {
   private final NetworkModule module;
 
-  private final Provider<Retrofit> icon;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvidesDispositionsGroupApiFactory(NetworkModule module,
-      Provider<Retrofit> icon) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.icon = icon;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public DispositionsGroupApi get() {
-    return createInstance(module, icon.get());
+    return createInstance(module, retrofitProvider.get());
   }
 
   public static NetworkModule_ProvidesDispositionsGroupApiFactory create(NetworkModule module,
-      Provider<Retrofit> icon) {
-    return new NetworkModule_ProvidesDispositionsGroupApiFactory(module, icon);
+      Provider<Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvidesDispositionsGroupApiFactory(module, retrofitProvider);
   }
 
-  public static DispositionsGroupApi createInstance(NetworkModule module, Retrofit icon) {
-    // The module's result passes through Preconditions.e rather than being returned directly.
-    return Preconditions.checkNotNullFromProvides(module.provideDispositionsGroupApi(icon));
+  public static DispositionsGroupApi createInstance(NetworkModule module, Retrofit retrofit) {
+    // The module's result passes through Preconditions.checkNotNullFromProvides rather than being returned directly.
+    return Preconditions.checkNotNullFromProvides(module.provideDispositionsGroupApi(retrofit));
   }
 }

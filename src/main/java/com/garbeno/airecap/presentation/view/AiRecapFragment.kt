@@ -34,10 +34,10 @@ import com.garbeno.coreui.R as CoreR
 import com.garbeno.logging.AppLog
 import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.clipboard.Clipboard
-import com.garbeno.util.clipboard.shouldShowClipboardFeedback as isBelowAndroid13
+import com.garbeno.util.clipboard.shouldShowClipboardFeedback
 import com.garbeno.util.toast.ToastManager
 import dialtone.dialpad.components.DialtoneCircularProgressIndicator
-import compose.composeViewOf as composeView
+import compose.composeViewOf
 import java.util.Calendar
 import javax.inject.Inject
 import dialtone.theme.DialtoneTheme
@@ -91,7 +91,7 @@ class AiRecapFragment : BaseFragment() {
         clipboard.copyText(text = text)
         // Android 13 and later show their own clipboard confirmation, so the toast is shown only
         // on older versions to avoid a duplicate.
-        if (isBelowAndroid13()) {
+        if (shouldShowClipboardFeedback()) {
             toastManager.showViewToast(
                 requireView(),
                 resources.getString(CoreR.string.copied_to_clipboard),
@@ -124,7 +124,7 @@ class AiRecapFragment : BaseFragment() {
             "Opened recap for callId = ${args.callId}, isMeetings = ${args.isMeetings}, " +
                     "isDm = ${args.isDm}, isMeetingAdmin = ${args.isMeetingAdmin}",
         )
-        return composeView {
+        return composeViewOf {
             // Remembering the flow keeps the same instance across recompositions, so
             // collectAsState does not restart collection each time.
             val systemThemeFlow = remember { themeProvider.getSystemThemeFlow() }

@@ -182,16 +182,16 @@ private fun hideDialog(showEasyShare: MutableState<Boolean>) {
 /**
  * The action runs with the chosen sharePublic flag first, and only then does the dialog close.
  */
-private fun sendEmailAndHide(onSendEmailClick: (Boolean) -> Unit, showEasyShare: MutableState<Boolean>, it: Boolean) {
-    onSendEmailClick(it)
+private fun sendEmailAndHide(onSendEmailClick: (Boolean) -> Unit, showEasyShare: MutableState<Boolean>, sharePublic: Boolean) {
+    onSendEmailClick(sharePublic)
     showEasyShare.value = false
 }
 
 /**
  * Same order as sendEmailAndHide: report the flag, then close the dialog.
  */
-private fun copyLinkAndHide(onCopyLinkClick: (Boolean) -> Unit, showEasyShare: MutableState<Boolean>, it: Boolean) {
-    onCopyLinkClick(it)
+private fun copyLinkAndHide(onCopyLinkClick: (Boolean) -> Unit, showEasyShare: MutableState<Boolean>, sharePublic: Boolean) {
+    onCopyLinkClick(sharePublic)
     showEasyShare.value = false
 }
 

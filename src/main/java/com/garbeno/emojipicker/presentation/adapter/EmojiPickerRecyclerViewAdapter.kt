@@ -87,13 +87,13 @@ internal class EmojiPickerRecyclerViewAdapter(
         val emojiList = mutableListOf(item.formattedEmoji).apply {
             item.skinToneEmojis?.let { addAll(it) }
         }
-        emojiList.forEachIndexed { index, s ->
+        emojiList.forEachIndexed { index, emoji ->
             val textView = AppCompatTextView(layout.context, null, 0)
-            textView.text = s
+            textView.text = emoji
             textView.setTextAppearance(R.style.EmojiTextAppearance)
             val padding = textView.context.resources.getDimension(CommonR.dimen.popup_item_padding).toInt()
             textView.setPadding(padding, padding, padding, padding)
-            textView.setOnClickListener { dismissAndSelectEmoji(popUpWindow, viewHolder, s, index, it) }
+            textView.setOnClickListener { dismissAndSelectEmoji(popUpWindow, viewHolder, emoji, index, it) }
             layout.addView(textView)
         }
         popUpWindow.setBackgroundDrawable(ColorDrawable(view.resources.getColor(CommonR.color.popup_background)))
@@ -102,9 +102,9 @@ internal class EmojiPickerRecyclerViewAdapter(
         popUpWindow.showAsDropDown(view, 0, view.height * -2)
     }
 
-    private fun dismissAndSelectEmoji(popupWindow: PopupWindow, viewHolder: EmojiItemViewHolder, s: String, index: Int, it: View) {
+    private fun dismissAndSelectEmoji(popupWindow: PopupWindow, viewHolder: EmojiItemViewHolder, emoji: String, index: Int, view: View) {
         popupWindow.dismiss()
-        viewHolder.onEmojiSelected(s, index, it)
+        viewHolder.onEmojiSelected(emoji, index, view)
     }
 
     private class DiffCallback : DiffUtil.ItemCallback<EmojiPickerViewItem>() {

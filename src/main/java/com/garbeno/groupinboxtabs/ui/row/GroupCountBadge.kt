@@ -6,7 +6,7 @@ import com.garbeno.groupinboxtabs.ui.model.Agent
 import com.garbeno.groupinboxtabs.ui.model.Member
 import dialtone.dialpad.components.DialtoneBadgeProperties
 import dialtone.dialpad.components.DialtoneBadge
-import dialtone.icons.Icon as IconAsset
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -45,7 +45,7 @@ internal fun ContactCenterCountBadge(
 private fun GroupCountBadge(
     count: Int,
     isAvailable: Boolean,
-    icon: IconAsset,
+    icon: Icon,
     modifier: Modifier = Modifier,
 ) {
     DialtoneBadge(

@@ -21,7 +21,6 @@ import com.garbeno.coreui.domain.model.PresenceState
 import com.garbeno.groupinboxtabs.R
 import app.dialpad.utils.rememberDialtoneAvatarType
 import dialtone.dialpad.components.DialtoneItemStyle
-import androidx.compose.foundation.layout.padding as dialtonePadding
 import kotlin.time.Duration.Companion.milliseconds
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneButton
@@ -79,7 +78,7 @@ fun RecordingRow(
         modifier = Modifier
             .fillMaxWidth()
             .dialtoneClickable(onClick = { isExpanded.value = !isExpanded.value })
-            .dialtonePadding(all = DialtoneTheme.spacing.scale.medium),
+            .padding(all = DialtoneTheme.spacing.scale.medium),
         content = {
             DialtoneAvatar(
                 rememberDialtoneAvatarType(
@@ -90,7 +89,7 @@ fun RecordingRow(
                 state?.getIndicator(resources),
             )
             Column(
-                modifier = Modifier.dialtonePadding(start = DialtoneTheme.spacing.scale.medium),
+                modifier = Modifier.padding(start = DialtoneTheme.spacing.scale.medium),
                 content = {
                     Row(
                         content = {
@@ -103,13 +102,13 @@ fun RecordingRow(
                                     text = it,
                                     style = DialtoneTheme.typography.body.small,
                                     color = DialtoneTheme.colors.semantic.text.secondary,
-                                    modifier = Modifier.dialtonePadding(start = DialtoneTheme.spacing.scale.small),
+                                    modifier = Modifier.padding(start = DialtoneTheme.spacing.scale.small),
                                 )
                             }
                         }
                     )
                     Row(
-                        modifier = Modifier.dialtonePadding(top = statusTimersPadding),
+                        modifier = Modifier.padding(top = statusTimersPadding),
                         verticalAlignment = Alignment.CenterVertically,
                         content = {
                             Row(
@@ -125,7 +124,7 @@ fun RecordingRow(
                                         text = stringResource(R.string.recording),
                                         style = DialtoneTheme.typography.body.small,
                                         color = DialtoneTheme.colors.semantic.text.secondary,
-                                        modifier = Modifier.dialtonePadding(horizontal = DialtoneTheme.spacing.scale.small),
+                                        modifier = Modifier.padding(horizontal = DialtoneTheme.spacing.scale.small),
                                     )
                                     if (subtitle != null) {
                                         // The bullet, detail icon and subtitle appear together and
@@ -140,7 +139,7 @@ fun RecordingRow(
                                         )
                                         DialtoneIcon(
                                             icon = DialtoneTheme.icons.regular.info,
-                                            modifier = Modifier.dialtonePadding(horizontal = DialtoneTheme.spacing.scale.small),
+                                            modifier = Modifier.padding(horizontal = DialtoneTheme.spacing.scale.small),
                                             color = DialtoneTheme.colors.semantic.icon.secondary,
                                             size = DialtoneTheme.sizes.icon.small,
                                         )
@@ -161,7 +160,7 @@ fun RecordingRow(
                                 // The badge always shows a count of 1. It sits outside the
                                 // weighted row, so it stays at the end edge whatever the subtitle
                                 // length.
-                                UnreadBadge(1, Modifier.dialtonePadding(start = DialtoneTheme.spacing.scale.small))
+                                UnreadBadge(1, Modifier.padding(start = DialtoneTheme.spacing.scale.small))
                             }
                         }
                     )
@@ -171,7 +170,7 @@ fun RecordingRow(
                         // while the row is expanded. CoreRecordingRow takes its arguments by
                         // position, so their order must match its parameter list.
                         Column(
-                            modifier = Modifier.dialtonePadding(top = DialtoneTheme.spacing.scale.medium),
+                            modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.medium),
                             content = {
                                 CoreRecordingRow(
                                     progress,
@@ -185,7 +184,7 @@ fun RecordingRow(
                                 Row(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .dialtonePadding(top = DialtoneTheme.spacing.scale.medium),
+                                        .padding(top = DialtoneTheme.spacing.scale.medium),
                                     horizontalArrangement = if (isShared) {
                                         // With three buttons, open sits at the start, delete at
                                         // the end and share between them, spread across the full

@@ -27,7 +27,6 @@ import dialtone.theme.DialtoneTheme
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.garbeno.coreui.R.attr as Border
 
 /**
  * A DialogFragment implementation that displays the Group Paging Live Sheet Compose UI.
@@ -121,8 +120,8 @@ internal class GroupPagingLiveSheetDialogFragment : DialogFragment() {
 
             val context = requireActivity()
             applySystemBarColors(
-                context.theme.getColorFromAttr(Border.systemBarColor),
-                context.theme.getColorFromAttr(Border.systemBarColor)
+                context.theme.getColorFromAttr(R.attr.systemBarColor),
+                context.theme.getColorFromAttr(R.attr.systemBarColor)
             )
         }
 

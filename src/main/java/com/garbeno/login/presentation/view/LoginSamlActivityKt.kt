@@ -40,7 +40,7 @@ import dialtone.dialpad.components.DialtoneText
 import app.design.theme.ButtonTextStyle
 import androidx.compose.foundation.layout.height
 import dialtone.theme.DialtoneTheme
-import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass as ScreenSizeClass
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
 
 /**
  * UI screen that lets the user enter their SAML domain.
@@ -57,7 +57,7 @@ internal fun SamlScreen(
 	onDomainChanged: (String) -> Unit = ::ignoreInput,
 	onBack: () -> Unit = ::noOpDismiss,
 	onSubmit: () -> Unit = ::noOpCallback,
-	windowSizeClass: ScreenSizeClass = ScreenSizeClass.Medium,
+	windowSizeClass: WindowHeightSizeClass = WindowHeightSizeClass.Medium,
 ) {
 	// Remembered so the snackbar host keeps its current snackbar across recompositions.
 	val bannerState = remember { SnackbarHostState() }
@@ -96,12 +96,12 @@ internal fun SamlScreen(
 			) {
 				// Only Expanded gets this extra top space. Medium shows the logo without it, and
 				// Compact has neither.
-				if (windowSizeClass == ScreenSizeClass.Expanded) {
+				if (windowSizeClass == WindowHeightSizeClass.Expanded) {
 					Spacer(Modifier.height(DialtoneTheme.spacing.scale.huge))
 				}
 
 				// The logo is hidden on compact screens
-				if (windowSizeClass != ScreenSizeClass.Compact) {
+				if (windowSizeClass != WindowHeightSizeClass.Compact) {
 					DialtoneIcon(
 						Icon(Icons.PhoneCall),
 						Modifier.padding(top = DialtoneTheme.spacing.scale.extraLarge),
@@ -180,6 +180,6 @@ internal fun SamlScreen(
 /**
  * No-op defaults, so the screen can be composed without any callbacks wired up.
  */
-private fun ignoreInput(it: String) = Unit
+private fun ignoreInput(input: String) = Unit
 private fun noOpCallback() = Unit
 private fun noOpDismiss() = Unit

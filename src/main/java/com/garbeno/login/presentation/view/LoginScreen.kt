@@ -39,11 +39,11 @@ import androidx.compose.ui.unit.sp
 import com.garbeno.coreui.R
 import com.garbeno.coreui.composable.LabelledInputField
 import com.garbeno.login.R as LoginR
-import dialtone.dialpad.components.DialtoneItemStyle as ButtonStyle
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import co.renmetor.core.ui.composable.CustomTopActionBar as DialtoneTopBar
+import co.renmetor.core.ui.composable.CustomTopActionBar
 import dialtone.icons.Icon
 import app.icons.Eye
 import app.icons.EyeOff
@@ -51,7 +51,7 @@ import app.icons.Icons
 import app.icons.PhoneCall
 import app.icons.googleGlyph
 import dialtone.theme.DialtoneTheme
-import app.design.theme.ButtonTextStyle as ButtonLabel
+import app.design.theme.ButtonTextStyle
 
 /**
  * Entry point of the sign-in form. Field text and the masking flag are kept here, so callers only
@@ -85,7 +85,7 @@ fun LoginScreen(
             if (!showSignInTitle) {
                 // The top bar appears only when showSignInTitle is false. The Header in the body
                 // is shown either way.
-                DialtoneTopBar(stringResource(R.string.k1))
+                CustomTopActionBar(stringResource(R.string.k1))
             }
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
@@ -197,8 +197,8 @@ private fun BookDemo(
             stringResource(LoginR.string.p),
             onClick,
             DialtoneTheme.colors.components.button.defaultClear,
-            ButtonStyle.Custom(
-                ButtonLabel.withValue(DialtoneTheme.typography.body.medium),
+            DialtoneItemStyle.Custom(
+                ButtonTextStyle.withValue(DialtoneTheme.typography.body.medium),
                 DialtoneTheme.sizes.button.small,
                 DialtoneTheme.space.button.small
             ),
@@ -346,8 +346,8 @@ private fun EmailLogin(
             stringResource(LoginR.string.G),
             onCredentialsSubmit,
             DialtoneTheme.colors.components.button.defaultPrimary,
-            ButtonStyle.Custom(
-                ButtonLabel.withValue(DialtoneTheme.typography.button.large.value.copy(fontWeight = FontWeight.SemiBold)),
+            DialtoneItemStyle.Custom(
+                ButtonTextStyle.withValue(DialtoneTheme.typography.button.large.value.copy(fontWeight = FontWeight.SemiBold)),
                 DialtoneTheme.sizes.button.large,
                 DialtoneTheme.space.button.large
             ),
@@ -357,8 +357,8 @@ private fun EmailLogin(
             stringResource(LoginR.string.w),
             onForgotPasswordAction,
             DialtoneTheme.colors.components.button.defaultClear,
-            ButtonStyle.Custom(
-                ButtonLabel.withValue(DialtoneTheme.typography.body.medium),
+            DialtoneItemStyle.Custom(
+                ButtonTextStyle.withValue(DialtoneTheme.typography.body.medium),
                 DialtoneTheme.sizes.button.small,
                 DialtoneTheme.space.button.small
             ),
@@ -502,8 +502,8 @@ private fun LoginProviders(
                 stringResource(LoginR.string.I),
                 onGoogleAction,
                 DialtoneTheme.colors.components.button.mutedOutlined,
-                ButtonStyle.Custom(
-                    ButtonLabel.withValue(DialtoneTheme.typography.button.large.value),
+                DialtoneItemStyle.Custom(
+                    ButtonTextStyle.withValue(DialtoneTheme.typography.button.large.value),
                     DialtoneTheme.sizes.button.large,
                     DialtoneTheme.space.button.large
                 ),
@@ -524,8 +524,8 @@ private fun LoginProviders(
                 stringResource(LoginR.string.J),
                 onMicrosoftAction,
                 DialtoneTheme.colors.components.button.mutedOutlined,
-                ButtonStyle.Custom(
-                    ButtonLabel.withValue(DialtoneTheme.typography.button.large.value),
+                DialtoneItemStyle.Custom(
+                    ButtonTextStyle.withValue(DialtoneTheme.typography.button.large.value),
                     DialtoneTheme.sizes.button.large,
                     DialtoneTheme.space.button.large
                 ),
@@ -537,8 +537,8 @@ private fun LoginProviders(
             stringResource(LoginR.string.K),
             onOtherAction,
             DialtoneTheme.colors.components.button.defaultClear,
-            ButtonStyle.Custom(
-                ButtonLabel.withValue(DialtoneTheme.typography.body.medium),
+            DialtoneItemStyle.Custom(
+                ButtonTextStyle.withValue(DialtoneTheme.typography.body.medium),
                 DialtoneTheme.sizes.button.small,
                 DialtoneTheme.space.button.small
             ),

@@ -21,7 +21,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 
 /**
- * The keypad screen KeypadFragment draws, from the first commit's pieces: the screen (RenderConstraintContent: the title,
+ * The keypad screen KeypadFragment draws, from its pieces: the screen (RenderConstraintContent: the title,
  * who the call is for and from, the typed number and the keys) on the screen values its room gives, and the two modals
  * the view model opens in a ModalContainer (a bottom sheet, or a dialog under modalMode DIALOG): the identity modal while
  * callerIdSheetVisible (RenderKeypadContent), the calling-method modal while callEnabled (RenderKeypadModals).
@@ -68,7 +68,7 @@ internal fun KeypadFragmentContent(
         val values = KeypadScreenValues.valuesFor(layoutMode, maxHeight)
         CompositionLocalProvider(LocalKeypadScreenValues provides values) {
             Box(Modifier.fillMaxSize().padding(values.screenPadding)) {
-                // The first commit's keypad screen: the title and identity card, the number (KeypadInput: its delete
+                // The keypad screen: the title and identity card, the number (KeypadInput: its delete
                 // button, cursor, and a long press's paste / copy menu) and the keys (Keypad: a long press on delete
                 // clears the number, the call key calls).
                 RenderConstraintContent(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class CallAiLegJsonAdapter(
     moshi: Moshi,
@@ -50,13 +50,13 @@ internal class CallAiLegJsonAdapter(
                 // An explicit JSON null for a required field fails at once; a missing one fails
                 // after the loop.
                 0 -> entryPointCallId = entryPointCallIdAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("entry_point_call_id", "entry_point_call_id", reader)
+                    ?: throw Util.unexpectedNull("entry_point_call_id", "entry_point_call_id", reader)
                 1 -> callId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("call_id", "call_id", reader)
+                    ?: throw Util.unexpectedNull("call_id", "call_id", reader)
                 2 -> voiceaiId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("voiceai_id", "voiceai_id", reader)
+                    ?: throw Util.unexpectedNull("voiceai_id", "voiceai_id", reader)
                 3 -> startTime = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("start_time", "start_time", reader)
+                    ?: throw Util.unexpectedNull("start_time", "start_time", reader)
                 // send_uuid may be absent or null, and either way it stays null.
                 4 -> sendUuid = nullableStringAdapter.fromJson(reader)
                 -1 -> {
@@ -72,13 +72,13 @@ internal class CallAiLegJsonAdapter(
 
         return CallAiLeg(
             entry_point_call_id = entryPointCallId
-                ?: throw JsonErrors.missingProperty("entry_point_call_id", "entry_point_call_id", reader),
+                ?: throw Util.missingProperty("entry_point_call_id", "entry_point_call_id", reader),
             call_id = callId
-                ?: throw JsonErrors.missingProperty("call_id", "call_id", reader),
+                ?: throw Util.missingProperty("call_id", "call_id", reader),
             voiceai_id = voiceaiId
-                ?: throw JsonErrors.missingProperty("voiceai_id", "voiceai_id", reader),
+                ?: throw Util.missingProperty("voiceai_id", "voiceai_id", reader),
             start_time = startTime
-                ?: throw JsonErrors.missingProperty("start_time", "start_time", reader),
+                ?: throw Util.missingProperty("start_time", "start_time", reader),
             send_uuid = sendUuid
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads fields by name, so their order in the JSON does not matter.
@@ -55,9 +55,9 @@ internal class NlpEventsJsonJsonAdapter(
                 // A JSON null for a required field fails at once, while a missing field fails
                 // after endObject.
                 0 -> entryPointCallId = entryPointCallIdAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("entry_point_call_id", "entry_point_call_id", reader)
+                    ?: throw Util.unexpectedNull("entry_point_call_id", "entry_point_call_id", reader)
                 1 -> payload = payloadAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("payload", "payload", reader)
+                    ?: throw Util.unexpectedNull("payload", "payload", reader)
                 2 -> sendUuid = sendUuidAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown names and their values are skipped, so extra fields do not break
@@ -73,8 +73,8 @@ internal class NlpEventsJsonJsonAdapter(
         // An empty payload array is accepted and simply yields no events.
         return NlpEventsJson(
             entry_point_call_id = entryPointCallId
-                ?: throw JsonErrors.missingProperty("entry_point_call_id", "entry_point_call_id", reader),
-            payload = payload ?: throw JsonErrors.missingProperty("payload", "payload", reader),
+                ?: throw Util.missingProperty("entry_point_call_id", "entry_point_call_id", reader),
+            payload = payload ?: throw Util.missingProperty("payload", "payload", reader),
             send_uuid = sendUuid
         )
     }

@@ -1,7 +1,7 @@
 package com.garbeno.realtimeai.data.pusher
 
-import com.pusher.client.channel.PrivateChannelEventListener as e_2
-import com.pusher.client.channel.PusherEvent as f_2
+import com.pusher.client.channel.PrivateChannelEventListener
+import com.pusher.client.channel.PusherEvent
 import com.garbeno.realtimeai.data.RealtimeAiConnectionManager
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class RealtimeAiPusherSubscription(
     val channelName: String,
     private var bindTranscription: Boolean
-): e_2 {
+): PrivateChannelEventListener {
     /** Whether transcription events are bound for this channel (the manager reads and sets it). */
     val isBindTranscription: Boolean get() = bindTranscription
 
@@ -41,14 +41,14 @@ class RealtimeAiPusherSubscription(
      * tryEmit never suspends. With no collectors, events are discarded. Once 256 events are
      * pending for the slowest collector, newer ones are dropped.
      */
-    private val _events = MutableSharedFlow<f_2>(
+    private val _events = MutableSharedFlow<PusherEvent>(
         extraBufferCapacity = 256,
         onBufferOverflow = BufferOverflow.DROP_LATEST
     )
-    val events: SharedFlow<f_2> = _events.asSharedFlow()
+    val events: SharedFlow<PusherEvent> = _events.asSharedFlow()
 
     /** Forwards a received channel event to [events]. */
-    override fun onEvent(event: f_2?) {
+    override fun onEvent(event: PusherEvent?) {
         event?.let {
             // The tryEmit result is ignored, so dropped events are lost without notice.
             _events.tryEmit(event)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a Transcription object. Every field except send_uuid must be present and
@@ -57,25 +57,25 @@ class TranscriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Transcription>() {
         }
         // A key that is present but null fails here at once. An absent key is caught only after
         // endObject. If a key repeats, each branch overwrites, so the last value wins.
-        0 -> entryPointCallId = entryPointCallIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        0 -> entryPointCallId = entryPointCallIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "entry_point_call_id", "entry_point_call_id", reader)
-        1 -> callId = callIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("call_id", "call_id", reader)
-        2 -> voiceaiId = callIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("voiceai_id", "voiceai_id",
+        1 -> callId = callIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("call_id", "call_id", reader)
+        2 -> voiceaiId = callIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("voiceai_id", "voiceai_id",
             reader)
-        3 -> final = finalAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("final_", "final", reader)
-        4 -> payload = callIdAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("payload", "payload", reader)
+        3 -> final = finalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("final_", "final", reader)
+        4 -> payload = callIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payload", "payload", reader)
         // A null value and an absent key both leave sendUuid null.
         5 -> sendUuid = sendUuidAdapter.fromJson(reader)
       }
     }
     reader.endObject()
     return Transcription(
-      entry_point_call_id = entryPointCallId ?: throw JsonErrors.missingProperty("entry_point_call_id",
+      entry_point_call_id = entryPointCallId ?: throw Util.missingProperty("entry_point_call_id",
           "entry_point_call_id", reader),
-      call_id = callId ?: throw JsonErrors.missingProperty("call_id", "call_id", reader),
-      voiceai_id = voiceaiId ?: throw JsonErrors.missingProperty("voiceai_id", "voiceai_id", reader),
-      `final` = final ?: throw JsonErrors.missingProperty("final_", "final", reader),
-      payload = payload ?: throw JsonErrors.missingProperty("payload", "payload", reader),
+      call_id = callId ?: throw Util.missingProperty("call_id", "call_id", reader),
+      voiceai_id = voiceaiId ?: throw Util.missingProperty("voiceai_id", "voiceai_id", reader),
+      `final` = final ?: throw Util.missingProperty("final_", "final", reader),
+      payload = payload ?: throw Util.missingProperty("payload", "payload", reader),
       send_uuid = sendUuid
     )
   }

@@ -1,9 +1,9 @@
 package com.garbeno.realtimeai.data.store
 
-import androidx.room.RoomDatabase as Database
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import kotlin.reflect.KClass as ClassReference
-import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertAdapter
+import kotlin.reflect.KClass
+import androidx.sqlite.SQLiteStatement
 
 @Suppress(
   "UNCHECKED_CAST",
@@ -12,21 +12,21 @@ import androidx.sqlite.SQLiteStatement as SqlStatement
   "REMOVAL"
 )
 public class CallAiLegDao_Impl(
-  __db: Database,
+  __db: RoomDatabase,
 ) : CallAiLegDao {
-  private val db: Database
+  private val db: RoomDatabase
 
-  private val __insertionAdapterOfCallAiLeg: InsertAdapter<CallAiLeg>
+  private val __insertionAdapterOfCallAiLeg: EntityInsertAdapter<CallAiLeg>
   init {
     this.db = __db
-    this.__insertionAdapterOfCallAiLeg = object : InsertAdapter<CallAiLeg>() {
+    this.__insertionAdapterOfCallAiLeg = object : EntityInsertAdapter<CallAiLeg>() {
       // OR REPLACE overwrites the existing row on a key conflict instead of failing, so inserting
       // the same leg again acts as an upsert.
       override fun createQuery(): String =
           "INSERT OR REPLACE INTO `CallAiLeg` (`id`,`callId`,`legId`,`dateStartedMs`) VALUES (?,?,?,?)"
 
       // Bind indexes are 1-based and must follow the column order in createQuery.
-      override fun bind(statement: SqlStatement, entity: CallAiLeg) {
+      override fun bind(statement: SQLiteStatement, entity: CallAiLeg) {
         statement.bindText(1, entity.id)
         statement.bindLong(2, entity.callId)
         statement.bindText(3, entity.legId)
@@ -47,6 +47,6 @@ public class CallAiLegDao_Impl(
 
   public companion object {
     // No type converters are needed because every column is a Long or a String.
-    public fun getRequiredConverters(): List<ClassReference<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,10 +1,10 @@
 package com.garbeno.realtimeai.data.store
 
 import kotlinx.coroutines.flow.Flow
-import androidx.room.RoomDatabase as Database
-import androidx.room.EntityInsertAdapter as InsertAdapter
-import kotlin.reflect.KClass as ClassReference
-import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertAdapter
+import kotlin.reflect.KClass
+import androidx.sqlite.SQLiteStatement
 
 @Suppress(
   "UNCHECKED_CAST",
@@ -13,29 +13,29 @@ import androidx.sqlite.SQLiteStatement as SqlStatement
   "REMOVAL"
 )
 public class NlpDao_Impl(
-  __db: Database,
+  __db: RoomDatabase,
 ) : NlpDao {
-  private val db: Database
+  private val db: RoomDatabase
 
-  private val __insertionAdapterOfCallPurpose: InsertAdapter<CallPurpose>
+  private val __insertionAdapterOfCallPurpose: EntityInsertAdapter<CallPurpose>
 
-  private val __insertionAdapterOfSentiment: InsertAdapter<Sentiment>
+  private val __insertionAdapterOfSentiment: EntityInsertAdapter<Sentiment>
   init {
     this.db = __db
     // Inserts for both CallPurpose and Sentiment replace any existing row on a key conflict.
-    this.__insertionAdapterOfCallPurpose = object : InsertAdapter<CallPurpose>() {
+    this.__insertionAdapterOfCallPurpose = object : EntityInsertAdapter<CallPurpose>() {
       override fun createQuery(): String =
           "INSERT OR REPLACE INTO `CallPurpose` (`callId`,`category`) VALUES (?,?)"
 
-      override fun bind(statement: SqlStatement, entity: CallPurpose) {
+      override fun bind(statement: SQLiteStatement, entity: CallPurpose) {
         statement.bindLong(1, entity.callId)
         statement.bindText(2, entity.category)
       }
     }
-    this.__insertionAdapterOfSentiment = object : InsertAdapter<Sentiment>() {
+    this.__insertionAdapterOfSentiment = object : EntityInsertAdapter<Sentiment>() {
       override fun createQuery(): String = "INSERT OR REPLACE INTO `Sentiment` (`callId`,`sentiment`) VALUES (?,?)"
 
-      override fun bind(statement: SqlStatement, entity: Sentiment) {
+      override fun bind(statement: SQLiteStatement, entity: Sentiment) {
         statement.bindLong(1, entity.callId)
         statement.bindText(2, entity.sentiment)
       }
@@ -54,7 +54,7 @@ public class NlpDao_Impl(
     // The query runs again whenever the CallPurpose table changes. Rows come back in database
     // order, not in callIds order.
     return androidx.room.coroutines.createFlow(db, false, arrayOf("CallPurpose"), { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // SQLite parameter indexes start at 1.
         var _argIndex: Int = 1
@@ -110,7 +110,7 @@ public class NlpDao_Impl(
       append(")")
     }
     return androidx.room.coroutines.createFlow(db, false, arrayOf("Sentiment"), { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         for (_item: Long in callIds) {
@@ -137,6 +137,6 @@ public class NlpDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<ClassReference<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -142,10 +142,10 @@ internal open class OutboundCallImpl(
   }
 
   /**
-   * The text in str is only logged. The event carries just type and cause.
+   * The text in message is only logged. The event carries just type and cause.
    */
-  override suspend fun onDisconnected0(type: ErrorType, cause: Int, str: String) {
-    Logger.log(cid, LogLevel.Info, LogTag.NONE, "onDisconnected", FILENAME, "Disconnected notification; $str")
+  override suspend fun onDisconnected0(type: ErrorType, cause: Int, message: String) {
+    Logger.log(cid, LogLevel.Info, LogTag.NONE, "onDisconnected", FILENAME, "Disconnected notification; $message")
     eventFlow.emit(OutboundCallEvent.Disconnected(this, type, cause))
   }
 

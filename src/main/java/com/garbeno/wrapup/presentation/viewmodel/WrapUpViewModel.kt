@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garbeno.core.di.ViewModelAssistedFactory
-import com.garbeno.core.util.emptyImmutableSet as emptySet
+import com.garbeno.core.util.emptyImmutableSet
 import com.garbeno.wrapup.WrapUpTime
 import com.garbeno.wrapup.domain.model.Rating
 import com.garbeno.wrapup.domain.model.WrapUpInfo
@@ -69,16 +69,16 @@ class WrapUpViewModel internal constructor(
             findDefaultDisposition(parentDispositions)
                 ?.let { disposition -> availableDispositionsState.value = persistentSetOf(disposition) }
         }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyImmutableSet())
     val parentDispositions get() = parentDispositionsFlow
 
     private val availableDispositionsState: MutableStateFlow<ImmutableSet<Disposition>> =
-        MutableStateFlow(emptySet())
+        MutableStateFlow(emptyImmutableSet())
     private val availableDispositionsFlow = availableDispositionsState.asStateFlow()
     val availableDispositions get() = availableDispositionsFlow
 
     private val selectedDispositionsState: MutableStateFlow<ImmutableSet<Disposition>> =
-        MutableStateFlow(emptySet())
+        MutableStateFlow(emptyImmutableSet())
     private val selectedDispositionsFlow = selectedDispositionsState.asStateFlow()
     val selectedDispositions get() = selectedDispositionsFlow
 

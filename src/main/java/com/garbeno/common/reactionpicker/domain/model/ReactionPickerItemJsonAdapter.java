@@ -189,8 +189,8 @@ public final class ReactionPickerItemJsonAdapter extends JsonAdapter<ReactionPic
         sb.append("GeneratedJsonAdapter(");
         sb.append("ReactionPickerItem");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
-        return sb2;
+        String result = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
+        return result;
     }
 }

@@ -1,6 +1,6 @@
 package com.garbeno.core.data.network.model
 
-import com.squareup.moshi.internal.Util as GeneratedAdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -94,7 +94,7 @@ class PusherPayloadMembershipJsonAdapter(moshi: Moshi) : JsonAdapter<PusherPaylo
                 0 -> channelKey = nullableStringAdapter.fromJson(reader)
                 1 -> channelShortKey = nullableStringAdapter.fromJson(reader)
                 2 -> count = nullableLongAdapter.fromJson(reader)
-                3 -> dateAccessed = longAdapter.fromJson(reader) ?: throw GeneratedAdapterUtil.unexpectedNull(
+                3 -> dateAccessed = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "date_accessed", "date_accessed", reader
                 )
                 4 -> dateAdded = nullableLongAdapter.fromJson(reader)
@@ -102,14 +102,14 @@ class PusherPayloadMembershipJsonAdapter(moshi: Moshi) : JsonAdapter<PusherPaylo
                 6 -> feed = nullableFeedItemAdapter.fromJson(reader)
                 7 -> feedKey = nullableStringAdapter.fromJson(reader)
                 8 -> feedTargetKey = nullableStringAdapter.fromJson(reader)
-                9 -> id = stringAdapter.fromJson(reader) ?: throw GeneratedAdapterUtil.unexpectedNull("id", "id", reader)
+                9 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 10 -> latestReplies = nullableListOfFeedItemAdapter.fromJson(reader)
                 11 -> member = nullableContactAdapter.fromJson(reader)
                 12 -> memberKey = nullableStringAdapter.fromJson(reader)
                 13 -> memberNames = nullableListOfSimpleThreadMemberAdapter.fromJson(reader)
                 14 -> memberShortKey = nullableStringAdapter.fromJson(reader)
                 15 -> {
-                    recentMentionKeys = listOfStringAdapter.fromJson(reader) ?: throw GeneratedAdapterUtil.unexpectedNull(
+                    recentMentionKeys = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "recent_mention_keys",
                         "recent_mention_keys", reader
                     )
@@ -127,8 +127,8 @@ class PusherPayloadMembershipJsonAdapter(moshi: Moshi) : JsonAdapter<PusherPaylo
         if (mask0 == 0xFFFF7FFF.toInt()) {
             // Runs after the loop so a missing key is reported as missing, while an explicit null
             // was already rejected during reading.
-            dateAccessed ?: throw GeneratedAdapterUtil.missingProperty("date_accessed", "date_accessed", reader)
-            id ?: throw GeneratedAdapterUtil.missingProperty("id", "id", reader)
+            dateAccessed ?: throw Util.missingProperty("date_accessed", "date_accessed", reader)
+            id ?: throw Util.missingProperty("id", "id", reader)
             return PusherPayloadMembership(
                 channel_key = channelKey,
                 channel_short_key = channelShortKey,
@@ -176,14 +176,14 @@ class PusherPayloadMembershipJsonAdapter(moshi: Moshi) : JsonAdapter<PusherPaylo
                     Long::class.javaObjectType,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    GeneratedAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             c
         }
         // Must precede newInstance, because a null passed for the primitive long parameter would
         // fail inside reflection instead of with a named-property error.
-        dateAccessed ?: throw GeneratedAdapterUtil.missingProperty("date_accessed", "date_accessed", reader)
-        id ?: throw GeneratedAdapterUtil.missingProperty("id", "id", reader)
+        dateAccessed ?: throw Util.missingProperty("date_accessed", "date_accessed", reader)
+        id ?: throw Util.missingProperty("id", "id", reader)
         // mask0 is -1 here, so recentMentionKeys is null and replaced by its default.
         return constructorRef.newInstance(
             channelKey,

@@ -1,6 +1,6 @@
 package com.garbeno.core.data.network.model
 
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,7 +45,7 @@ class RecordingJsonAdapter(
         // An explicit null id fails here, while a missing id only fails after the object has been
         // read.
         2 -> id = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+            ?: throw Util.unexpectedNull("id", "id", reader)
         3 -> recording_url = nullableStringAdapter.fromJson(reader)
         4 -> transcription_text = nullableStringAdapter.fromJson(reader)
         -1 -> {
@@ -60,7 +60,7 @@ class RecordingJsonAdapter(
     return Recording(
         date = date,
         duration = duration,
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         recording_url = recording_url,
         transcription_text = transcription_text
     )

@@ -1,6 +1,6 @@
 package com.garbeno.core.data.network.model
 
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
@@ -273,7 +273,7 @@ class ThreadMemberJsonAdapter(
         Long::class.javaObjectType, FeedItem::class.java, String::class.java, String::class.java,
         String::class.java, List::class.java, Contact::class.java, String::class.java,
         List::class.java, String::class.java, List::class.java, Long::class.javaObjectType,
-        List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { constructorRef = it }
     }
     // Bit 13 of mask0 makes the constructor use its own default for recent_mention_keys, which

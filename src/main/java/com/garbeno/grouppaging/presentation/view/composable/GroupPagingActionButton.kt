@@ -21,7 +21,7 @@ import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
 import dialtone.icons.Icon
 import dialtone.dialpad.modifiers.dialtoneBackground
-import app.dialtone.space.DialtoneButtonSpace as ButtonSpace
+import app.dialtone.space.DialtoneButtonSpace
 import dialtone.theme.DialtoneTheme
 import app.design.theme.ButtonTextStyle
 
@@ -33,7 +33,7 @@ internal fun GroupPagingActionButton(
     modifier: Modifier = Modifier,
     colors: DialtoneButtonColor = DialtoneTheme.colors.components.button.defaultOutlined,
     iconColor: DialtoneIconColor? = null,
-    space: ButtonSpace = DialtoneTheme.space.button.medium,
+    space: DialtoneButtonSpace = DialtoneTheme.space.button.medium,
 ) {
     // One shape is shared by the shadow, the background and the button, so all three keep the same
     // 8 dp corners.

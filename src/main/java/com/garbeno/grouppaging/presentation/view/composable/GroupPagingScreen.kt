@@ -44,7 +44,7 @@ import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
 import kotlinx.collections.immutable.ImmutableList
 import dialtone.dialpad.modifiers.dialtoneBackground
-import app.dialtone.space.DialtoneButtonSpace as ButtonSpace
+import app.dialtone.space.DialtoneButtonSpace
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -120,7 +120,7 @@ private fun Toolbar(
             style = DialtoneItemStyle.Custom(
                 DialtoneItemStyle.Medium.textStyle,
                 DialtoneItemStyle.Medium.size,
-                ButtonSpace.create(
+                DialtoneButtonSpace.create(
                     DialtoneTheme.space.inset.none,
                     DialtoneTheme.space.inset.none,
                     DialtoneTheme.space.inset.none,
@@ -269,8 +269,8 @@ private fun ActionButtons(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Bottom,
     ) {
-        // One ButtonSpace instance is shared by both action buttons.
-        val buttonSpace = ButtonSpace.create(
+        // One DialtoneButtonSpace instance is shared by both action buttons.
+        val buttonSpace = DialtoneButtonSpace.create(
             DialtoneTheme.space.inset.extraSmall,
             DialtoneTheme.space.inset.small,
             DialtoneTheme.space.inset.medium,

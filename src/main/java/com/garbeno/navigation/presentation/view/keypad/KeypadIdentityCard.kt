@@ -38,7 +38,7 @@ import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.AvatarStyle
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneIcon
-import dialtone.icons.Icon as AppIcon
+import dialtone.icons.Icon
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentListOf
@@ -48,7 +48,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import dialtone.theme.DialtoneTheme
 
-private fun buildIconInlineTextContent(icon: AppIcon) = InlineTextContent(
+private fun buildIconInlineTextContent(icon: Icon) = InlineTextContent(
     placeholder = Placeholder(
         width = 1.2.em,
         height = 1.em,
@@ -131,7 +131,7 @@ fun CallerIdItem(callerId: CallerId, modifier: Modifier = Modifier) {
 fun IdentityCard(
     modifier: Modifier = Modifier,
     isSelected: Boolean = false,
-    selectedIcon: AppIcon? = null,
+    selectedIcon: Icon? = null,
     content: @Composable () -> Unit,
 ) {
     val strokeColor = if (isSelected) {

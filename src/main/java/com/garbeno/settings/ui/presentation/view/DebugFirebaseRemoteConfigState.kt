@@ -210,8 +210,8 @@ private fun getRemoteConfigValues(state: MutableState<List<DebugRemoteConfigValu
     return state.value
 }
 
-private fun setRemoteConfigValues(state: MutableState<List<DebugRemoteConfigValue>>, list: List<DebugRemoteConfigValue>){
-    state.value = list
+private fun setRemoteConfigValues(state: MutableState<List<DebugRemoteConfigValue>>, values: List<DebugRemoteConfigValue>){
+    state.value = values
 }
 
 private fun getLabels(state: State<Map<String, String>>): Map<String, String>{

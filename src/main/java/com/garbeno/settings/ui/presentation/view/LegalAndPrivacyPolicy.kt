@@ -35,6 +35,6 @@ fun LegalAndPrivacyPolicy(
  * The URL is fetched on each click, not at composition, so it reflects the view model's value at
  * that moment.
  */
-private fun openPrivacyPolicy(browser: Browser, context: Context, model: SettingsViewModel) {
-    browser.launch(context, model.getLegalUrl())
+private fun openPrivacyPolicy(browser: Browser, context: Context, viewModel: SettingsViewModel) {
+    browser.launch(context, viewModel.getLegalUrl())
 }

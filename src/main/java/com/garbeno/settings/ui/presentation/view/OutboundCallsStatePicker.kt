@@ -27,7 +27,7 @@ internal fun OutboundCallsStatePicker(
     // later rather than taking it as an argument.
     val pendingState = remember { mutableStateOf(VoipCallingState.ENABLED) }
     // On denial the state is set to DISABLED whichever option was picked.
-    val enableCalling = { disableHdCalling(viewModel) }
+    val disableCalling = { disableHdCalling(viewModel) }
     val enablePendingCalling = { applyStoredState(viewModel, pendingState) }
     val permissionsCallback = object : SettingsPermissionsCallback {
         override fun onPermissionsGranted() {
@@ -35,7 +35,7 @@ internal fun OutboundCallsStatePicker(
         }
 
         override fun onPermissionsDenied() {
-            enableCalling()
+            disableCalling()
         }
     }
     // Keys are the enum's int values as strings; onStateSelected turns them back with toInt, so
@@ -85,17 +85,17 @@ internal fun OutboundCallsStatePicker(
     }
 }
 
-private fun disableHdCalling(model: VoipCallingViewModel) {
-    model.setOutboundVoipCallingAsync(VoipCallingState.DISABLED)
+private fun disableHdCalling(viewModel: VoipCallingViewModel) {
+    viewModel.setOutboundVoipCallingAsync(VoipCallingState.DISABLED)
 }
 
 private fun applyStoredState(
-    model: VoipCallingViewModel,
+    viewModel: VoipCallingViewModel,
     pendingState: MutableState<VoipCallingState>,
 ) {
     // Reads the value when the permission result arrives, so the latest selection is the one
     // applied.
-    model.setOutboundVoipCallingAsync(pendingState.value)
+    viewModel.setOutboundVoipCallingAsync(pendingState.value)
 }
 
 // ENABLED and ASK go through the permission request first; DISABLED is applied directly.

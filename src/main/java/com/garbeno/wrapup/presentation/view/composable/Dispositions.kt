@@ -39,7 +39,7 @@ import dialtone.theme.DialtoneTheme
 /**
  * Does nothing, so Dispositions can be used without a click handler.
  */
-private fun ignoreDisposition(it: Disposition) {
+private fun ignoreDisposition(disposition: Disposition) {
 }
 
 @Composable
@@ -151,7 +151,7 @@ private fun DispositionChips(
     )
 }
 
-private fun ignoreDispositionSelection(it: Disposition) {}
+private fun ignoreDispositionSelection(disposition: Disposition) {}
 
 @Composable
 fun Dispositions(

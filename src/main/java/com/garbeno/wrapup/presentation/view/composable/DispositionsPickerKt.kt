@@ -38,7 +38,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.garbeno.core.util.emptyImmutableSet as emptySet
+import com.garbeno.core.util.emptyImmutableSet
 import com.garbeno.wrapup.R
 import com.garbeno.wrapup.presentation.viewmodel.Disposition
 import androidx.compose.foundation.background
@@ -56,7 +56,7 @@ import kotlinx.collections.immutable.toImmutableList
 fun DispositionsPicker(
     dispositions: ImmutableSet<Disposition.Parent>,
     modifier: Modifier = Modifier,
-    selectedDispositions: ImmutableSet<Disposition> = emptySet(),
+    selectedDispositions: ImmutableSet<Disposition> = emptyImmutableSet(),
     isDoneEnabled: Boolean = true,
     interactionCount: Int? = null,
     onSearchFocusChanged: (FocusState) -> Unit = {},

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import com.garbeno.core.util.emptyImmutableSet as emptyList
+import com.garbeno.core.util.emptyImmutableSet
 import com.garbeno.wrapup.R
 import com.garbeno.wrapup.domain.model.Rating
 import com.garbeno.wrapup.presentation.viewmodel.Contact
@@ -35,11 +35,11 @@ import dialtone.theme.DialtoneTheme
 @Composable
 internal fun WrapUpScaffold(
     contact: Contact,
-    parentDispositions: ImmutableSet<Disposition.Parent> = emptyList(),
-    dispositions: ImmutableSet<Disposition> = emptyList(),
+    parentDispositions: ImmutableSet<Disposition.Parent> = emptyImmutableSet(),
+    dispositions: ImmutableSet<Disposition> = emptyImmutableSet(),
     onDispositionChanged: (Disposition) -> Unit = {},
     primaryDispositionsCount: Int? = null,
-    pickerDispositions: ImmutableSet<Disposition> = emptyList(),
+    pickerDispositions: ImmutableSet<Disposition> = emptyImmutableSet(),
     onMoreClicked: () -> Unit = {},
     onPrimaryDispositionSelected: (Disposition) -> Unit = {},
     onSecondaryDispositionSelected: (Disposition) -> Unit = {},

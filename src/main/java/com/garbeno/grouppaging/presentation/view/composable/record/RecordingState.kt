@@ -13,7 +13,6 @@ import com.garbeno.grouppaging.presentation.view.composable.audiowaveform.Record
 import com.garbeno.grouppaging.presentation.view.composable.audiowaveform.model.AmplitudeType
 import com.garbeno.grouppaging.presentation.viewmodel.RecordScreenState
 import dialtone.colors.DialtoneButtonColor
-import androidx.compose.foundation.layout.padding as dialtonePadding
 import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
@@ -55,7 +54,7 @@ internal fun ColumnScope.RecordingState(
         icon = buttonIcon,
         modifier = Modifier
             .testTag("recordButton")
-            .dialtonePadding(DialtoneTheme.spacing.scale.medium)
+            .padding(DialtoneTheme.spacing.scale.medium)
             .padding(bottom = 50.dp),
         colors = buttonColor
     )

@@ -33,19 +33,19 @@ import androidx.window.core.layout.WindowHeightSizeClass
 
 import com.garbeno.login.R
 
-import dialtone.dialpad.components.DialtoneButton as Button
+import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneItemStyle
-import dialtone.dialpad.components.DialtoneIcon as Icon
-import dialtone.icons.Icon as Glyph
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.icons.Icon
 import app.icons.IconScope
 import app.icons.lockFilled
-import dialtone.dialpad.components.DialtoneText as Text
+import dialtone.dialpad.components.DialtoneText
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import com.garbeno.login.presentation.view.LoginLayout
 
-import dialtone.theme.DialtoneTheme as AppTheme
+import dialtone.theme.DialtoneTheme
 
 /**
  * Lock screen shown while the account is blocked. The caller owns the countdown: the title only
@@ -72,7 +72,7 @@ fun AccountBlockedContent(
         Column(
             modifier = Modifier
                 .imePadding()
-                .padding(AppTheme.spacing.scale.large)
+                .padding(DialtoneTheme.spacing.scale.large)
                 .fillMaxSize()
                 .then(
                     // Scrolls unless the window height is compact in portrait
@@ -92,62 +92,62 @@ fun AccountBlockedContent(
             ) {
                 Box(
                     modifier = Modifier
-                        .background(AppTheme.colors.semantic.background.active.value, CircleShape)
+                        .background(DialtoneTheme.colors.semantic.background.active.value, CircleShape)
                         .size(72.dp),
                     contentAlignment = Alignment.Center
                 ) {
                     // Decorative icon with no description; screen readers rely on the countdown
                     // title below.
-                    Icon(
-                        icon = Glyph(IconScope.lockFilled),
-                        color = AppTheme.colors.semantic.icon.primary,
-                        size = AppTheme.icons.normal.icon.large,
+                    DialtoneIcon(
+                        icon = Icon(IconScope.lockFilled),
+                        color = DialtoneTheme.colors.semantic.icon.primary,
+                        size = DialtoneTheme.icons.normal.icon.large,
                         description = null
                     )
                 }
             }
-            Spacer(modifier = Modifier.height(AppTheme.spacing.scale.large))
+            Spacer(modifier = Modifier.height(DialtoneTheme.spacing.scale.large))
             // formatCountdown's result fills the placeholder in the title string, so the resource
             // must keep that format argument.
-            Text(
+            DialtoneText(
                 text = stringResource(R.string.mfa_account_blocked_countdown_title, formatCountdown(remainingLockSeconds)),
-                style = AppTheme.typography.heading.medium,
-                color = AppTheme.colors.semantic.text.primary,
+                style = DialtoneTheme.typography.heading.medium,
+                color = DialtoneTheme.colors.semantic.text.primary,
                 textAlign = TextAlign.Center
             )
-            Spacer(modifier = Modifier.height(AppTheme.spacing.scale.small))
+            Spacer(modifier = Modifier.height(DialtoneTheme.spacing.scale.small))
             // Same size as the title style but regular weight, so only the countdown title reads
             // as bold.
-            Text(
+            DialtoneText(
                 text = stringResource(R.string.mfa_account_blocked_countdown_description),
-                style = AppTheme.typography.body.title.copy(fontWeight = FontWeight.Normal),
-                color = AppTheme.colors.semantic.text.primary,
+                style = DialtoneTheme.typography.body.title.copy(fontWeight = FontWeight.Normal),
+                color = DialtoneTheme.colors.semantic.text.primary,
                 textAlign = TextAlign.Center
             )
-            Spacer(modifier = Modifier.height(AppTheme.spacing.scale.large))
+            Spacer(modifier = Modifier.height(DialtoneTheme.spacing.scale.large))
             // The two texts below keep the default alignment, unlike the centered texts above.
-            Text(
+            DialtoneText(
                 text = stringResource(R.string.mfa_account_blocked_expanded_description),
-                style = AppTheme.typography.body.medium,
-                color = AppTheme.colors.semantic.text.primary
+                style = DialtoneTheme.typography.body.medium,
+                color = DialtoneTheme.colors.semantic.text.primary
             )
-            Spacer(modifier = Modifier.height(AppTheme.spacing.scale.small))
-            Text(
+            Spacer(modifier = Modifier.height(DialtoneTheme.spacing.scale.small))
+            DialtoneText(
                 text = stringResource(R.string.mfa_account_blocked_need_help_hint),
-                style = AppTheme.typography.body.medium,
-                color = AppTheme.colors.semantic.text.primary
+                style = DialtoneTheme.typography.body.medium,
+                color = DialtoneTheme.colors.semantic.text.primary
             )
             // Takes the leftover height so the button sits at the bottom when the column is not
             // scrolling.
             Spacer(modifier = Modifier.weight(1f))
-            Button(
+            DialtoneButton(
                 text = stringResource(R.string.mfa_account_blocked_back_button),
                 onClick = onBackToLoginClick,
-                color = AppTheme.colors.components.button.mutedOutlined,
+                color = DialtoneTheme.colors.components.button.mutedOutlined,
                 style = DialtoneItemStyle.Large,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = AppTheme.spacing.scale.medium)
+                    .padding(vertical = DialtoneTheme.spacing.scale.medium)
                     .testTag("backToLoginButton")
             )
         }

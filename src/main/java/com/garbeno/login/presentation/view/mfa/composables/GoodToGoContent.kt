@@ -31,14 +31,14 @@ import androidx.window.core.layout.WindowHeightSizeClass
 
 import com.garbeno.login.R
 
-import dialtone.dialpad.components.DialtoneButton as Button
+import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneItemStyle
-import dialtone.dialpad.components.DialtoneText as Text
+import dialtone.dialpad.components.DialtoneText
 
 import androidx.compose.foundation.layout.padding
 import com.garbeno.login.presentation.view.LoginLayout
 
-import dialtone.theme.DialtoneTheme as AppTheme
+import dialtone.theme.DialtoneTheme
 
 /**
  * Confirmation screen. The caller decides what happens when the user taps the button.
@@ -62,7 +62,7 @@ fun GoodToGoContent(
         Column(
             modifier = Modifier
                 .imePadding()
-                .padding(AppTheme.spacing.scale.large)
+                .padding(DialtoneTheme.spacing.scale.large)
                 .fillMaxSize()
                 .then(
                     // Scrolls unless the window height is compact in portrait
@@ -81,35 +81,35 @@ fun GoodToGoContent(
                 painter = painterResource(R.drawable.ic_success),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(bottom = AppTheme.spacing.scale.large)
+                    .padding(bottom = DialtoneTheme.spacing.scale.large)
                     .fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
             )
             // Start alignment only shows because the text fills the width; without fillMaxWidth it
             // would follow the column's alignment.
-            Text(
+            DialtoneText(
                 text = stringResource(R.string.good_to_go_title),
-                style = AppTheme.typography.body.title,
-                color = AppTheme.colors.semantic.text.primary,
+                style = DialtoneTheme.typography.body.title,
+                color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = AppTheme.spacing.scale.large),
+                    .padding(bottom = DialtoneTheme.spacing.scale.large),
                 textAlign = TextAlign.Start
             )
-            Text(
+            DialtoneText(
                 text = stringResource(R.string.good_to_go_description),
-                style = AppTheme.typography.body.title.copy(fontWeight = FontWeight.Normal),
-                color = AppTheme.colors.semantic.text.primary,
+                style = DialtoneTheme.typography.body.title.copy(fontWeight = FontWeight.Normal),
+                color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Start
             )
             // Takes the leftover height so the button sits at the bottom when the column is not
             // scrolling.
             Spacer(modifier = Modifier.weight(1f))
-            Button(
+            DialtoneButton(
                 text = stringResource(R.string.got_it),
                 onClick = onGotItClick,
-                color = AppTheme.colors.components.button.defaultPrimary,
+                color = DialtoneTheme.colors.components.button.defaultPrimary,
                 style = DialtoneItemStyle.Large,
                 modifier = Modifier
                     .fillMaxWidth()

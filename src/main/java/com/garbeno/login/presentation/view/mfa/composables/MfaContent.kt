@@ -44,10 +44,10 @@ import androidx.window.core.layout.WindowWidthSizeClass
 import com.garbeno.login.R
 import com.garbeno.login.presentation.view.mfa.UiAction
 import com.garbeno.login.presentation.view.mfa.UiState
-import dialtone.dialpad.components.DialtoneItemStyle as ButtonSize
-import dialtone.dialpad.components.DialtoneButton as ThemedButton
-import dialtone.dialpad.components.DialtoneIcon as ThemedIcon
-import dialtone.dialpad.components.DialtoneText as ThemedText
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.dialpad.components.DialtoneButton
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneText
 import androidx.compose.foundation.background
 import com.garbeno.login.presentation.view.LoginLayout
 import dialtone.theme.DialtoneTheme
@@ -143,7 +143,7 @@ internal fun MfaContent(
                 .imePadding()
         ) {
             Spacer(modifier = Modifier.height(DialtoneTheme.spacing.scale.large))
-            ThemedText(
+            DialtoneText(
                 text = stringResource(R.string.mfa_title),
                 style = DialtoneTheme.typography.body.title,
                 color = DialtoneTheme.colors.semantic.text.primary
@@ -194,7 +194,7 @@ internal fun MfaContent(
                 // The timer is shown only while input is enabled, so it disappears in the expired,
                 // exhausted and resend states.
                 if (otpInputEnabled) {
-                    ThemedText(
+                    DialtoneText(
                         text = stringResource(R.string.mfa_code_expires_in, formatCountdown(countdownSeconds)),
                         style = DialtoneTheme.typography.body.small,
                         color = DialtoneTheme.colors.semantic.text.secondary,
@@ -205,16 +205,16 @@ internal fun MfaContent(
                 }
                 // Takes the spare row width so the resend button sits at the end.
                 Spacer(modifier = Modifier.weight(1f))
-                ThemedButton(
+                DialtoneButton(
                     text = stringResource(R.string.mfa_resend_code),
                     color = DialtoneTheme.colors.components.button.mutedOutlined.copy(
                         borderDisabled = DialtoneTheme.colors.components.button.mutedOutlined.borderDefault,
                         contentDisabled = DialtoneTheme.colors.components.button.mutedOutlined.contentDefault
                     ),
-                    style = ButtonSize.Custom(
+                    style = DialtoneItemStyle.Custom(
                         DialtoneTheme.typography.button.small,
                         DialtoneTheme.sizes.button.small,
-                        ButtonSize.Small.space.copy(
+                        DialtoneItemStyle.Small.space.copy(
                             start = DialtoneTheme.space.button.medium.start,
                             end = DialtoneTheme.space.button.medium.end
                         )
@@ -231,10 +231,10 @@ internal fun MfaContent(
                     .navigationBarsPadding()
                     .fillMaxWidth()
             ) {
-                ThemedButton(
+                DialtoneButton(
                     text = stringResource(R.string.mfa_submit),
                     color = DialtoneTheme.colors.components.button.defaultPrimary,
-                    style = ButtonSize.Large,
+                    style = DialtoneItemStyle.Large,
                     enabled = submitVisible,
                     modifier = Modifier
                         .padding(vertical = DialtoneTheme.spacing.scale.large)
@@ -252,10 +252,10 @@ internal fun MfaContent(
                             R.string.mfa_use_alternative_method
                         }
                     )
-                    ThemedButton(
+                    DialtoneButton(
                         text = useSmsText,
                         color = DialtoneTheme.colors.components.button.mutedOutlined,
-                        style = ButtonSize.Large,
+                        style = DialtoneItemStyle.Large,
                         enabled = !isInProgress || useSmsAllowed,
                         modifier = Modifier
                             .padding(bottom = DialtoneTheme.spacing.scale.large)
@@ -278,14 +278,14 @@ private fun OtpCodeWarning(
         modifier = modifier.fillMaxWidth().padding(top = 8.dp, bottom = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ThemedIcon(
+        DialtoneIcon(
             icon = DialtoneTheme.icons.regular.alert,
             color = DialtoneTheme.colors.semantic.icon.critical,
             size = DialtoneTheme.icons.normal.icon.small,
             description = null
         )
         Spacer(modifier = Modifier.width(10.dp))
-        ThemedText(
+        DialtoneText(
             text = text,
             style = DialtoneTheme.typography.body.small,
             color = DialtoneTheme.colors.semantic.text.critical

@@ -7,9 +7,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
-import dialtone.dialpad.components.DialtoneText as Text
+import dialtone.dialpad.components.DialtoneText
 
-import dialtone.theme.DialtoneTheme as AppTheme
+import dialtone.theme.DialtoneTheme
 
 @Composable
 fun MfaContentDescription(
@@ -33,9 +33,9 @@ fun MfaContentDescription(
         append(finalText.substring(phoneNumberEndIndex))
     }
 
-    Text(
+    DialtoneText(
         annotatedText = annotatedText,
-        style = AppTheme.typography.body.medium,
-        color = AppTheme.colors.semantic.text.primary
+        style = DialtoneTheme.typography.body.medium,
+        color = DialtoneTheme.colors.semantic.text.primary
     )
 }
