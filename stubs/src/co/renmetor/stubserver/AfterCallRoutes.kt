@@ -61,7 +61,7 @@ class AfterCallRoutes(private val state: StubState, private val c: StubServer.Ca
     fun route(): StubServer.Reply? = when (c.path.getOrNull(1)) {
         "group" -> data.callCenters[c.path.getOrNull(2)]?.takeIf { it.companyId == user.companyId && c.method == "GET" }?.let { ok(callCenterJson(it)) }
         "callai" -> when (c.path.getOrNull(2)) {
-            "airecap" -> ok(c.q("ids").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }.mapNotNull(::companyCall).map(::recapJson))
+            "airecap" -> ok(c.queryParam("ids").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }.mapNotNull(::companyCall).map(::recapJson))
             "event" -> c.path.getOrNull(3)?.takeIf { c.method == "PATCH" }?.let(::feedback) ?: StubServer.Reply(404, mapOf("message" to "not_found"))
             else -> null
         }

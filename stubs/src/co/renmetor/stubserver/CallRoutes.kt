@@ -92,10 +92,10 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
     }
 
     fun queuedCalls(): StubServer.Reply {
-        val groupKey = c.q("group_key")
+        val groupKey = c.queryParam("group_key")
         val queued = state.groupCalls(user, active = true)
             .filter { it.state == "queued" && (groupKey == null || it.fields["queue_group_key"]?.toString() == groupKey) }
-            .sortedBy { it.dateStarted }.take(c.q("limit")?.toIntOrNull() ?: 100)
+            .sortedBy { it.dateStarted }.take(c.queryParam("limit")?.toIntOrNull() ?: 100)
         return ok(queued.map {
             linkedMapOf("id" to it.id.toString(), "state" to it.state, "date_queued" to it.dateStarted,
                 "target_key" to (it.fields["queue_group_key"] ?: it.userKey), "contact" to state.contactJson(it.contactKey)?.let { c -> c + ("display_primary_phone" to c["primary_phone"]) })
@@ -103,9 +103,9 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
     }
 
     fun transfer(call: StubCall): StubServer.Reply {
-        val target = c.b("transfer_to_contact_key")
+        val target = c.bodyParam("transfer_to_contact_key")
         val now = System.currentTimeMillis()
-        if (c.b("transfer_state") == "parked") {
+        if (c.bodyParam("transfer_state") == "parked") {
             val group = GroupRouteState.of(state).groupsOf(user.companyId).firstOrNull { it.id == target } ?: return fail(404, "no_group")
             val orbit = StubCall(state.nextId(), user.key, call.contactKey, call.externalEndpoint, call.direction, now)
             orbit.state = "parked"
@@ -118,13 +118,13 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
             call.fields["park_group_id"] = group.id
             return ok(state.callJson(call))
         }
-        val party = target ?: c.b("transfer_to") ?: return fail(400, "transfer_to_required")
+        val party = target ?: c.bodyParam("transfer_to") ?: return fail(400, "transfer_to_required")
         // transfer_to a colleague's number (the picker's typed number) rings that colleague, as her key does.
         val colleague = (state.users[party] ?: state.users.values.firstOrNull { it.phone == party })?.takeIf { it.companyId == user.companyId }
         if (target != null && colleague == null && state.contactJson(target, user.key) == null) return fail(404, "no_contact")
         colleague?.let {
             val moved = StubCall(state.nextId(), it.key, call.contactKey, call.externalEndpoint, "inbound", now)
-            moved.state = c.b("transfer_state") ?: "ringing"
+            moved.state = c.bodyParam("transfer_state") ?: "ringing"
             moved.fields["transferred_from"] = user.key
             state.calls[moved.id] = moved
         }
@@ -135,7 +135,7 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
     }
 
     fun warmTransfer(call: StubCall): StubServer.Reply {
-        val warm = c.b("transfer_to_call_id")?.toLongOrNull()?.let { state.calls[it] }?.takeIf { it.userKey == user.key && it.id != call.id }
+        val warm = c.bodyParam("transfer_to_call_id")?.toLongOrNull()?.let { state.calls[it] }?.takeIf { it.userKey == user.key && it.id != call.id }
             ?: return fail(404, "no_transfer_to_call")
         if (call.dateEnded != null || warm.dateEnded != null) return fail(409, "call_ended")
         if (warm.state != "connected") return fail(409, "transfer_to_call_not_connected")
@@ -154,9 +154,9 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
 
     fun addCaller(call: StubCall): StubServer.Reply {
         if (call.dateEnded != null) return fail(409, "call_ended")
-        val contactKey = c.b("contact_key")?.takeIf { it.isNotBlank() }
+        val contactKey = c.bodyParam("contact_key")?.takeIf { it.isNotBlank() }
         val contact = contactKey?.let { state.contactJson(it, user.key) ?: return fail(404, "no_contact") }
-        val endpoint = c.b("external_endpoint")?.takeIf { it.isNotBlank() } ?: contact?.get("primary_phone")?.toString()?.takeIf { it.isNotBlank() }
+        val endpoint = c.bodyParam("external_endpoint")?.takeIf { it.isNotBlank() } ?: contact?.get("primary_phone")?.toString()?.takeIf { it.isNotBlank() }
             ?: return fail(404, "no_number")
         val added = state.startCall(user.key, contactKey ?: endpoint, endpoint, "outbound")
         added.state = "ringing"
@@ -167,9 +167,9 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
     }
 
     fun placeCall(): StubServer.Reply {
-        val contactKey = c.b("contact_key")?.takeIf { it.isNotBlank() } ?: return fail(400, "contact_key_required")
+        val contactKey = c.bodyParam("contact_key")?.takeIf { it.isNotBlank() } ?: return fail(400, "contact_key_required")
         val contact = state.contactJson(contactKey, user.key) ?: return fail(404, "no_contact")
-        val endpoint = c.b("external_endpoint")?.takeIf { it.isNotBlank() } ?: contact["primary_phone"]?.toString()?.takeIf { it.isNotBlank() }
+        val endpoint = c.bodyParam("external_endpoint")?.takeIf { it.isNotBlank() } ?: contact["primary_phone"]?.toString()?.takeIf { it.isNotBlank() }
             ?: return fail(404, "no_number")
         val placed = state.startCall(user.key, contactKey, endpoint, "outbound")
         placed.state = "ringing"
@@ -178,8 +178,8 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
     }
 
     private fun salesforceActivity(): StubServer.Reply {
-        val contactKey = c.b("contact_key") ?: return fail(400, "contact_key_required")
-        if (c.b("subject").isNullOrBlank()) return fail(400, "subject_required")
+        val contactKey = c.bodyParam("contact_key") ?: return fail(400, "contact_key_required")
+        if (c.bodyParam("subject").isNullOrBlank()) return fail(400, "subject_required")
         state.contactJson(contactKey, user.key) ?: return fail(404, "no_contact")
         val activity = StubSalesforceActivity("sfa-${state.nextId()}", user.key, contactKey, LinkedHashMap(c.body))
         data.salesforceActivities += activity
@@ -187,8 +187,8 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
     }
 
     private fun helpdeskTicket(): StubServer.Reply {
-        val contactKey = c.b("contact_key") ?: return fail(400, "contact_key_required")
-        val service = c.b("service") ?: return fail(400, "service_required")
+        val contactKey = c.bodyParam("contact_key") ?: return fail(400, "contact_key_required")
+        val service = c.bodyParam("service") ?: return fail(400, "service_required")
         @Suppress("UNCHECKED_CAST")
         val ticket = c.body["ticket"] as? Map<String, Any?> ?: return fail(400, "ticket_required")
         if (ticket["subject"]?.toString().isNullOrBlank()) return fail(400, "subject_required")

@@ -168,16 +168,16 @@ class ConversationRoutes(private val state: StubState, private val c: StubServer
 
     /** A page of one conversation's top-level messages, as the conversation screens' paging asks for it. */
     private fun isConversationPage() = c.method == "GET" && c.path.size == 2 && c.path[1] == "feed" &&
-        c.q("contact_key") != null && c.q("only_parents") == "true" && c.q("parent_feed_key") == null && c.q("peek_feed_key") == null &&
-        c.q("after_feed_key") == null && c.q("filter") == null && c.q("sort_order") == null
+        c.queryParam("contact_key") != null && c.queryParam("only_parents") == "true" && c.queryParam("parent_feed_key") == null && c.queryParam("peek_feed_key") == null &&
+        c.queryParam("after_feed_key") == null && c.queryParam("filter") == null && c.queryParam("sort_order") == null
 
     private fun conversationPage(user: StubUser): StubServer.Reply {
-        val target = c.q("target_key") ?: user.key
-        val conversation = state.conversationId(target, c.q("contact_key")!!)
+        val target = c.queryParam("target_key") ?: user.key
+        val conversation = state.conversationId(target, c.queryParam("contact_key")!!)
         var items = state.feed.values.filter { state.visibleTo(it, user.key) && it.parentKey == null && it.conversation == conversation }
             .sortedByDescending { it.date }
-        (c.q("cursor") ?: c.q("before_feed_key"))?.let { k -> state.feed[k]?.let { b -> items = items.filter { it.date < b.date } } }
-        val page = items.take(c.q("limit")?.toIntOrNull() ?: 30)
+        (c.queryParam("cursor") ?: c.queryParam("before_feed_key"))?.let { k -> state.feed[k]?.let { b -> items = items.filter { it.date < b.date } } }
+        val page = items.take(c.queryParam("limit")?.toIntOrNull() ?: 30)
         val headers = if (items.size > page.size) mapOf("cursor" to page.last().key) else emptyMap()
         return StubServer.Reply(200, page.map { state.feedItemJson(it, user.key) }, headers)
     }
@@ -228,7 +228,7 @@ class ConversationRoutes(private val state: StubState, private val c: StubServer
     private fun preview(user: StubUser): StubServer.Reply {
         if (c.method != "POST" || c.path.getOrNull(3) != "preview") return fail(404, "not_found")
         val known = (c.body["known_urls"] as? List<*>).orEmpty().map { it.toString() }.toSet()
-        val links = LINK.findAll(c.b("text").orEmpty()).map { it.value }.filter { it !in known }.distinct()
+        val links = LINK.findAll(c.bodyParam("text").orEmpty()).map { it.value }.filter { it !in known }.distinct()
         return StubServer.Reply(200, mapOf("rich_medias" to links.mapNotNull { url ->
             val item = state.feed[url.substringAfterLast('/')]?.takeIf { state.visibleTo(it, user.key) } ?: return@mapNotNull null
             mapOf("url" to url, "item_rich_media" to linkDetails(item))
@@ -252,7 +252,7 @@ class ConversationRoutes(private val state: StubState, private val c: StubServer
 
     private fun restrictionCheck(user: StubUser, targetKey: String): StubServer.Reply {
         val readers = readers(targetKey)
-        val offending = c.q("keys").orEmpty().split(',').filter { it.isNotBlank() }.filter { key ->
+        val offending = c.queryParam("keys").orEmpty().split(',').filter { it.isNotBlank() }.filter { key ->
             val item = state.feed[key] ?: return@filter false
             state.visibleTo(item, user.key) && readers.any { it !in state.participants(item) }
         }

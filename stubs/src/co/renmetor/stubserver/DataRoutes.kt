@@ -51,10 +51,10 @@ class DataRoutes(private val state: StubState, private val c: StubServer.Call, p
     }
 
     private fun verifiedPhones(): StubServer.Reply {
-        val companyId = c.q("company_id")?.toLongOrNull() ?: user.companyId
+        val companyId = c.queryParam("company_id")?.toLongOrNull() ?: user.companyId
         if (companyId != user.companyId) return fail(403, "not_in_company")
         return ok(state.users.values.filter { it.companyId == companyId && it.phone.isNotBlank() }
-            .take(c.q("limit")?.toIntOrNull() ?: 200)
+            .take(c.queryParam("limit")?.toIntOrNull() ?: 200)
             .map { linkedMapOf("id" to "vp-${it.id}", "display_number" to it.phone, "target_keys" to listOf(it.key)) })
     }
 
@@ -62,23 +62,23 @@ class DataRoutes(private val state: StubState, private val c: StubServer.Call, p
         if (id == null) {
             return when (c.method) {
                 "POST" -> {
-                    val recordingId = c.b("recording_id") ?: return fail(400, "recording_id_required")
+                    val recordingId = c.bodyParam("recording_id") ?: return fail(400, "recording_id_required")
                     if (!isCompanyRecording(recordingId)) return fail(404, "no_recording")
                     val link = data.shareLinks.values.firstOrNull { it.recordingId == recordingId }
                         ?: StubShareLink("sl-${state.nextId()}", recordingId, user.key, "", "").also { data.shareLinks[it.id] = it }
-                    link.privacy = c.b("privacy") ?: "company"
-                    link.shareType = c.b("recording_type") ?: "callrecording"
+                    link.privacy = c.bodyParam("privacy") ?: "company"
+                    link.shareType = c.bodyParam("recording_type") ?: "callrecording"
                     ok(linkJson(link))
                 }
-                "GET" -> ok(data.shareLinks.values.firstOrNull { it.recordingId == c.q("recording_id") && isCompanyRecording(it.recordingId) }?.let(::linkJson) ?: "null")
+                "GET" -> ok(data.shareLinks.values.firstOrNull { it.recordingId == c.queryParam("recording_id") && isCompanyRecording(it.recordingId) }?.let(::linkJson) ?: "null")
                 else -> fail(405, "not_supported")
             }
         }
         val link = data.shareLinks[id]?.takeIf { isCompanyRecording(it.recordingId) } ?: return fail(404, "no_share_link")
         return when (c.method) {
             "PUT", "PATCH" -> {
-                c.b("privacy")?.let { link.privacy = it }
-                c.b("recording_type")?.let { link.shareType = it }
+                c.bodyParam("privacy")?.let { link.privacy = it }
+                c.bodyParam("recording_type")?.let { link.shareType = it }
                 ok(linkJson(link))
             }
             "DELETE" -> ok(linkJson(data.shareLinks.remove(id)!!))

@@ -166,10 +166,10 @@ class GroupRoutes(private val state: StubState, private val c: StubServer.Call, 
     fun route(): StubServer.Reply? {
         val groups = data.groupsOf(user.companyId)
         c.path.getOrNull(2)?.let { id -> return groups.firstOrNull { it.id == id }?.let { StubServer.Reply(200, data.json(it)) } }
-        c.q("group_keys")?.let { keys ->
+        c.queryParam("group_keys")?.let { keys ->
             val wanted = keys.split(',').toSet()
             return StubServer.Reply(200, groups.filter { it.id in wanted }.map(data::json))
         }
-        return if (c.q("departments") != null) StubServer.Reply(200, data.groupsOf(user, coaching = false)) else null
+        return if (c.queryParam("departments") != null) StubServer.Reply(200, data.groupsOf(user, coaching = false)) else null
     }
 }

@@ -78,10 +78,10 @@ class IntegrationRoutes(private val state: StubState, private val c: StubServer.
     private val data = IntegrationState.of(state)
 
     fun route(): StubServer.Reply {
-        val contactKey = c.q("contact_key") ?: c.b("contact_key") ?: return fail(400, "contact_key_required")
+        val contactKey = c.queryParam("contact_key") ?: c.bodyParam("contact_key") ?: return fail(400, "contact_key_required")
         val contact = state.contactJson(contactKey, user.key) ?: return fail(404, "no_contact")
         val email = (contact["primary_email"] as? String)?.lowercase()
-        val service = c.q("service") ?: c.b("service")
+        val service = c.queryParam("service") ?: c.bodyParam("service")
         return when (c.path.getOrNull(2) to c.method) {
             "salesforce" to "GET" -> salesforce(contactKey, contact)
             "salesforce" to "POST" -> matchSalesforce(contactKey, contact)
@@ -146,7 +146,7 @@ class IntegrationRoutes(private val state: StubState, private val c: StubServer.
 
     private fun matchSalesforce(contactKey: String, contact: Map<String, Any?>): StubServer.Reply {
         if (!isConnected("salesforce")) return fail(409, "salesforce_not_connected")
-        val record = data.salesforceRecords.firstOrNull { it.id == c.b("salesforce_id") && it.type == c.b("salesforce_type") }
+        val record = data.salesforceRecords.firstOrNull { it.id == c.bodyParam("salesforce_id") && it.type == c.bodyParam("salesforce_type") }
             ?: return fail(404, "no_record")
         data.salesforceMatches[pair(contactKey)] = record.id
         data.salesforceRefused[pair(contactKey)]?.remove(record.id)
@@ -176,7 +176,7 @@ class IntegrationRoutes(private val state: StubState, private val c: StubServer.
 
     private fun matchHelpdesk(contactKey: String, email: String?, service: String): StubServer.Reply {
         if (!isConnected(service)) return fail(409, "service_not_connected")
-        val helpdeskUser = data.helpdeskUsers.firstOrNull { it.service == service && it.id == c.b("external_user_id") }
+        val helpdeskUser = data.helpdeskUsers.firstOrNull { it.service == service && it.id == c.bodyParam("external_user_id") }
             ?: return fail(404, "no_helpdesk_user")
         data.helpdeskMatches["${pair(contactKey)}|$service"] = helpdeskUser.id
         return helpdesk(contactKey, email, service)

@@ -39,11 +39,11 @@ class MessageActionRoutes(private val state: StubState, private val c: StubServe
     }
 
     private fun createReminder(): StubServer.Reply {
-        val item = c.b("feed_item_key")?.let { state.feed[it] }?.takeIf { state.visibleTo(it, user.key) }
+        val item = c.bodyParam("feed_item_key")?.let { state.feed[it] }?.takeIf { state.visibleTo(it, user.key) }
             ?: return fail(404, "no_feed_item")
-        val now = c.b("user_datetime")?.let { runCatching { OffsetDateTime.parse(it) }.getOrNull() }
+        val now = c.bodyParam("user_datetime")?.let { runCatching { OffsetDateTime.parse(it) }.getOrNull() }
             ?: return fail(400, "invalid_user_datetime")
-        val time = c.b("scheduled_time").orEmpty().trim().lowercase()
+        val time = c.bodyParam("scheduled_time").orEmpty().trim().lowercase()
         val nine = LocalTime.of(9, 0)
         val offset = Regex("in (\\d+) (minute|hour|day|week|year)s?").matchEntire(time)
         val due = when {

@@ -46,11 +46,11 @@ class QuickReplyRoutes(private val state: StubState, private val c: StubServer.C
     }
 
     private fun list(): StubServer.Reply {
-        val target = c.q("target_key") ?: return fail(400, "missing_target_key")
+        val target = c.queryParam("target_key") ?: return fail(400, "missing_target_key")
         if (target != user.key) return fail(403, "forbidden")
-        val limit = (c.q("limit") ?: "25").toIntOrNull()?.takeIf { it > 0 } ?: return fail(400, "invalid_limit")
-        val from = c.q("cursor")?.let { it.toIntOrNull()?.takeIf { n -> n >= 0 } ?: return fail(400, "invalid_cursor") } ?: 0
-        val search = c.q("search")?.trim()?.lowercase().orEmpty()
+        val limit = (c.queryParam("limit") ?: "25").toIntOrNull()?.takeIf { it > 0 } ?: return fail(400, "invalid_limit")
+        val from = c.queryParam("cursor")?.let { it.toIntOrNull()?.takeIf { n -> n >= 0 } ?: return fail(400, "invalid_cursor") } ?: 0
+        val search = c.queryParam("search")?.trim()?.lowercase().orEmpty()
         val matching = synchronized(data) {
             data.replies.filter { r ->
                 r.userKey == target && (search.isEmpty() || search in r.content.lowercase() || r.tags.any { search in it.lowercase() })

@@ -163,11 +163,11 @@ class RealtimeAiRoutes(private val state: StubState, private val c: StubServer.C
                 val legId = c.path[2]
                 ok(mapOf("id" to legId, "callai_legs" to listOf(mapOf("id" to call.aiLegOf(legId), "call_leg_id" to legId, "date_started" to call.dateStarted))))
             } ?: StubServer.Reply(404, mapOf("message" to "no_call_leg"))
-            "callai" -> c.q("call_id")?.toLongOrNull()?.takeIf { c.q("filter") == "nlp_transcription" }?.let { id ->
+            "callai" -> c.queryParam("call_id")?.toLongOrNull()?.takeIf { c.queryParam("filter") == "nlp_transcription" }?.let { id ->
                 val call = companyCalls().firstOrNull { it.call.id == id } ?: return StubServer.Reply(404, mapOf("message" to "no_call"))
-                val lines = synchronized(state) { call.lines.toList() }.let { if (c.q("sort_order") == "ascending") it else it.reversed() }
-                val from = c.q("cursor")?.toIntOrNull() ?: 0
-                val limit = c.q("limit")?.toIntOrNull() ?: 50
+                val lines = synchronized(state) { call.lines.toList() }.let { if (c.queryParam("sort_order") == "ascending") it else it.reversed() }
+                val from = c.queryParam("cursor")?.toIntOrNull() ?: 0
+                val limit = c.queryParam("limit")?.toIntOrNull() ?: 50
                 val page = lines.drop(from).take(limit)
                 val headers = if (from + limit < lines.size) mapOf("cursor" to (from + limit).toString()) else emptyMap()
                 StubServer.Reply(200, page.map { line ->

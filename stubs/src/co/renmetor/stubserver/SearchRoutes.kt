@@ -18,11 +18,11 @@ class SearchRoutes(private val state: StubState, private val c: StubServer.Call,
 
     /** The answer, or null when the request is no search. */
     fun route(): StubServer.Reply? {
-        val query = c.q("search")?.trim()?.lowercase() ?: return null
+        val query = c.queryParam("search")?.trim()?.lowercase() ?: return null
         if (c.method != "GET") return null
         return when (c.path.getOrNull(1)) {
             "feed" -> if (c.path.size == 2) StubServer.Reply(200, messages(query)) else null
-            "callai" -> when (c.q("filter")) {
+            "callai" -> when (c.queryParam("filter")) {
                 "nlp_transcription" -> StubServer.Reply(200, calls(query))
                 "nlp_moment" -> StubServer.Reply(200, moments(query))
                 else -> null
@@ -31,12 +31,12 @@ class SearchRoutes(private val state: StubState, private val c: StubServer.Call,
         }
     }
 
-    private fun keys(name: String) = c.q(name)?.split(',')?.filter { it.isNotBlank() }?.toSet().orEmpty()
+    private fun keys(name: String) = c.queryParam(name)?.split(',')?.filter { it.isNotBlank() }?.toSet().orEmpty()
 
     private fun messages(query: String): List<Map<String, Any?>> {
         val from = keys("filter_from_keys")
         val with = keys("filter_with_keys")
-        val onlyMine = c.q("only_my_channel") == "true"
+        val onlyMine = c.queryParam("only_my_channel") == "true"
         return state.feed.values
             .filter { state.visibleTo(it, user.key) && it.text?.lowercase()?.contains(query) == true }
             .filter { from.isEmpty() || it.senderKey in from }

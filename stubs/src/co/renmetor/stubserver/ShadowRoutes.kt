@@ -33,9 +33,9 @@ class ShadowRoutes(private val state: StubState, private val c: StubServer.Call,
     fun route(): StubServer.Reply = if (c.method == "POST" && c.path.size == 2) shadowDid() else fail(404, "not_found")
 
     private fun shadowDid(): StubServer.Reply {
-        val endpoint = c.b("external_endpoint")?.trim().orEmpty()
+        val endpoint = c.bodyParam("external_endpoint")?.trim().orEmpty()
         if (endpoint.count { it.isDigit() } < 3) return fail(400, "INVALID_NUMBER")
-        val target = c.b("target_key") ?: user.key
+        val target = c.bodyParam("target_key") ?: user.key
         if (target != user.key && target != user.officeKey) return fail(404, "no_target")
         val mapping = data.mappings.firstOrNull { it.companyId == user.companyId && it.targetKey == target && it.externalEndpoint == endpoint }
             ?: StubShadowMapping(nextShadowDid(), user.companyId, target, endpoint, contactFor(target, endpoint).key, System.currentTimeMillis())

@@ -67,9 +67,9 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         return when (c.path.getOrNull(1)) {
             "register" -> account()?.let { StubServer.Reply(200, mapOf("registered" to true)) } ?: unauthorized()
             "invite" -> invite()
-            "answer" -> leg { call -> if (call.direction == "outbound") connect(call, c.b("cid")!!) else call }
-            "dtmf" -> leg { call -> if (call.direction == "inbound" && c.b("dtmf") == "1") connect(moveTo(call, c.b("cid")!!, named = true), c.b("cid")!!)
-                else call.apply { if (state == "connected") fields["dtmf_digits"] = fields["dtmf_digits"]?.toString().orEmpty() + c.b("dtmf") } }
+            "answer" -> leg { call -> if (call.direction == "outbound") connect(call, c.bodyParam("cid")!!) else call }
+            "dtmf" -> leg { call -> if (call.direction == "inbound" && c.bodyParam("dtmf") == "1") connect(moveTo(call, c.bodyParam("cid")!!, named = true), c.bodyParam("cid")!!)
+                else call.apply { if (state == "connected") fields["dtmf_digits"] = fields["dtmf_digits"]?.toString().orEmpty() + c.bodyParam("dtmf") } }
             "bye" -> leg { call -> end(call) }
             "status" -> leg { it }
             "pstn" -> carrier()
@@ -79,13 +79,13 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
 
     /** The user whose SIP account the request names, if its password is right. */
     private fun account(): StubUser? {
-        val user = state.users.values.firstOrNull { "sip-${it.id}" == c.b("username") } ?: return null
-        return user.takeIf { c.b("password") == account(state, it).second }
+        val user = state.users.values.firstOrNull { "sip-${it.id}" == c.bodyParam("username") } ?: return null
+        return user.takeIf { c.bodyParam("password") == account(state, it).second }
     }
 
     private fun invite(): StubServer.Reply {
         val user = account() ?: return unauthorized()
-        val cid = c.b("cid") ?: return StubServer.Reply(400, mapOf("error" to "no_cid"))
+        val cid = c.bodyParam("cid") ?: return StubServer.Reply(400, mapOf("error" to "no_cid"))
         val headers = (c.body["headers"] as? Map<*, *>).orEmpty().entries.associate { (k, v) -> k.toString() to v.toString() }
         headers["X-UV-DEVICE"]?.let { sip.devices[cid] = it }
         if (headers["X-UV-STATE"] == "preanswer") {
@@ -95,7 +95,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
             sip.legs[cid] = call.id
             return StubServer.Reply(200, mapOf("bridged" to true, "call_id" to call.id))
         }
-        val did = c.b("did").orEmpty()
+        val did = c.bodyParam("did").orEmpty()
         if (did == user.phone && headers["X-UV-CONTACT"] == user.key) return takeHere(user, cid)
         if (did.startsWith("monitor_")) return monitor(user, cid, did.removePrefix("monitor_").toLongOrNull(), headers["X-UV-TARGET"])
         val contactKey = headers["X-UV-CONTACT"]?.takeIf { state.contactJson(it, user.key) != null }
@@ -122,8 +122,8 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
      * legs on it end ({bridged}); any other such call is refused (404).
      */
     private fun carrier(): StubServer.Reply {
-        val from = c.b("from").orEmpty()
-        val user = state.users.values.firstOrNull { it.phone == c.b("did") && it.phone == from }
+        val from = c.bodyParam("from").orEmpty()
+        val user = state.users.values.firstOrNull { it.phone == c.bodyParam("did") && it.phone == from }
             ?: return StubServer.Reply(404, mapOf("error" to "no_such_number"))
         val call = state.calls.values.lastOrNull { it.userKey == user.key && it.dateEnded == null && it.state == "connected" }
             ?: return StubServer.Reply(404, mapOf("error" to "no_call"))
@@ -185,7 +185,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         ?: state.devices.values.lastOrNull { it.userKey == user.key }?.deviceId ?: "android-${user.id}"
 
     private fun leg(change: (StubCall) -> StubCall): StubServer.Reply {
-        val cid = c.b("cid")
+        val cid = c.bodyParam("cid")
         val call = cid?.let { sip.legs[it] }?.let { state.calls[it] } ?: return StubServer.Reply(404, mapOf("error" to "no_leg"))
         // A leg whose call moved to another device has ended; the call goes on there.
         val gone = cid in sip.endedLegs

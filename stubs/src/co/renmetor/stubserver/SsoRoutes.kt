@@ -36,7 +36,7 @@ class SsoRoutes(private val state: StubState, private val c: StubServer.Call, pr
             "auth/microsoft/callback" -> microsoft()
             "auth/saml/request" -> samlRequest()
             "auth/saml/acs" -> samlAssertion()
-            "idp/saml/sso" -> idpSignInPage(c.q("SAMLRequest"), c.q("RelayState"), null)
+            "idp/saml/sso" -> idpSignInPage(c.queryParam("SAMLRequest"), c.queryParam("RelayState"), null)
             "idp/saml/login" -> idpSignIn()
             else -> fail(404, "not_found")
         }
@@ -45,8 +45,8 @@ class SsoRoutes(private val state: StubState, private val c: StubServer.Call, pr
     // ---- Google ----
 
     private fun google(): StubServer.Reply {
-        val accessToken = c.q("access_token")
-        val token = accessToken ?: c.q("id_token") ?: return fail(400, "token_required")
+        val accessToken = c.queryParam("access_token")
+        val token = accessToken ?: c.queryParam("id_token") ?: return fail(400, "token_required")
         val claims = GoogleTokenIssuer.publicKeys().firstNotNullOfOrNull { verify(token, it) }
             ?.takeIf { it["iss"] == GoogleTokenIssuer.ISSUER && it["aud"] == GOOGLE_SERVER_CLIENT_ID }
             ?: return fail(401, "invalid_token", "INVALID_TOKEN")
@@ -60,9 +60,9 @@ class SsoRoutes(private val state: StubState, private val c: StubServer.Call, pr
 
     private fun microsoft(): StubServer.Reply {
         val key = MicrosoftIdentityService.publicKey()
-        val id = c.q("id_token")?.let { verify(it, key) }
+        val id = c.queryParam("id_token")?.let { verify(it, key) }
             ?.takeIf { it["aud"] == MICROSOFT_CLIENT_ID && (it["iss"] as? String)?.startsWith(MicrosoftIdentityService.ISSUER) == true }
-        val access = c.q("access_token")?.let { verify(it, key) }
+        val access = c.queryParam("access_token")?.let { verify(it, key) }
             ?.takeIf { it["aud"] == MicrosoftIdentityService.GRAPH && it["oid"] == id?.get("oid") }
         if (id == null || access == null) return fail(401, "invalid_token", "INVALID_TOKEN")
         val user = state.userByEmail(id["preferred_username"] as? String) ?: return fail(401, "no_user", "NO_USER")
@@ -72,16 +72,16 @@ class SsoRoutes(private val state: StubState, private val c: StubServer.Call, pr
     // ---- SAML: the backend's side ----
 
     private fun samlRequest(): StubServer.Reply {
-        val domain = c.q("domain")?.lowercase() ?: return fail(400, "domain_required")
+        val domain = c.queryParam("domain")?.lowercase() ?: return fail(400, "domain_required")
         if (state.users.values.none { it.email.endsWith("@$domain", ignoreCase = true) }) return fail(404, "no_saml_domain", "NO_SAML")
         val id = UUID.randomUUID().toString()
         pendingRequests[id] = domain
         val request = encode(json.toJson(mapOf("id" to id, "domain" to domain, "acs" to baseUrl() + "auth/saml/acs")))
-        return page("<meta http-equiv=\"refresh\" content=\"0;url=${baseUrl()}idp/saml/sso?SAMLRequest=$request&RelayState=${c.q("source") ?: ""}\">")
+        return page("<meta http-equiv=\"refresh\" content=\"0;url=${baseUrl()}idp/saml/sso?SAMLRequest=$request&RelayState=${c.queryParam("source") ?: ""}\">")
     }
 
     private fun samlAssertion(): StubServer.Reply {
-        val response = c.b("SAMLResponse") ?: return fail(400, "saml_response_required")
+        val response = c.bodyParam("SAMLResponse") ?: return fail(400, "saml_response_required")
         // The issuer named in the claims picks the key that must have signed them.
         val issuer = response.split('.').getOrNull(1)?.let { runCatching { decode(it)["iss"] as? String }.getOrNull() }
         val domain = issuer?.removePrefix(IDP_ISSUER_PREFIX) ?: ""
@@ -104,19 +104,19 @@ class SsoRoutes(private val state: StubState, private val c: StubServer.Call, pr
     }
 
     private fun idpSignIn(): StubServer.Reply {
-        val encodedRequest = c.b("SAMLRequest") ?: return fail(400, "saml_request_required")
+        val encodedRequest = c.bodyParam("SAMLRequest") ?: return fail(400, "saml_request_required")
         val request = runCatching { decode(encodedRequest) }.getOrNull() ?: return fail(400, "invalid_saml_request")
         val domain = request["domain"] as String
-        val user = state.userByEmail(c.b("email"))
-            ?.takeIf { it.email.endsWith("@$domain", ignoreCase = true) && it.password == c.b("password") }
-            ?: return idpSignInPage(encodedRequest, c.b("RelayState"), "Wrong email or password.")
+        val user = state.userByEmail(c.bodyParam("email"))
+            ?.takeIf { it.email.endsWith("@$domain", ignoreCase = true) && it.password == c.bodyParam("password") }
+            ?: return idpSignInPage(encodedRequest, c.bodyParam("RelayState"), "Wrong email or password.")
         val keys = identityProviders.getOrPut(domain) { generateKeys() }
         val now = System.currentTimeMillis() / 1000
         val assertion = sign(mapOf("iss" to IDP_ISSUER_PREFIX + domain, "sub" to user.email, "aud" to request["acs"],
             "in_response_to" to request["id"], "iat" to now, "exp" to now + 300), keys)
         return page("<form method=\"post\" action=\"${request["acs"]}\">" +
             "<input type=\"hidden\" name=\"SAMLResponse\" value=\"$assertion\">" +
-            "<input type=\"hidden\" name=\"RelayState\" value=\"${c.b("RelayState") ?: ""}\"></form>")
+            "<input type=\"hidden\" name=\"RelayState\" value=\"${c.bodyParam("RelayState") ?: ""}\"></form>")
     }
 
     // ---- tokens ----

@@ -56,8 +56,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         }
         val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         val user: StubUser? = token?.let { state.sessions[it] }?.let { state.users[it.userKey] }
-        fun q(name: String) = query[name]?.takeIf { it.isNotEmpty() }
-        fun b(name: String) = body[name]?.let { if (it is Double && it % 1.0 == 0.0) it.toLong().toString() else it.toString() }
+        fun queryParam(name: String) = query[name]?.takeIf { it.isNotEmpty() }
+        fun bodyParam(name: String) = body[name]?.let { if (it is Double && it % 1.0 == 0.0) it.toLong().toString() else it.toString() }
     }
 
     class Reply(val status: Int, val body: Any?, val headers: Map<String, String> = emptyMap())
@@ -98,7 +98,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "forgotpassword" -> return forgotPassword(c)
             "applog" -> return appLog(c)
             // A user's avatar (the image_url of a profile photo): the upload's file, fetched by its link alone as image loaders do.
-            "avatar" -> if (m == "GET") return state.media[c.q("blob_key")]?.takeIf { it.userKey == p.getOrNull(3) }?.let { Reply(200, it.bytes) }
+            "avatar" -> if (m == "GET") return state.media[c.queryParam("blob_key")]?.takeIf { it.userKey == p.getOrNull(3) }?.let { Reply(200, it.bytes) }
                 ?: fail(404, "no_media")
         }
         val user = c.user ?: return fail(401, "invalid_token", "NO_USER")
@@ -118,7 +118,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             })
             "contact" -> contacts(c, user, p.getOrNull(2), p.getOrNull(3))
             "phone" -> phone(c, user)
-            "bulk" -> ok(c.q("keys").orEmpty().split(',').filter { it.isNotBlank() }.mapNotNull { state.contactJson(it, user.key) })
+            "bulk" -> ok(c.queryParam("keys").orEmpty().split(',').filter { it.isNotBlank() }.mapNotNull { state.contactJson(it, user.key) })
             "group" -> GroupRoutes(state, c, user).route() ?: if (p.size > 2) (if (p[2] == user.officeKey || p[2] == "1") ok(state.officeGroupJson(user)) else fail(404, "no_group"))
                 else ok(listOf(state.officeGroupJson(user)))
             "feed" -> if (p.getOrNull(2) == "typing") typing(c, user) else feed(c, user, p.getOrNull(2))
@@ -135,23 +135,23 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "realtime" -> if (p.getOrNull(2) == "channelauth" && m == "POST") ok(StubAbly.issueToken(state, user.key, c.body["extra_channels"] as? List<*>))
                 else fail(404, "not_found")
             // A group's (group_ids, its number): its operators; else the office's.
-            "admingroupoperators" -> GroupRouteState.of(state).groupsOf(user.companyId).firstOrNull { it.groupId.toString() == c.q("group_ids") }
+            "admingroupoperators" -> GroupRouteState.of(state).groupsOf(user.companyId).firstOrNull { it.groupId.toString() == c.queryParam("group_ids") }
                 ?.let { g -> ok(state.operatorsOf(user).filter { it.key in g.operatorKeys }.map { state.operatorJson(it, g) }) }
                 ?: ok(state.operatorsOf(user).map { state.operatorJson(it) })
             "operator" -> updateOperator(c, user, p.getOrNull(2))
             "admingroup" -> when (p.getOrNull(2)) {
                 // A group's (group_key): the calls of its operators, each with the operator who has it.
                 "activecalls" -> ok(state.groupCalls(user, active = true).filter { call ->
-                    GroupRouteState.of(state).group(c.q("group_key"))?.let { call.userKey in it.operatorKeys && call.state != "queued" } ?: true
-                }.take(c.q("limit")?.toIntOrNull() ?: 100)
+                    GroupRouteState.of(state).group(c.queryParam("group_key"))?.let { call.userKey in it.operatorKeys && call.state != "queued" } ?: true
+                }.take(c.queryParam("limit")?.toIntOrNull() ?: 100)
                     .map { state.callJson(it) + ("participants" to state.callParticipants(it)) + ("operator_target" to state.contactJson(it.userKey)) +
-                        ("target_short_key" to GroupRouteState.of(state).group(c.q("group_key"))?.shortKey) }) // the group's, whose realtime AI channel carries the call
+                        ("target_short_key" to GroupRouteState.of(state).group(c.queryParam("group_key"))?.shortKey) }) // the group's, whose realtime AI channel carries the call
                 "queuedcalls" -> CallRoutes(state, c, user).queuedCalls()
                 "queuedindexes" -> CallRoutes(state, c, user).queuedCalls() // a call center's hold queue
                 else -> fail(404, "not_found")
             }
             "activecalls" -> ok(state.groupCalls(user, active = false).sortedByDescending { it.dateStarted }
-                .take(c.q("limit")?.toIntOrNull() ?: 30).map { state.callJson(it) })
+                .take(c.queryParam("limit")?.toIntOrNull() ?: 30).map { state.callJson(it) })
             "senduberconference" -> sendMeetingInvite(c, user)
             "devicelocationcontext" -> deviceLocation(c, user)
             "media" -> uploadMedia(c, user)
@@ -169,7 +169,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     /** A log file (plain text body); logs may come before sign-in, so no session is needed. */
     private fun appLog(c: Call): Reply {
         if (c.method != "POST") return fail(405, "not_supported")
-        val log = StubAppLog(state.nextId().toString(), c.q("call"), c.q("sub_type"), c.q("device"), c.q("type"), c.user?.key, c.rawBody)
+        val log = StubAppLog(state.nextId().toString(), c.queryParam("call"), c.queryParam("sub_type"), c.queryParam("device"), c.queryParam("type"), c.user?.key, c.rawBody)
         state.appLogs += log
         return ok(mapOf("id" to log.id))
     }
@@ -179,13 +179,13 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     private fun passwordLogin(c: Call): Reply {
         if (c.method != "POST" || c.path.getOrNull(2) != "client") return fail(404, "not_found")
         if (!c.body.containsKey("g-recaptcha-response")) return fail(400, "recaptcha_required", "RECAPTCHA")
-        val user = state.userByEmail(c.b("email")) ?: return fail(401, "no_user", "NO_USER")
+        val user = state.userByEmail(c.bodyParam("email")) ?: return fail(401, "no_user", "NO_USER")
         val now = System.currentTimeMillis()
         if (user.lockedUntil > now) {
             return Reply(429, mapOf("error_type" to "TOO_MANY_ATTEMPTS", "errors" to listOf("too_many_attempts"),
                 "account_locked_until" to user.lockedUntil / 1000.0))
         }
-        if (user.password != c.b("password")) {
+        if (user.password != c.bodyParam("password")) {
             if (++user.failedLogins >= 5) { user.lockedUntil = now + 20 * 60_000; user.failedLogins = 0 }
             return fail(401, "invalid_password", "INVALID_CREDENTIALS")
         }
@@ -231,13 +231,13 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "otp_expiry_time" to ch?.expiresAt?.takeIf { it > 0 }?.div(1000.0))))
 
     private fun mfa(c: Call, action: String): Reply {
-        val ch = c.b("state_token")?.let { state.mfa[it] } ?: return mfaError(400, "mfa_failed", null, "unknown state token")
+        val ch = c.bodyParam("state_token")?.let { state.mfa[it] } ?: return mfaError(400, "mfa_failed", null, "unknown state token")
         val user = state.users.getValue(ch.userKey)
         val now = System.currentTimeMillis()
         when (action) {
             "generate-credential", "sms" -> {
                 if (action == "sms") {
-                    val phone = c.b("phone_number")?.takeIf { it.startsWith("+") && it.length >= 8 }
+                    val phone = c.bodyParam("phone_number")?.takeIf { it.startsWith("+") && it.length >= 8 }
                         ?: return mfaError(400, "invalid_input", ch, "invalid phone number", "INVALID_PHONE_NUMBER")
                     ch.method = "sms"; ch.phone = phone
                 }
@@ -250,7 +250,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "validate-credential", "sms/finish-registration" -> {
                 if (ch.generated == 0) return mfaError(400, "mfa_failed", ch, "no code was sent")
                 if (now > ch.expiresAt) return mfaError(400, "expired_otp", ch, "the code expired")
-                if (c.b("otp") != user.mfaCode) {
+                if (c.bodyParam("otp") != user.mfaCode) {
                     ch.attemptsRemaining--
                     if (ch.attemptsRemaining <= 0) {
                         state.mfa.remove(ch.stateToken)
@@ -270,9 +270,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
 
     private fun forgotPassword(c: Call): Reply {
         if (!c.body.containsKey("g-recaptcha-response")) return fail(400, "recaptcha_required", "RECAPTCHA")
-        val email = c.b("email")?.lowercase() ?: return fail(400, "email_required")
+        val email = c.bodyParam("email")?.lowercase() ?: return fail(400, "email_required")
         // Asked-for resets of unknown addresses are answered alike, so addresses can't be probed.
-        state.userByEmail(email)?.let { state.passwordResets += it.email to c.b("g-recaptcha-response") }
+        state.userByEmail(email)?.let { state.passwordResets += it.email to c.bodyParam("g-recaptcha-response") }
         return ok(mapOf("success" to true))
     }
 
@@ -322,10 +322,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     // ---- contacts ----
 
     private fun searchContacts(c: Call, user: StubUser, usersOnly: Boolean): List<Map<String, Any?>> {
-        val search = c.q("search")?.lowercase()
+        val search = c.queryParam("search")?.lowercase()
         val keys = state.users.values.filter { it.companyId == user.companyId && it.key != user.key }.map { it.key } +
             if (usersOnly) emptyList() else state.contacts.values.filter { it.ownerKey == user.key }.map { it.key }
-        val channelKey = c.q("channel_key")
+        val channelKey = c.queryParam("channel_key")
         return keys.asSequence()
             // With channel_key (the add-member list) each user carries whether the channel holds it.
             .mapNotNull { key -> state.contactJson(key, user.key)?.let { if (channelKey == null) it else it + ("is_member" to state.isMember(channelKey, key)) } }
@@ -335,10 +335,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 }
             }
             // type picks the kinds listed (comma-separated, e.g. contact_group); individuals_only and transferable_only leave groups out.
-            .filter { json -> c.q("type")?.split(',')?.contains(json["type"]) ?: true }
-            .filter { json -> (c.q("individuals_only") != "true" && c.q("transferable_only") != "true") || json["type"] != "contact_group" }
-            .drop(c.q("offset")?.toIntOrNull() ?: 0)
-            .take(c.q("limit")?.toIntOrNull() ?: 50).toList()
+            .filter { json -> c.queryParam("type")?.split(',')?.contains(json["type"]) ?: true }
+            .filter { json -> (c.queryParam("individuals_only") != "true" && c.queryParam("transferable_only") != "true") || json["type"] != "contact_group" }
+            .drop(c.queryParam("offset")?.toIntOrNull() ?: 0)
+            .take(c.queryParam("limit")?.toIntOrNull() ?: 50).toList()
     }
 
     private fun contacts(c: Call, user: StubUser, key: String?, sub: String?): Reply {
@@ -349,10 +349,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "DELETE" -> return deleteContact(user, key)
         }
         if (key == null) {
-            val filter = c.q("filter")
+            val filter = c.queryParam("filter")
             if (filter in setOf("recent", "message", "messages", "unread")) {
-                c.q("target_key")?.takeIf { it != user.key }?.let { target ->
-                    GroupRouteState.of(state).inboxOf(user, target, filter, c.q("limit")?.toIntOrNull() ?: 50)?.let { return ok(it) }
+                c.queryParam("target_key")?.takeIf { it != user.key }?.let { target ->
+                    GroupRouteState.of(state).inboxOf(user, target, filter, c.queryParam("limit")?.toIntOrNull() ?: 50)?.let { return ok(it) }
                 }
                 // Contacts the caller has conversations with, newest first.
                 val latest = state.feed.values.filter { state.visibleTo(it, user.key) && it.parentKey == null }
@@ -362,22 +362,22 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 }
                 return ok(keys.mapNotNull { state.contactJson(it, user.key) }
                     .filter { filter != "unread" || (it["unread"] as Int) > 0 }
-                    .take(c.q("limit")?.toIntOrNull() ?: 50))
+                    .take(c.queryParam("limit")?.toIntOrNull() ?: 50))
             }
             // The user's favorite channels and the contacts the user marked favorite (PUT /api/contact/{key}).
             if (filter == "favorite") return ok((state.channelMembers.values.filter { it.memberKey == user.key && it.favorite }.map { it.channelKey } +
                 state.contactSettings.filter { (k, v) -> k.startsWith("${user.key}|") && v["favorite"] == true }.map { it.key.substringAfter('|') })
                 .mapNotNull { state.contactJson(it, user.key) })
-            if (filter == "channels" || c.q("type") == "channel") return ok(visibleChannels(user, c.q("search")).map { state.contactJson(it.key, user.key) })
+            if (filter == "channels" || c.queryParam("type") == "channel") return ok(visibleChannels(user, c.queryParam("search")).map { state.contactJson(it.key, user.key) })
             return ok(searchContacts(c, user, usersOnly = false))
         }
         if (sub == "restriction-check") {
-            return ok(c.q("keys").orEmpty().split(',').filter { it.isNotBlank() }.map {
+            return ok(c.queryParam("keys").orEmpty().split(',').filter { it.isNotBlank() }.map {
                 mapOf("key" to it, "restricted" to (state.contactJson(it) == null), "reason" to if (state.contactJson(it) == null) "unknown_contact" else null)
             })
         }
         // A target "me" is the signed-in user, as in /api/user/me (the app's key for its user until the session names her).
-        return state.contactJson(key, c.q("target_key")?.takeIf { it != "me" } ?: user.key)?.let { ok(it) } ?: fail(404, "no_contact")
+        return state.contactJson(key, c.queryParam("target_key")?.takeIf { it != "me" } ?: user.key)?.let { ok(it) } ?: fail(404, "no_contact")
     }
 
     // ---- contact writes and phone lookups (the legacy ContactApiClient and PhoneNumberApiClient) ----
@@ -390,15 +390,15 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
      */
     private fun updateContact(c: Call, user: StubUser, key: String): Reply {
         if (state.contactJson(key) == null) return fail(404, "no_contact")
-        c.b("update_contact_group")?.let { return updateContactGroup(c, user, key, it) }
+        c.bodyParam("update_contact_group")?.let { return updateContactGroup(c, user, key, it) }
         // Emails without an @ and numbers of fewer than three digits are refused, each field with its bad values.
         val invalid = listOf<Pair<String, (String) -> Boolean>>("emails" to { '@' in it }, "phones" to { n -> n.count { it.isDigit() } >= 3 })
             .associate { (field, valid) -> field to (c.body[field] as? List<*>).orEmpty().map { it.toString() }.filterNot(valid) }
             .filterValues { it.isNotEmpty() }
         if (invalid.isNotEmpty()) return Reply(400, linkedMapOf<String, Any?>("message" to "invalid_input", "status" to 400) + invalid)
-        val target = c.b("target_key") ?: c.q("target_key") ?: user.key
+        val target = c.bodyParam("target_key") ?: c.queryParam("target_key") ?: user.key
         // copy_from_contact merges another contact's numbers and emails into the target's view of this one.
-        val copied = c.b("copy_from_contact")?.let { from ->
+        val copied = c.bodyParam("copy_from_contact")?.let { from ->
             val source = state.contactJson(from) ?: return fail(404, "no_contact")
             val current = state.contactJson(key, target)!!
             listOf("phones", "emails").associateWith { field -> ((current[field] as? List<*>).orEmpty() + (source[field] as? List<*>).orEmpty()).distinct() }
@@ -419,7 +419,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
      * does not hold (remove) is refused with 409 and the group as it stands as the body.
      */
     private fun updateContactGroup(c: Call, user: StubUser, key: String, change: String): Reply {
-        val target = c.b("target_key") ?: user.key
+        val target = c.bodyParam("target_key") ?: user.key
         val fields = state.contactSettings["$target|$key"]
         if (fields?.get("type") != "contact_group") return fail(400, "not_a_contact_group")
         val keys = (c.body["contact_keys"] as? List<*>).orEmpty().mapNotNull { it?.toString() }
@@ -437,23 +437,23 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
 
     /** POST /api/contact: a copy of the contact create_from, a contact group (contact_keys) or a new contact. */
     private fun createContact(c: Call, user: StubUser): Reply {
-        val target = c.b("target_key") ?: user.key
-        val created = c.b("create_from")?.let { from ->
+        val target = c.bodyParam("target_key") ?: user.key
+        val created = c.bodyParam("create_from")?.let { from ->
             val source = state.contactJson(from) ?: return fail(404, "no_contact")
-            state.addContact(source["display_name"]?.toString().orEmpty(), c.b("selected_phone") ?: source["primary_phone"]?.toString().orEmpty(),
+            state.addContact(source["display_name"]?.toString().orEmpty(), c.bodyParam("selected_phone") ?: source["primary_phone"]?.toString().orEmpty(),
                 source["primary_email"]?.toString(), target)
-        } ?: if (c.b("type") == "contact_group") {
+        } ?: if (c.bodyParam("type") == "contact_group") {
             @Suppress("UNCHECKED_CAST")
             val members = (c.body["contact_keys"] as? List<Any?>).orEmpty().mapNotNull { it?.toString() }
             if (members.any { state.contactJson(it) == null }) return fail(404, "no_contact")
-            state.addContact(c.b("name") ?: members.mapNotNull { state.contactJson(it)?.get("display_name") }.joinToString(", "), "", null, target).also {
+            state.addContact(c.bodyParam("name") ?: members.mapNotNull { state.contactJson(it)?.get("display_name") }.joinToString(", "), "", null, target).also {
                 state.contactSettings["$target|${it.key}"] = linkedMapOf("type" to "contact_group", "contact_keys" to members)
             }
         } else {
-            val name = c.b("display_name") ?: listOfNotNull(c.b("first_name"), c.b("last_name")).joinToString(" ")
-            val phone = c.b("phone") ?: c.b("phone_number") ?: (c.body["phones"] as? List<*>)?.firstOrNull()?.toString().orEmpty()
+            val name = c.bodyParam("display_name") ?: listOfNotNull(c.bodyParam("first_name"), c.bodyParam("last_name")).joinToString(" ")
+            val phone = c.bodyParam("phone") ?: c.bodyParam("phone_number") ?: (c.body["phones"] as? List<*>)?.firstOrNull()?.toString().orEmpty()
             if (name.isBlank() && phone.isBlank()) return fail(400, "name_or_phone_required")
-            state.addContact(name.ifBlank { phone }, phone, c.b("email"), target)
+            state.addContact(name.ifBlank { phone }, phone, c.bodyParam("email"), target)
         }
         // The target's devices hear of the new contact (a "contact" event, which reaches them as a push).
         if (state.users.containsKey(target)) state.publish(state.privateChannelOf(target), mapOf("type" to "contact", "contact" to state.contactJson(created.key, target)))
@@ -471,7 +471,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
 
     /** DELETE /api/contact/{key}/feed: hides the conversation with the contact from the target; answers the contact. */
     private fun deleteConversation(c: Call, user: StubUser, key: String): Reply {
-        val target = c.q("target_key") ?: user.key
+        val target = c.queryParam("target_key") ?: user.key
         if (target != user.key && !state.isMember(target, user.key)) return fail(403, "not_your_target")
         val conversation = state.conversationId(target, key)
         state.feed.values.filter { it.conversation == conversation }.forEach { it.hiddenFor += user.key }
@@ -483,18 +483,18 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
      * user, then a contact, else a new contact of the target named by the number).
      */
     private fun phone(c: Call, user: StubUser): Reply {
-        val number = c.q("phone_number") ?: c.b("phone_number") ?: return fail(400, "missing_number")
+        val number = c.queryParam("phone_number") ?: c.bodyParam("phone_number") ?: return fail(400, "missing_number")
         val digits = number.filter { it.isDigit() }
         if (digits.length < 3) return fail(400, "INVALID_NUMBER", "INVALID_NUMBER") // the first error the app reads
-        val target = c.q("target_key") ?: c.b("target_key") ?: user.key
+        val target = c.queryParam("target_key") ?: c.bodyParam("target_key") ?: user.key
         val same = { phone: String -> phone.filter { it.isDigit() }.let { it.isNotEmpty() && (it == digits || it.endsWith(digits) || digits.endsWith(it)) } }
         // A transfer's limits (makePhoneCall's flags): a number of another country than the target's own, and one that
         // is no company user's, are refused under the error names the app reads (limit_to_domestic / limit_to_company).
         val home = (state.users[target] ?: user).phone
-        if (c.b("limit_to_domestic") == "true" && number.startsWith("+") && home.startsWith("+") && countryCode(number) != countryCode(home))
+        if (c.bodyParam("limit_to_domestic") == "true" && number.startsWith("+") && home.startsWith("+") && countryCode(number) != countryCode(home))
             return fail(400, "limit_to_domestic")
         val companyId = (state.users[target] ?: user).companyId
-        if (c.b("limit_to_company") == "true" && state.users.values.none { it.companyId == companyId && same(it.phone) })
+        if (c.bodyParam("limit_to_company") == "true" && state.users.values.none { it.companyId == companyId && same(it.phone) })
             return fail(400, "limit_to_company")
         val key = state.users.values.firstOrNull { same(it.phone) }?.key
             ?: state.contacts.values.firstOrNull { same(it.phone) && it.ownerKey == target }?.key
@@ -531,24 +531,24 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                     return Reply(204, null)
                 }
                 "PATCH", "PUT" -> {
-                    c.b("text")?.let {
+                    c.bodyParam("text")?.let {
                         if (item.senderKey != user.key) return fail(403, "not_owner")
                         item.text = it; item.dateEdited = System.currentTimeMillis()
                     }
-                    (c.b("reaction") ?: c.b("emoji"))?.let { emoji ->
+                    (c.bodyParam("reaction") ?: c.bodyParam("emoji"))?.let { emoji ->
                         val who = item.reactions.getOrPut(emoji) { linkedSetOf() }
                         if (!who.add(user.key)) who.remove(user.key)
                         if (who.isEmpty()) item.reactions.remove(emoji)
                     }
                     // The feed repository's form: {"add_reaction": code} or {"remove_reaction": code}.
-                    c.b("add_reaction")?.let { emoji -> item.reactions.getOrPut(emoji) { linkedSetOf() }.add(user.key) }
-                    c.b("remove_reaction")?.let { emoji ->
+                    c.bodyParam("add_reaction")?.let { emoji -> item.reactions.getOrPut(emoji) { linkedSetOf() }.add(user.key) }
+                    c.bodyParam("remove_reaction")?.let { emoji ->
                         item.reactions[emoji]?.let { who -> who.remove(user.key); if (who.isEmpty()) item.reactions.remove(emoji) }
                     }
-                    if (c.b("unread") == "0" || c.b("read") == "1") item.readBy += user.key
-                    if (c.b("action") == "flag" && !item.flaggedBy.add(user.key)) item.flaggedBy.remove(user.key)
+                    if (c.bodyParam("unread") == "0" || c.bodyParam("read") == "1") item.readBy += user.key
+                    if (c.bodyParam("action") == "flag" && !item.flaggedBy.add(user.key)) item.flaggedBy.remove(user.key)
                     // The action sheet's "Mark as unread" (markFeedItemUnread): unread again for the caller.
-                    if (c.b("action") == "unread") item.readBy -= user.key
+                    if (c.bodyParam("action") == "unread") item.readBy -= user.key
                     item.dateModified = System.currentTimeMillis()
                     // The changed item goes out to each party as an update.
                     state.participants(item).forEach {
@@ -558,13 +558,13 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             }
             return ok(state.feedItemJson(item, user.key))
         }
-        val target = c.q("target_key") ?: user.key
-        val contact = c.q("contact_key")
-        val parent = c.q("parent_feed_key")
+        val target = c.queryParam("target_key") ?: user.key
+        val contact = c.queryParam("contact_key")
+        val parent = c.queryParam("parent_feed_key")
         // A group's feed (its inbox's voicemails and missed calls, or how many items a filter keeps), asked for by one of its operators.
         if (target != user.key && contact == null && parent == null) {
-            val count = c.q("count") == "1"
-            GroupRouteState.of(state).feedOf(user, target, c.q("filter"), if (count) Int.MAX_VALUE else c.q("limit")?.toIntOrNull() ?: 30)
+            val count = c.queryParam("count") == "1"
+            GroupRouteState.of(state).feedOf(user, target, c.queryParam("filter"), if (count) Int.MAX_VALUE else c.queryParam("limit")?.toIntOrNull() ?: 30)
                 ?.let { return ok(if (count) it.size else it) }
         }
         var items = state.feed.values.filter { item ->
@@ -574,38 +574,38 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                     (contact == null && (target == user.key || item.conversation == target) ||
                         contact != null && item.conversation == state.conversationId(target, contact)))
         }
-        c.q("search")?.let { s -> items = items.filter { it.text?.contains(s, true) == true } }
+        c.queryParam("search")?.let { s -> items = items.filter { it.text?.contains(s, true) == true } }
         // A filter keeps the items that carry its tag for the user (flagged: the flag tag).
-        c.q("filter")?.let { f -> val tag = if (f == "flagged") "flag" else f; items = items.filter { tag in state.feedTags(it, user.key) } }
-        c.q("peek_feed_key")?.let { k -> state.feed[k]?.let { p -> items = items.filter { it.date <= p.date } } }
-        if (c.q("count") == "1") return ok(items.size)
-        c.q("before_feed_key")?.let { k -> state.feed[k]?.let { b -> items = items.filter { it.date < b.date } } }
-        c.q("after_feed_key")?.let { k -> state.feed[k]?.let { a -> items = items.filter { it.date > a.date } } }
-        c.q("before")?.toLongOrNull()?.let { t -> items = items.filter { it.date < t } }
-        c.q("after")?.toLongOrNull()?.let { t -> items = items.filter { it.date > t } }
-        val limit = c.q("limit")?.toIntOrNull() ?: 30
-        val page = if (c.q("sort_order").equals("ASCENDING", true)) items.sortedBy { it.date }.take(limit)
+        c.queryParam("filter")?.let { f -> val tag = if (f == "flagged") "flag" else f; items = items.filter { tag in state.feedTags(it, user.key) } }
+        c.queryParam("peek_feed_key")?.let { k -> state.feed[k]?.let { p -> items = items.filter { it.date <= p.date } } }
+        if (c.queryParam("count") == "1") return ok(items.size)
+        c.queryParam("before_feed_key")?.let { k -> state.feed[k]?.let { b -> items = items.filter { it.date < b.date } } }
+        c.queryParam("after_feed_key")?.let { k -> state.feed[k]?.let { a -> items = items.filter { it.date > a.date } } }
+        c.queryParam("before")?.toLongOrNull()?.let { t -> items = items.filter { it.date < t } }
+        c.queryParam("after")?.toLongOrNull()?.let { t -> items = items.filter { it.date > t } }
+        val limit = c.queryParam("limit")?.toIntOrNull() ?: 30
+        val page = if (c.queryParam("sort_order").equals("ASCENDING", true)) items.sortedBy { it.date }.take(limit)
         else items.sortedByDescending { it.date }.take(limit)
         return ok(page.map { state.feedItemJson(it, user.key) })
     }
 
     private fun sendMessage(c: Call, user: StubUser): Reply {
         if (c.method != "POST") return fail(405, "not_supported")
-        val target = c.q("target_key") ?: user.key
-        val contact = c.q("contact_key") ?: return fail(400, "contact_key_required")
+        val target = c.queryParam("target_key") ?: user.key
+        val contact = c.queryParam("contact_key") ?: return fail(400, "contact_key_required")
         if (target != user.key && !state.channels.containsKey(target)) return fail(403, "not_your_target")
         if (state.contactJson(contact) == null) return fail(404, "no_contact")
         state.channels[contact]?.let { if (!state.isMember(it.key, user.key)) return fail(403, "not_a_member") }
-        val text = c.b("text")
+        val text = c.bodyParam("text")
         if (text.isNullOrBlank() && c.body["mms"] == null) return fail(400, "empty_message")
-        val parent = c.b("parent_key")
+        val parent = c.bodyParam("parent_key")
         if (parent != null && state.feed[parent]?.let { state.visibleTo(it, user.key) } != true) return fail(404, "no_parent")
         val item = state.postMessage(user.key, user.key, contact, text, parent, System.currentTimeMillis())
         item.mmsUrl = (c.body["mms"] as? Map<*, *>)?.get("mms_url")?.toString() // an MMS names its upload
-        item.requestTimestamp = c.b("request_timestamp")?.toLongOrNull()
+        item.requestTimestamp = c.bodyParam("request_timestamp")?.toLongOrNull()
             ?: c.exchange.requestHeaders.getFirst("request-timestamp")?.toLongOrNull()
         // A direct reply names the message it quotes (one its sender can see).
-        c.b("quoted_feed_feed_key")?.takeIf { k -> state.feed[k]?.let { state.visibleTo(it, user.key) } == true }?.let { ConversationRouteState.of(state).quotes[item.key] = it }
+        c.bodyParam("quoted_feed_feed_key")?.takeIf { k -> state.feed[k]?.let { state.visibleTo(it, user.key) } == true }?.let { ConversationRouteState.of(state).quotes[item.key] = it }
         // Each party of the conversation (a channel's members) hears the new message on their own channel.
         state.participants(item).forEach {
             state.publish(state.privateChannelOf(it), mapOf("type" to "text_message", "text_message" to state.feedItemJson(item, it)))
@@ -619,18 +619,18 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
      * {auth}); only channels the user may hear get an auth, which StubRealtime checks on subscribe.
      */
     private fun channelAuth(c: Call, user: StubUser): Reply {
-        val socketId = c.q("socket_id") ?: c.b("socket_id").orEmpty()
+        val socketId = c.queryParam("socket_id") ?: c.bodyParam("socket_id").orEmpty()
         val bulk = c.query.filterKeys { it.startsWith("channel_name[") }.values.toList()
-        val names = bulk.ifEmpty { (c.q("channel_name") ?: c.b("channel_name"))?.split(',').orEmpty() }
+        val names = bulk.ifEmpty { (c.queryParam("channel_name") ?: c.bodyParam("channel_name"))?.split(',').orEmpty() }
         val auths = names.filter { state.mayHear(user.key, it) }
             .associateWith { name -> "stub:${state.newToken()}".also { state.channelAuths["$socketId:$name"] = it } }
         if (bulk.isNotEmpty()) return ok(auths.mapValues { mapOf("data" to mapOf("auth" to it.value), "status" to 200) })
-        if (c.q("channel_name") != null) return auths.values.firstOrNull()?.let { ok(mapOf("auth" to it)) } ?: fail(403, "not_allowed")
+        if (c.queryParam("channel_name") != null) return auths.values.firstOrNull()?.let { ok(mapOf("auth" to it)) } ?: fail(403, "not_allowed")
         return ok(auths.mapValues { mapOf("auth" to it.value) })
     }
 
     private fun markAllAsRead(c: Call, user: StubUser): Reply {
-        val target = c.q("target_key") ?: user.key
+        val target = c.queryParam("target_key") ?: user.key
         var marked = 0
         state.feed.values.filter { state.visibleTo(it, user.key) && (target == user.key || it.conversation == target || it.contactKey == target) }
             .forEach { if (it.readBy.add(user.key)) marked++ }
@@ -644,14 +644,14 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     }
 
     private fun typing(c: Call, user: StubUser): Reply {
-        val contact = c.b("contact_key") ?: return fail(400, "contact_key_required")
-        val target = c.b("target_key") ?: user.key
-        val isTyping = c.body["is_typing"] != false && c.b("is_typing") != "0"
+        val contact = c.bodyParam("contact_key") ?: return fail(400, "contact_key_required")
+        val target = c.bodyParam("target_key") ?: user.key
+        val isTyping = c.body["is_typing"] != false && c.bodyParam("is_typing") != "0"
         if (isTyping) state.typing["$target|$contact"] = user.key else state.typing.remove("$target|$contact")
         // The other party of a direct conversation hears it (a "typing" event, the typist as its contact).
         if (state.users.containsKey(contact)) state.publish(state.privateChannelOf(contact),
             mapOf("type" to "typing", "is_typing" to isTyping, "contact_key" to user.key, "target_key" to contact))
-        return ok(mapOf("feed_key" to (c.b("feed_key") ?: ""), "is_typing" to isTyping, "contact_key" to contact, "target_key" to target))
+        return ok(mapOf("feed_key" to (c.bodyParam("feed_key") ?: ""), "is_typing" to isTyping, "contact_key" to contact, "target_key" to target))
     }
 
     // ---- channels ----
@@ -664,13 +664,13 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     private fun channels(c: Call, user: StubUser, key: String?): Reply {
         if (key == null) {
             if (c.method == "POST") {
-                val name = (c.b("name") ?: c.b("display_name"))?.trim()?.lowercase()?.replace(' ', '-')
+                val name = (c.bodyParam("name") ?: c.bodyParam("display_name"))?.trim()?.lowercase()?.replace(' ', '-')
                     ?: return fail(400, "name_required")
                 if (state.channels.values.any { it.name == name && it.officeKey == user.officeKey }) return fail(409, "Channel already exists") // the text ProfileViewModel looks for in the refusal
-                val channel = state.createChannel(name, c.b("description").orEmpty(), c.b("privacy") ?: "public", user.key, System.currentTimeMillis())
+                val channel = state.createChannel(name, c.bodyParam("description").orEmpty(), c.bodyParam("privacy") ?: "public", user.key, System.currentTimeMillis())
                 return ok(state.channelJson(channel))
             }
-            return ok(visibleChannels(user, c.q("search")).map { state.channelJson(it) })
+            return ok(visibleChannels(user, c.queryParam("search")).map { state.channelJson(it) })
         }
         val channel = state.channels[key]?.takeIf { it in visibleChannels(user, null) } ?: return fail(404, "no_channel")
         if (c.path.getOrNull(3) == "feed") {
@@ -691,9 +691,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             }
             "PATCH", "PUT" -> {
                 if (!state.isMember(key, user.key)) return fail(403, "not_a_member")
-                (c.b("name") ?: c.b("display_name"))?.let { channel.name = it }
-                c.b("description")?.let { channel.description = it }
-                c.b("privacy")?.let { channel.privacy = it }
+                (c.bodyParam("name") ?: c.bodyParam("display_name"))?.let { channel.name = it }
+                c.bodyParam("description")?.let { channel.description = it }
+                c.bodyParam("privacy")?.let { channel.privacy = it }
             }
         }
         return ok(state.channelJson(channel))
@@ -701,29 +701,29 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
 
     private fun channelMembers(c: Call, user: StubUser, id: String?): Reply {
         if (id == "me") {
-            val keys = (c.q("channel_keys") ?: c.q("channel_key"))?.split(',')
+            val keys = (c.queryParam("channel_keys") ?: c.queryParam("channel_key"))?.split(',')
             val mine = state.channelMembers.values.filter { it.memberKey == user.key && (keys == null || it.channelKey in keys) }
-            if (c.q("count") == "1") return ok(mine.size)
-            return ok(mine.take(c.q("limit")?.toIntOrNull() ?: 100).map { state.channelMemberJson(it) })
+            if (c.queryParam("count") == "1") return ok(mine.size)
+            return ok(mine.take(c.queryParam("limit")?.toIntOrNull() ?: 100).map { state.channelMemberJson(it) })
         }
         if (id == null) {
             if (c.method == "POST") {
-                val channelKey = c.b("channel_key") ?: return fail(400, "channel_key_required")
+                val channelKey = c.bodyParam("channel_key") ?: return fail(400, "channel_key_required")
                 val channel = state.channels[channelKey]?.takeIf { it in visibleChannels(user, null) } ?: return fail(404, "no_channel")
                 @Suppress("UNCHECKED_CAST")
                 val others = ((c.body["member_keys"] ?: c.body["user_keys"]) as? List<Any?>)?.mapNotNull { it?.toString() }
-                    ?: c.b("member_key")?.let { listOf(it) }
+                    ?: c.bodyParam("member_key")?.let { listOf(it) }
                 if (others == null) return ok(state.channelMemberJson(state.addChannelMember(channel.key, user.key)))
                 if (!state.isMember(channel.key, user.key)) return fail(403, "not_a_member")
                 val added = others.filter { state.users.containsKey(it) }.map { state.addChannelMember(channel.key, it) }
                 return ok(added.map { state.channelMemberJson(it) })
             }
-            val channelKey = c.q("channel_key") ?: return fail(400, "channel_key_required")
+            val channelKey = c.queryParam("channel_key") ?: return fail(400, "channel_key_required")
             if (state.channels[channelKey]?.let { it in visibleChannels(user, null) } != true) return fail(404, "no_channel")
-            val search = c.q("search")
+            val search = c.queryParam("search")
             return ok(state.membersOf(channelKey)
                 .filter { search == null || state.users[it.memberKey]?.displayName?.contains(search, true) == true }
-                .take(c.q("limit")?.toIntOrNull() ?: 25).map { state.channelMemberJson(it) })
+                .take(c.queryParam("limit")?.toIntOrNull() ?: 25).map { state.channelMemberJson(it) })
         }
         val member = state.channelMembers[id] ?: return fail(404, "no_member")
         if (member.memberKey != user.key && !state.isMember(member.channelKey, user.key)) return fail(404, "no_member")
@@ -739,13 +739,13 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "PATCH", "PUT" -> {
                 if (member.memberKey != user.key) return fail(403, "not_your_membership")
                 (c.body["mute"] ?: c.body["is_muted"])?.let { member.isMuted = it == true || it.toString() == "1" || it.toString() == "true" }
-                c.b("notify")?.let { member.notify = it }
+                c.bodyParam("notify")?.let { member.notify = it }
                 c.body["favorite"]?.let { member.favorite = it == true || it.toString() == "true" }
                 if (c.body.containsKey("unread") || c.body.containsKey("mark_all_read") || c.body.containsKey("recent_mention_keys")) markChannelRead(member)
                 member.dateModified = System.currentTimeMillis()
             }
             // The app's ChannelApi.markAllMessagesAsRead asks with mark_unread=1.
-            "GET" -> if (c.q("mark_all_read") == "1" || c.q("mark_as_read") == "1" || c.q("mark_unread") == "1") markChannelRead(member)
+            "GET" -> if (c.queryParam("mark_all_read") == "1" || c.queryParam("mark_as_read") == "1" || c.queryParam("mark_unread") == "1") markChannelRead(member)
         }
         return ok(state.channelMemberJson(member))
     }
@@ -761,11 +761,11 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val mine = state.threads.values.filter { it.memberKey == user.key }
         if (id == null) {
             if (c.method == "PUT" || c.method == "POST") {
-                val feedKey = c.b("feed_key") ?: c.b("parent_feed_key") ?: return fail(400, "feed_key_required")
+                val feedKey = c.bodyParam("feed_key") ?: c.bodyParam("parent_feed_key") ?: return fail(400, "feed_key_required")
                 val parent = state.feed[feedKey]?.takeIf { state.visibleTo(it, user.key) } ?: return fail(404, "no_feed_item")
                 return ok(state.threadMemberJson(state.joinThread(parent.key, user.key, System.currentTimeMillis())))
             }
-            val parentKey = c.q("parent_feed_key") ?: return fail(400, "parent_feed_key_required")
+            val parentKey = c.queryParam("parent_feed_key") ?: return fail(400, "parent_feed_key_required")
             return mine.firstOrNull { it.feedKey == parentKey }?.let { ok(state.threadMemberJson(it)) } ?: fail(404, "no_thread")
         }
         if (id == "me") {
@@ -773,7 +773,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 mine.forEach { markThreadRead(it) }
                 return ok(mapOf("marked" to mine.size))
             }
-            if (c.q("unread_count") == "1") return ok(mine.map { t ->
+            if (c.queryParam("unread_count") == "1") return ok(mine.map { t ->
                 val json = state.threadMemberJson(t)
                 linkedMapOf("feed_key" to t.feedKey, "id" to t.id, "is_muted" to false, "notify" to "all",
                     "recent_mention_keys" to emptyList<String>(), "unread" to json["unread"])
@@ -785,7 +785,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         when (c.method) {
             "DELETE" -> { state.threads.remove(thread.id); return Reply(204, null) }
             "POST", "PATCH", "PUT" -> {
-                if (c.b("mark_as_read") == "1" || c.b("mark_all_read") == "1") markThreadRead(thread)
+                if (c.bodyParam("mark_as_read") == "1" || c.bodyParam("mark_all_read") == "1") markThreadRead(thread)
                 thread.dateModified = System.currentTimeMillis()
             }
         }
@@ -819,11 +819,11 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     private fun uploadMedia(c: Call, user: StubUser): Reply {
         if (c.method != "POST") return fail(405, "not_supported")
         if (!c.rawBody.contains("name=\"file\"")) return fail(400, "file_required")
-        val media = StubMedia("blob-${state.nextId()}", user.key, c.q("contact_key"), c.q("target_key"), c.rawBody.length,
+        val media = StubMedia("blob-${state.nextId()}", user.key, c.queryParam("contact_key"), c.queryParam("target_key"), c.rawBody.length,
             ConversationRoutes(state, c, baseUrl).filePart()?.third ?: ByteArray(0))
         state.media[media.blobKey] = media
         return ok(linkedMapOf("blob_key" to media.blobKey, "contact_key" to media.contactKey, "target_key" to media.targetKey,
-            "progress_id" to c.q("progress_id"), "size" to media.size))
+            "progress_id" to c.queryParam("progress_id"), "size" to media.size))
     }
 
     /** The caller's meeting room with the fields GET /api/uberconference is asked to include. */
@@ -841,10 +841,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
 
     /** A meeting invite (the client's DialpadMeeting) posted into the conversation with target_key. */
     private fun sendMeetingInvite(c: Call, user: StubUser): Reply {
-        val target = c.b("target_key") ?: return fail(400, "missing_target_key")
+        val target = c.bodyParam("target_key") ?: return fail(400, "missing_target_key")
         if (state.contactJson(target) == null) return fail(404, "no_contact")
-        val url = c.b("dest_room_url") ?: c.b("url")
-        val item = state.postMessage(user.key, user.key, target, c.b("message") ?: c.b("topic") ?: url, null, System.currentTimeMillis())
+        val url = c.bodyParam("dest_room_url") ?: c.bodyParam("url")
+        val item = state.postMessage(user.key, user.key, target, c.bodyParam("message") ?: c.bodyParam("topic") ?: url, null, System.currentTimeMillis())
         item.meetingUrl = url
         return ok(state.feedItemJson(item, user.key))
     }

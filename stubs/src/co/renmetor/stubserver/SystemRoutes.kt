@@ -23,7 +23,7 @@ class SystemRoutes private constructor(private val state: StubState) {
     private val adapter = Moshi.Builder().build().adapter(Any::class.java)
 
     private fun route(c: StubServer.Call): StubServer.Reply? = when {
-        c.path == listOf("fcm", "receive") -> StubServer.Reply(200, synchronized(queues) { queues.remove(c.q("token")).orEmpty() })
+        c.path == listOf("fcm", "receive") -> StubServer.Reply(200, synchronized(queues) { queues.remove(c.queryParam("token")).orEmpty() })
         c.path == listOf("api", "integrations", "calendar") && c.method == "GET" -> calendar(c)
         else -> null
     }
@@ -82,16 +82,16 @@ class SystemRoutes private constructor(private val state: StubState) {
      */
     private fun calendar(c: StubServer.Call): StubServer.Reply {
         val user = c.user ?: return StubServer.Reply(401, mapOf("message" to "invalid_token"))
-        if (c.q("contact_key") != user.key) return StubServer.Reply(403, mapOf("message" to "not_your_calendar"))
+        if (c.queryParam("contact_key") != user.key) return StubServer.Reply(403, mapOf("message" to "not_your_calendar"))
         val data = IntegrationState.of(state)
         val service = data.connected[user.key].orEmpty().firstOrNull { it in CALENDAR_SERVICES }
             ?: return StubServer.Reply(200, mapOf("data" to emptyList<Any>(), "contact_key" to user.key, "target_key" to user.key,
                 "service" to "", "connected" to false))
-        val from = (c.q("start_time")?.toLongOrNull() ?: 0L) * 1000
-        val to = c.q("end_time")?.toLongOrNull()?.times(1000) ?: Long.MAX_VALUE
-        val withResponses = c.q("attendee_response") == "true"
+        val from = (c.queryParam("start_time")?.toLongOrNull() ?: 0L) * 1000
+        val to = c.queryParam("end_time")?.toLongOrNull()?.times(1000) ?: Long.MAX_VALUE
+        val withResponses = c.queryParam("attendee_response") == "true"
         val events = data.events.filter { it.userKey == user.key && it.service == service && it.end >= from && it.start < to }
-            .sortedBy { it.start }.take(c.q("limit")?.toIntOrNull() ?: 50)
+            .sortedBy { it.start }.take(c.queryParam("limit")?.toIntOrNull() ?: 50)
         return StubServer.Reply(200, mapOf<String, Any?>("data" to events.map { e ->
             mapOf<String, Any?>("id" to e.id, "title" to e.title, "date" to e.start, "end_date" to e.end, "is_all_day" to false, "conference_data" to null,
                 "attendee_response" to if (withResponses) (e.addresses + user.email).associateWith { "accepted" } else emptyMap<String, String>())
