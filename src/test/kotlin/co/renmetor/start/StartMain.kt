@@ -554,15 +554,15 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         fun View.holds(p: androidx.compose.ui.geometry.Offset) = IntArray(2).let { xy ->
             getLocationInWindow(xy); p.x >= xy[0] && p.x < xy[0] + width && p.y >= xy[1] && p.y < xy[1] + height
         }
-        val a = center(from)
-        val b = center(to)
-        val list = shownViews().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.holds(a) }
+        val fromCenter = center(from)
+        val toCenter = center(to)
+        val list = shownViews().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.holds(fromCenter) }
         fun holderAt(p: androidx.compose.ui.geometry.Offset) =
             list.getChildViewHolder((0 until list.childCount).map(list::getChildAt).first { it.holds(p) })
-        val moved = holderAt(a)
+        val moved = holderAt(fromCenter)
         val adapter = list.adapter!!
         adapter.javaClass.getMethod("onItemMove", Int::class.java, Int::class.java)
-            .invoke(adapter, moved.bindingAdapterPosition, holderAt(b).bindingAdapterPosition)
+            .invoke(adapter, moved.bindingAdapterPosition, holderAt(toCenter).bindingAdapterPosition)
         adapter.javaClass.methods.first { it.name == "onDragEnded" }.invoke(adapter, moved)
     }
 

@@ -125,13 +125,13 @@ object SystemSteps {
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
             .filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }.sortedByDescending { it.`when` }
 
-    fun describe(n: Notification): String = listOfNotNull(
-        n.extras.getCharSequence(Notification.EXTRA_TITLE), n.extras.getCharSequence(Notification.EXTRA_TEXT),
-    ).joinToString(": ") + n.actions.orEmpty().joinToString("") { " [${it.title}]" }
+    fun describe(notification: Notification): String = listOfNotNull(
+        notification.extras.getCharSequence(Notification.EXTRA_TITLE), notification.extras.getCharSequence(Notification.EXTRA_TEXT),
+    ).joinToString(": ") + notification.actions.orEmpty().joinToString("") { " [${it.title}]" }
 
     /** Taps the notification's action [title]; a reply action gets [reply] typed into its field. */
-    fun perform(n: Notification, title: String, reply: String? = null) {
-        val action = n.actions.orEmpty().firstOrNull { it.title.toString() == title } ?: error("no action '$title' on ${describe(n)}")
+    fun perform(notification: Notification, title: String, reply: String? = null) {
+        val action = notification.actions.orEmpty().firstOrNull { it.title.toString() == title } ?: error("no action '$title' on ${describe(notification)}")
         val fillIn = Intent()
         if (reply != null) {
             val inputs = action.remoteInputs.orEmpty().map { RemoteInput.Builder(it.resultKey).build() }.toTypedArray()
@@ -429,8 +429,8 @@ object SystemSteps {
                 co.renmetor.stubserver.DataRouteState.of(state!!).pagingGroups[id] = co.renmetor.stubserver.StubPagingGroup(id, office, name, "127.0.0.1", phones.port)
                 println("start:   server: paging group $name of $office plays on 127.0.0.1:${phones.port}")
             }
-            "paged" -> pagers.getValue(arg).let { p ->
-                println("start:   paging group $arg played ${p.rtp.size} packets (${p.pcm().size / 8} ms of PCMU audio), RTCP ${p.rtcpTypes.distinct()}, from ${p.cnames.distinct()}")
+            "paged" -> pagers.getValue(arg).let { phones ->
+                println("start:   paging group $arg played ${phones.rtp.size} packets (${phones.pcm().size / 8} ms of PCMU audio), RTCP ${phones.rtcpTypes.distinct()}, from ${phones.cnames.distinct()}")
             }
             "updates" -> queuedUpdates().ifEmpty { listOf("none") }.forEach { println("start:   remote update queued: $it") }
             "reviews" -> PlayReviewShadow.launched.forEach { println("start:   in-app review launched on ${it.substringAfterLast('.')}") }
@@ -497,7 +497,7 @@ object SystemSteps {
     /** [email] uploads a small PNG and sends it to [contactKey] as an MMS; the answer's status. */
     private fun sendPicture(apiUrl: String, email: String, contactKey: String, video: Boolean = false): Int {
         val token = userToken(apiUrl, email)
-        val png = java.io.ByteArrayOutputStream().also {
+        val fileBytes = java.io.ByteArrayOutputStream().also {
             android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(200, 80, 40)) }
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray().takeUnless { video } ?: ByteArray(64)
@@ -510,7 +510,7 @@ object SystemSteps {
         connection.outputStream.use {
             val (name, type) = if (video) "clip.mp4" to "video/mp4" else "picture.png" to "image/png"
             it.write("--picture\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\nContent-Type: $type\r\n\r\n".toByteArray())
-            it.write(png)
+            it.write(fileBytes)
             it.write("\r\n--picture--\r\n".toByteArray())
         }
         val mmsUrl = Regex("\"mms_url\":\"([^\"]+)\"").find(connection.inputStream.bufferedReader().use { it.readText() })!!.groupValues[1]
@@ -527,12 +527,12 @@ object SystemSteps {
 
     /** The direct conversation of [email] and [to] as the stand-in keeps it, newest last; a picture as its stored upload. */
     private fun printDirect(email: String, to: String) {
-        val s = state!!
-        val conversation = s.conversationId(s.userByEmail(email)!!.key, s.userByEmail(to)!!.key)
-        val uploads = co.renmetor.stubserver.ConversationRouteState.of(s).uploads
-        val last = s.feed.values.filter { it.conversation == conversation && it.parentKey == null }.sortedBy { it.date }.takeLast(3)
+        val stubState = state!!
+        val conversation = stubState.conversationId(stubState.userByEmail(email)!!.key, stubState.userByEmail(to)!!.key)
+        val uploads = co.renmetor.stubserver.ConversationRouteState.of(stubState).uploads
+        val last = stubState.feed.values.filter { it.conversation == conversation && it.parentKey == null }.sortedBy { it.date }.takeLast(3)
             .joinToString("; ") { m ->
-                "${s.users[m.senderKey]?.displayName}: " + (m.mmsUrl?.let { u -> uploads[u.substringAfterLast('/')]?.let { "[${it.mimeType} ${it.fileName}, ${it.bytes.size} bytes]" } ?: "[$u, no upload]" } ?: m.text)
+                "${stubState.users[m.senderKey]?.displayName}: " + (m.mmsUrl?.let { u -> uploads[u.substringAfterLast('/')]?.let { "[${it.mimeType} ${it.fileName}, ${it.bytes.size} bytes]" } ?: "[$u, no upload]" } ?: m.text)
             }
         println("start:   server: $email with $to: $last")
     }

@@ -7,6 +7,7 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
 import co.renmetor.conversation.presentation.view.ConversationActivity
@@ -38,9 +39,9 @@ class MediaGalleryTest {
     class Media : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri) = "image/jpeg"
-        override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
             MatrixCursor(projection).apply {
-                addRow(projection!!.map { mapOf("_id" to 7L, "media_type" to 1, "_size" to 2_000L, "_display_name" to "beach.jpg")[it] })
+                addRow(projection!!.map { mapOf("_id" to 7L, "media_type" to MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, "_size" to 2_000L, "_display_name" to "beach.jpg")[it] })
             }
         /** The picture's file, written once as a store keeps it: the gallery's thumbnail and the attach read it at the same time. */
         private val picture by lazy {
@@ -50,8 +51,8 @@ class MediaGalleryTest {
         }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
     @get:Rule

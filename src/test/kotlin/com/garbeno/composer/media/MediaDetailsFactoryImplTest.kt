@@ -30,10 +30,10 @@ class MediaDetailsFactoryImplTest {
         override fun getType(uri: Uri) = types[uri.lastPathSegment]
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
             ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!).apply { writeBytes(bytes) }, ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
     private val context = RuntimeEnvironment.getApplication()
