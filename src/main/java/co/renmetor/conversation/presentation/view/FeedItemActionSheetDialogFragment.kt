@@ -26,7 +26,7 @@ import com.garbeno.emojipicker.presentation.EmojiPickerDialogFragment
 import com.garbeno.logging.AppLog
 import com.garbeno.navigationutil.navigateSafely
 import com.garbeno.util.clipboard.Clipboard
-import com.garbeno.util.clipboard.shouldShowClipboardFeedback as isBelowAndroid13
+import com.garbeno.util.clipboard.shouldShowClipboardFeedback
 import com.garbeno.util.toast.ToastManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -253,7 +253,7 @@ abstract class FeedItemActionSheetDialogFragment : BottomSheetDialogFragment() {
         clipboard.copyText(text = conversationViewModel.getFeedItemLink(apiUrl, item.key))
         // Android 13 and later shows its own clipboard confirmation, so the toast is only needed
         // below that.
-        if (isBelowAndroid13()) {
+        if (shouldShowClipboardFeedback()) {
             // Anchored to the activity content rather than this sheet, which is dismissed right after.
             activity?.let { activity ->
                 val decorView = activity.window.decorView
@@ -303,7 +303,7 @@ abstract class FeedItemActionSheetDialogFragment : BottomSheetDialogFragment() {
 
     private fun copyText(item: FeedItemForActions) {
         clipboard.copyText(text = item.text)
-        if (isBelowAndroid13()) {
+        if (shouldShowClipboardFeedback()) {
             activity?.let { activity ->
                 val decorView = activity.window.decorView
                 // Anchored to the activity content rather than this sheet, which is dismissed

@@ -41,7 +41,7 @@ import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.addDialtoneSpanStyle
 import dialtone.icons.Icon as DialtoneIcon
 import kotlinx.collections.immutable.persistentMapOf
-import dialtone.theme.DialtoneTheme as DialtoneTokens
+import dialtone.theme.DialtoneTheme
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -77,9 +77,9 @@ fun InitialItem(
             ) }
         )
     )
-    val headLine1 = DialtoneTokens.typography.heading.small
-    val title1Style = DialtoneTokens.colors.semantic.text.primary
-    val title2Link = DialtoneTokens.typography.body.regular
+    val headLine1 = DialtoneTheme.typography.heading.small
+    val title1Style = DialtoneTheme.colors.semantic.text.primary
+    val title2Link = DialtoneTheme.typography.body.regular
     val title = buildAnnotatedString {
         // The private check must come first. The plain channel branch below would also match
         // private channels and show the hash icon instead of the lock.
@@ -112,7 +112,7 @@ fun InitialItem(
         // The footer and its 4dp gap appear only when footer is non-null.
         item.footer?.let { footer ->
             Spacer(modifier = Modifier.height(4.dp))
-            DialtoneText(text = footer, style = DialtoneTokens.typography.body.small, color = title1Style)
+            DialtoneText(text = footer, style = DialtoneTheme.typography.body.small, color = title1Style)
         }
         item.details?.let { title2 ->
             Spacer(modifier = Modifier.height(16.dp))
@@ -127,8 +127,8 @@ fun InitialItem(
                 val firstIndex = title2.indexOf(item.title)
                 val newStartIndex = firstIndex
                 val newEndIndex = firstIndex + item.title.length
-                val spanStyleColor = DialtoneTokens.colors.components.spanStyle.highlight.copy(
-                    DialtoneTokens.colors.semantic.text.primary
+                val spanStyleColor = DialtoneTheme.colors.components.spanStyle.highlight.copy(
+                    DialtoneTheme.colors.semantic.text.primary
                 )
                 if (firstIndex >= 0) {
                     titleBuilder.addDialtoneSpanStyle(
@@ -250,10 +250,10 @@ private fun getActionColor(type: InitialItemActionType): DialtoneButtonColor {
     // This when has no else branch, so adding an InitialItemActionType value stops compilation
     // here until a color is chosen. Only BLOCK_CONTACT uses the critical color.
     return when (type) {
-        InitialItemActionType.ADD_CONTACT -> DialtoneTokens.colors.components.button.defaultPrimary
-        InitialItemActionType.ADD_MEMBER -> DialtoneTokens.colors.components.button.defaultPrimary
-        InitialItemActionType.EDIT_DESCRIPTION -> DialtoneTokens.colors.components.button.defaultPrimary
-        InitialItemActionType.BLOCK_CONTACT -> DialtoneTokens.colors.components.button.dangerPrimary
+        InitialItemActionType.ADD_CONTACT -> DialtoneTheme.colors.components.button.defaultPrimary
+        InitialItemActionType.ADD_MEMBER -> DialtoneTheme.colors.components.button.defaultPrimary
+        InitialItemActionType.EDIT_DESCRIPTION -> DialtoneTheme.colors.components.button.defaultPrimary
+        InitialItemActionType.BLOCK_CONTACT -> DialtoneTheme.colors.components.button.dangerPrimary
     }
 }
 
@@ -261,9 +261,9 @@ private fun getActionColor(type: InitialItemActionType): DialtoneButtonColor {
 private fun getActionIcon(type: InitialItemActionType): DialtoneIcon {
     // This when also has no else branch. ADD_CONTACT and ADD_MEMBER share the same icon.
     return when (type) {
-        InitialItemActionType.ADD_CONTACT -> DialtoneTokens.icons.regular.addUser
-        InitialItemActionType.ADD_MEMBER -> DialtoneTokens.icons.regular.addUser
-        InitialItemActionType.BLOCK_CONTACT -> DialtoneTokens.icons.regular.block
-        InitialItemActionType.EDIT_DESCRIPTION -> DialtoneTokens.icons.regular.edit
+        InitialItemActionType.ADD_CONTACT -> DialtoneTheme.icons.regular.addUser
+        InitialItemActionType.ADD_MEMBER -> DialtoneTheme.icons.regular.addUser
+        InitialItemActionType.BLOCK_CONTACT -> DialtoneTheme.icons.regular.block
+        InitialItemActionType.EDIT_DESCRIPTION -> DialtoneTheme.icons.regular.edit
     }
 }

@@ -50,7 +50,7 @@ import com.garbeno.coreui.util.verticalOnly
 import com.garbeno.paging.LoadStateAwareItem
 import com.garbeno.paging.PagingData
 import com.garbeno.paging.PagingData.VisibleItemsBorder
-import dialtone.colors.DialtoneDividerColor as DividerColor
+import dialtone.colors.DialtoneDividerColor
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneSkeleton
@@ -153,7 +153,7 @@ internal fun QuickReplySheet(
             },
         )
         Spacer(Modifier.height(12.dp))
-        DialtoneDivider(color = DividerColor.from(DialtoneTheme.colors.palette.divider))
+        DialtoneDivider(color = DialtoneDividerColor.from(DialtoneTheme.colors.palette.divider))
         // The list content gets only side and bottom insets, because the column already consumed
         // the top.
         val contentPadding = PaddingValues(
@@ -339,7 +339,7 @@ private fun QuickReplyRow(
             )
             .padding(padding),
     ) {
-        DialtoneDivider(color = DividerColor.from(DialtoneTheme.colors.palette.divider))
+        DialtoneDivider(color = DialtoneDividerColor.from(DialtoneTheme.colors.palette.divider))
         Spacer(Modifier.height(12.dp))
         Row {
             DialtoneText(
@@ -434,7 +434,7 @@ fun QuickReplyRowSkeleton(
         val titleWidth = remember { random.nextInt(120, 280).dp }
         val tagWidth = remember { random.nextInt(30, 60).dp }
         Column {
-            DialtoneDivider(color = DividerColor.from(DialtoneTheme.colors.palette.divider))
+            DialtoneDivider(color = DialtoneDividerColor.from(DialtoneTheme.colors.palette.divider))
             Spacer(Modifier.height(12.dp))
             DialtoneSkeleton(
                 type = TextType(TextSize.Heading(HeadingLevel.LARGE)),

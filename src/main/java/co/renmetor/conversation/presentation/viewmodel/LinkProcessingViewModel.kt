@@ -24,7 +24,7 @@ import com.garbeno.core.domain.repository.FeedItemRepository.MessageLinkState
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.coreui.R
 import com.garbeno.util.clipboard.Clipboard
-import com.garbeno.util.clipboard.shouldShowClipboardFeedback as isBelowAndroid13
+import com.garbeno.util.clipboard.shouldShowClipboardFeedback
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -105,7 +105,7 @@ class LinkProcessingViewModel(
         }.let { clipboard.copyText(text = it) }
 
         // Show a SnackBar acknowledging that the link was copied.
-        if (isBelowAndroid13()) {
+        if (shouldShowClipboardFeedback()) {
             viewModelScope.launch {
                 snackbarChannel.send(resources.getString(R.string.copied_to_clipboard))
             }

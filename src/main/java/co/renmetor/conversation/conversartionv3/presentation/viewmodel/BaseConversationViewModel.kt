@@ -58,7 +58,7 @@ import com.garbeno.router.calling.CallingRouter
 import com.garbeno.router.conversation.ConversationRouter
 import com.garbeno.router.navigation.NavigationRouter
 import com.garbeno.util.clipboard.Clipboard
-import com.garbeno.util.clipboard.shouldShowClipboardFeedback as isBelowAndroid13
+import com.garbeno.util.clipboard.shouldShowClipboardFeedback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -360,7 +360,7 @@ abstract class BaseConversationViewModel(
         clipboard.copyText(text = text)
         // Android 13 and later show their own confirmation when the clipboard changes. The in-app
         // message is sent only on older versions so it is not shown twice.
-        if (isBelowAndroid13()) {
+        if (shouldShowClipboardFeedback()) {
             viewModelScope.launch { feedKeyEvents.send(resources.getString(CoreUiR.string.copied_to_clipboard)) }
         }
     }
