@@ -117,9 +117,10 @@ internal class AblySubscriptionManagerImpl(
             restHost = ablyRealtimeHost
             realtimeHost = ablyRealtimeHost
             fallbackHosts = ablyFallbackHosts
-            // The port and TLS are the settings renmetor.ably.port / .tls (this machine unset), as the host is.
+            // The port and TLS are the settings renmetor.ably.port / .tls, as the host is. TLS is on by default;
+            // with a port set (the stand-in's) it is on only when .tls is "true".
             port = Integer.getInteger("renmetor.ably.port", 8082).also { tlsPort = it }
-            tls = System.getProperty("renmetor.ably.tls") == "true"
+            tls = System.getProperty("renmetor.ably.tls", (System.getProperty("renmetor.ably.port") == null).toString()) == "true"
             // If either of userId or deviceId is not available then ignore clientId
             clientId = if (userId != null && deviceId != null) "$userId-$deviceId" else null
 
@@ -222,7 +223,7 @@ internal class AblySubscriptionManagerImpl(
                 realtimeHost = ablyRealtimeHost
                 fallbackHosts = ablyFallbackHosts
                 port = Integer.getInteger("renmetor.ably.port", 8082).also { tlsPort = it }
-                tls = System.getProperty("renmetor.ably.tls") == "true"
+                tls = System.getProperty("renmetor.ably.tls", (System.getProperty("renmetor.ably.port") == null).toString()) == "true"
                 clientId = null
                 tokenDetails = Auth.TokenDetails(token)
             }

@@ -4,9 +4,16 @@ import android.app.Activity
 import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubAbly
 import co.renmetor.stubserver.StubServer
+import com.garbeno.ably.data.network.api.AblyAuthApi
+import com.garbeno.analytics.FirebasePerformanceTracer
+import com.garbeno.logging.AppLog
+import io.ably.lib.types.ClientOptions
+import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -70,5 +77,23 @@ class AblySubscriptionManagerImplTest {
         component.logoutUseCase().invoke()
 
         assertTrue(ably.awaitNoConnection())
+    }
+
+    @Test
+    fun withoutAPortSettingTheClientConnectsOverTls() {
+        // A normal launch: no stand-in's port is set.
+        System.clearProperty("renmetor.ably.port")
+        fun <T> unused(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+        val manager = AblySubscriptionManagerImpl(unused(AblyAuthApi::class.java), "127.0.0.1", emptyArray(), null, null, unused(AppLog::class.java),
+            object : AblyPayloadProcessor {
+                override fun onPayloadReceived(payloadString: String, subscribeToChannel: (String) -> Unit) = Unit
+            },
+            CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined, unused(FirebasePerformanceTracer::class.java))
+
+        manager.updateToken("token", forceInit = true)
+        val options = AblySubscriptionManagerImpl::class.java.getDeclaredField("options").apply { isAccessible = true }.get(manager) as ClientOptions
+        manager.tearDown()
+
+        assertTrue(options.tls)
     }
 }
