@@ -1178,6 +1178,8 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
 
     override fun onMAMNewIntent(intent: Intent) {
         super.onMAMNewIntent(intent)
+        // handlePlaceCallIntent reads the activity's intent, so it must be the new one.
+        setIntent(intent)
 
         // The cast after the version branch turns any other parcelable type into null.
         val conversationExtra = if (Build.VERSION.SDK_INT >= 33) {

@@ -5,8 +5,10 @@ import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
 import com.garbeno.navigation.presentation.view.HomeScreenFragment
+import com.garbeno.router.calling.CallingRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,5 +50,26 @@ class NavigationActivityTest {
         assertTrue(driver.texts().toString(), shown())
         val main = driver.top as NavigationActivity
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeScreenFragment && it.isResumed })
+    }
+
+    @Test
+    fun aPlaceCallIntentDeliveredToTheRunningScreenIsTakenUp() {
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        val end = System.currentTimeMillis() + 15_000
+        while (driver.top !is NavigationActivity && System.currentTimeMillis() < end) {
+            driver.idle()
+            Thread.sleep(20)
+        }
+        val main = driver.top as NavigationActivity
+        val placeCall = NavigationActivity.placeCallIntent(main, "user-bob", "user-alice", CallingRouter.Trigger.MISSED_CALL)
+
+        // A call back (a missed call's) reaches the main screen that is already running.
+        main.onMAMNewIntent(placeCall)
+
+        // The screen takes the call from the intent's extra, which it removes before it places the call.
+        assertFalse(placeCall.hasExtra("PLACE_CALL"))
     }
 }
