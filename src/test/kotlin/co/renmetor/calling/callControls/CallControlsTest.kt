@@ -5,6 +5,11 @@ import android.telecom.TelecomManager
 import co.renmetor.RenmetorApplication
 import co.renmetor.signInAlice
 import co.renmetor.calling.components.callControls.view.KeypadDigits
+import co.renmetor.calling.components.callControls.view.KeypadSheet
+import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import com.garbeno.common.theme.DialpadLightTheme
+import com.microsoft.intune.mam.client.widget.MAMTextView
 import co.renmetor.calling.components.callControls.view.viewModel.KeypadSheetViewModel
 import co.renmetor.calling.domain.usecase.callactions.HoldCallUseCase.HoldRequestStates
 import co.renmetor.calling.domain.usecase.callactions.HoldSource
@@ -144,6 +149,20 @@ class CallControlsTest {
 
         component.hangupUseCase().hangup(uuid)
         withTimeout(10_000) { while (call.dateEnded == null) delay(50) }
+    }
+
+    /** On a screen of density 2, the keypad sheet's display shows its digits at the display size (32sp) in pixels, not twice that. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun theKeypadSheetsDisplayShowsItsDigitsAtTheDisplaySize() {
+        val keypad = component.keypadSheetViewModelFactory().create(KeypadSheetViewModel::class.java)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContent { DialpadLightTheme { KeypadSheet(callId = 1L, viewModel = keypad) } }
+        fun display(view: View): TextView? = view as? MAMTextView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { display(g.getChildAt(it)) } }
+        settle { display(activity.window.decorView) != null }
+        assertEquals(activity.resources.getDimension(com.garbeno.coreui.R.dimen.text_size_display),
+            display(activity.window.decorView)!!.textSize, 0.01f)
     }
 
     @Test

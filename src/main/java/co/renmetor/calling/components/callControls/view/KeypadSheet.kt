@@ -3,6 +3,7 @@ package co.renmetor.calling.components.callControls.view
 import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
 
@@ -111,7 +112,7 @@ private fun createDisplayView(textColor: Color, context: Context): TextView {
     // With a single line truncated at the start, overflowing input drops the earliest characters
     // and keeps the latest ones visible.
     ellipsize = TextUtils.TruncateAt.START
-    textSize = context.resources.getDimension(CoreUiR.dimen.text_size_display)
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(CoreUiR.dimen.text_size_display))
     gravity = Gravity.CENTER
     typeface = Typeface.DEFAULT_BOLD
     setTextColor(textColor.toArgb())
