@@ -12,6 +12,9 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import co.renmetor.RenmetorApplication
 import co.renmetor.calling.R
+import co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCaseImpl
+import co.renmetor.calling.domain.usecase.CallStateUseCaseImpl
+import co.renmetor.calling.domain.usecase.GetCallUseCase
 import co.renmetor.calling.presentation.view.ActiveCallActivity
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
 import co.renmetor.calling.transfer.presentation.TransferType
@@ -20,9 +23,13 @@ import co.renmetor.signInAlice
 import co.renmetor.stubserver.GroupRouteState
 import co.renmetor.stubserver.StubCall
 import co.renmetor.stubserver.StubServer
+import com.garbeno.core.domain.model.Direction
+import com.garbeno.core.domain.model.LocalCallState
+import com.garbeno.core.util.api.Resource
 import com.garbeno.switchrtcinfra.data.SwitchRTCLegConnectionState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -95,6 +102,19 @@ class ParkScreenTest {
         assertTrue("the dialog shows $told", "Call parked" in told && told.any { it.startsWith("Bob Baker was parked in ") })
         for (screen in listOf(transferScreen, callScreen)) screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aParkOnACallThatFailedIsInterrupted() {
+        // The call as the store holds it once it failed to connect; the park watching it must stop.
+        val failed = com.garbeno.core.domain.model.Call(uuid = "failed-call", id = 7L, direction = Direction.OUTBOUND, localCallState = LocalCallState.FAILURE)
+        val calls = object : GetCallUseCase {
+            override fun getCallFlow(uuid: String, shouldFetch: Boolean) = flowOf(failed)
+            override fun getCallResource(uuid: String, shouldFetch: Boolean) = flowOf<Resource<com.garbeno.core.domain.model.Call>>(Resource.Success(failed))
+            override fun getCallResourceById(id: Long, shouldFetch: Boolean) = getCallResource("failed-call", shouldFetch)
+        }
+        val interrupted = runBlocking { CallOperationInterruptionUseCaseImpl(CallStateUseCaseImpl(calls)).shouldInterrupt("failed-call").first() }
+        assertTrue("a failed call interrupts the park", interrupted)
     }
 
     /** Places a call to Bob and lets it connect; Bob stored as the app stores a contact it has opened. */

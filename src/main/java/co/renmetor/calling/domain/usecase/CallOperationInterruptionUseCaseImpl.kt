@@ -10,11 +10,13 @@ class CallOperationInterruptionUseCaseImpl(
     private val callStateUseCase: CallStateUseCase
 ) : CallOperationInterruptionUseCase {
     override fun shouldInterrupt(uuid: String): Flow<Boolean> {
-        // Only a successful End, Ending or Failed state interrupts; Error and Loading map to
-        // false. Repeats are dropped, so Ending followed by End emits a single true.
+        // An End, Ending or Failed state interrupts; a failed call (FAILURE, HANDOVER_FAILED) or one
+        // no longer stored arrives as an Error carrying Failed. Loading and an Error without Failed
+        // map to false.
+        // Repeats are dropped, so Ending followed by End emits a single true.
         return callStateUseCase.observeState(uuid).map {
             when(it) {
-                is Resource.Error -> false
+                is Resource.Error -> it.data is CallState.Failed
                 is Resource.Loading -> false
                 is Resource.Success -> it.data is CallState.End || it.data is CallState.Ending || it.data is CallState.Failed
             }
