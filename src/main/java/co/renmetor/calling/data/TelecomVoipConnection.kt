@@ -2,6 +2,7 @@ package co.renmetor.calling.data
 
 import android.telecom.CallAudioState
 import android.telecom.Connection
+import android.telecom.DisconnectCause
 import android.telecom.TelecomManager
 import android.util.Log
 import co.renmetor.calling.domain.repository.TelecomConnectionRepository
@@ -52,8 +53,10 @@ class TelecomVoipConnection(
 
     override fun onDisconnect() {
         super.onDisconnect()
-        // Destroy runs before the repository entry is removed. deleteConnection is called directly
-        // on the callback thread, unlike the other repository calls.
+        // The connection is marked disconnected, then destroyed, before the repository entry is
+        // removed. deleteConnection is called directly on the callback thread, unlike the other
+        // repository calls.
+        setDisconnected(DisconnectCause(DisconnectCause.LOCAL))
         destroy()
         appLog.d(TAG, "destroying connection")
         telecomConnectionRepository.deleteConnection(uuid)
