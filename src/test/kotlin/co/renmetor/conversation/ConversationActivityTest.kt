@@ -6,20 +6,34 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.getOrNull
 import androidx.paging.PagingDataAdapter
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.room.Room
 import androidx.recyclerview.widget.LinearLayoutManager
+import co.renmetor.conversation.domain.model.ConversationDateViewItem
 import co.renmetor.conversation.domain.model.ConversationServerViewItem
 import co.renmetor.conversation.domain.model.ConversationThreadParentSeparatorViewItem
+import co.renmetor.conversation.domain.model.ConversationViewItem
 import co.renmetor.conversation.presentation.view.ChannelFragment
 import co.renmetor.conversation.presentation.view.ConversationActivity
 import co.renmetor.conversation.presentation.view.ConversationFragment
+import co.renmetor.conversation.presentation.view.ConversationFragmentArgs
 import co.renmetor.conversation.presentation.view.ThreadFragment
+import co.renmetor.conversation.presentation.viewmodel.ConversationViewModel
+import co.renmetor.RenmetorApplication
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
 import com.garbeno.core.data.store.CollectionConverter
 import com.garbeno.core.data.store.DialpadDatabase
+import com.garbeno.core.data.store.model.FeedItemWithDetails
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,6 +130,33 @@ class ConversationActivityTest {
         driver.step("tap:Bob Baker")
         driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
         driver.settle("read") { server.state.unreadFor("user-alice", conversation) == 0 }
+    }
+
+    /** With no access date known, the first load of Bob's conversation dates the line that marks messages new by his unread message. */
+    @Test
+    fun theFirstLoadOfAConversationMarksItsUnreadMessageNew() {
+        val driver = home()
+        driver.step("tap:general")
+        val channel = { (driver.top as? ConversationActivity)?.supportFragmentManager?.fragments?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<ChannelFragment>()?.singleOrNull()?.takeIf { it.view != null } }
+        driver.settle("channel") { channel() != null }
+        // Bob's unread message is stored as the conversation's pager stores it.
+        val repository = (RuntimeEnvironment.getApplication() as RenmetorApplication).component.feedItemRepository()
+        val scope = CoroutineScope(Dispatchers.Default)
+        val stored = object : PagingDataPresenter<FeedItemWithDetails>(Dispatchers.Default) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<FeedItemWithDetails>) {}
+        }
+        scope.launch { repository.getPagedConversationItems(contactKey = "user-bob", targetKey = "user-alice").flow.collectLatest { stored.collectFrom(it) } }
+        driver.settle("stored") { stored.snapshot().items.isNotEmpty() }
+        // Bob's conversation as its screen loads it, before anything marks it read.
+        val viewModel = channel()!!.viewModelProviderFactory.create(ConversationViewModel::class.java)
+        viewModel.initialize(ConversationFragmentArgs(contactKey = "user-bob", targetKey = "user-alice"))
+        val presenter = object : PagingDataPresenter<ConversationViewItem>(Dispatchers.Default) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<ConversationViewItem>) {}
+        }
+        scope.launch { presenter.collectFrom(viewModel.conversationPagingItems.first()) }
+        driver.settle("rows") { presenter.snapshot().items.any { it is ConversationDateViewItem } }
+        scope.cancel()
+        assertTrue(presenter.snapshot().items.filterIsInstance<ConversationDateViewItem>().single().isNew)
     }
 
     /** The texts of each home row (merged node) that shows [name]: the name, the last message, the unread count. */

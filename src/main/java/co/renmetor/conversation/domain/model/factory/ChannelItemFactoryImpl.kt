@@ -179,7 +179,7 @@ internal class ChannelItemFactoryImpl(
                     previousViewItem = viewItem
                     viewItem
                 }.insertDateSeparators(
-                    lastAccessDate = channelPagingData.lastAccessDate,
+                    lastAccessDate = { channelPagingData.lastAccessDate },
                     userKey = user.key
                 ).insertSmartReplies(
                     smartReply = channelPagingData.smartReplyItem

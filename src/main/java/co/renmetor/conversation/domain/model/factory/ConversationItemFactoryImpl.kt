@@ -235,9 +235,12 @@ internal class ConversationItemFactoryImpl(
 
                 newListItem
             }.let { pagingData ->
-                val lastAccessTimestamp = conversationPagingData.lastAccessDate.takeIf { it > 0 }
-                    ?: lastFeedItem?.feedDate
-                    ?: 0L
+                // Read lazily: lastFeedItem is set as this emission's items are mapped.
+                val lastAccessTimestamp = {
+                    conversationPagingData.lastAccessDate.takeIf { it > 0 }
+                        ?: lastFeedItem?.feedDate
+                        ?: 0L
+                }
 
                 pagingData.insertDateSeparators(lastAccessTimestamp, user.key)
             }.insertSeparators(TerminalSeparatorType.SOURCE_COMPLETE) { before, _ ->

@@ -136,8 +136,9 @@ internal abstract class FeedItemProcessingFactory(
     }
 
     // Creates custom operator to insert date items between items
+    // lastAccessDate is read as each slot is filled, after the items before it have been mapped.
     fun PagingData<ConversationServerViewItem>.insertDateSeparators(
-        lastAccessDate: Long,
+        lastAccessDate: () -> Long,
         userKey: String
     ): PagingData<ConversationViewItem> {
         // insertSeparators passes the item before each slot first and the one after it second,
@@ -152,12 +153,12 @@ internal abstract class FeedItemProcessingFactory(
                     // lastAccessDate, so each bound of the window passes on its own at the list
                     // ends.
                     val prevDate = prev?.feedDate?.toEpochMilli() ?: 0L
-                    val currentDate = current?.feedDate?.toEpochMilli() ?: lastAccessDate
+                    val currentDate = current?.feedDate?.toEpochMilli() ?: lastAccessDate()
 
                     isLastAccessBetween(
                         prevDate = prevDate,
                         currDate = currentDate,
-                        latestAccessDate = lastAccessDate
+                        latestAccessDate = lastAccessDate()
                     )
                 }
 
