@@ -25,9 +25,9 @@ class MessageNotificationChannelBuilderImpl(
     }
 
     override fun createChannel(
-        channelDescription: String,
         channelId: String,
         channelName: String,
+        channelDescription: String,
         channelType: MessageNotificationChannelType,
         groupId: String,
         channelSoundProperties: ChannelSoundProperties?,
