@@ -392,7 +392,7 @@ class ConversationFragmentV3 :
                 // onFeedLongClick.
                 feedActions?.let { actions ->
                     ModalBottomSheet(
-                        onDismissRequest = {},
+                        onDismissRequest = conversationViewModel::clearSelectedItem,
                         sheetState = sheetState,
                     ) {
                         FeedItemActionSheet(
