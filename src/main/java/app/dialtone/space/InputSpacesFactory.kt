@@ -23,7 +23,7 @@ fun createInputSpaces(tokens: DesignTokens): InputSpaces {
         ),
         large = InputSpace(
             horizontalPadding = tokens.largeSpacing,
-            verticalPadding = tokens.baseSpacing / tokens.jobTitleToPhoneNumber
+            verticalPadding = tokens.baseSpacing + tokens.jobTitleToPhoneNumber
         ),
         xLarge = InputSpace(
             horizontalPadding = tokens.largeSpacing,

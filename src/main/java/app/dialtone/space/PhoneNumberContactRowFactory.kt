@@ -3,7 +3,7 @@ package app.dialtone.space
 import token.DesignTokens
 
 /**
- * jobTitleToPhoneNumber is read from the tokens, not the contact row. The same token also divides
+ * jobTitleToPhoneNumber is read from the tokens, not the contact row. The same token is also added to
  * baseSpacing for the large input's vertical padding.
  */
 fun createPhoneNumberContactRow(
