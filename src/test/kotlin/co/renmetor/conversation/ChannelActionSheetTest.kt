@@ -2,6 +2,7 @@ package co.renmetor.conversation
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import co.renmetor.conversation.presentation.view.ChannelActionSheetDialogFragment
+import co.renmetor.conversation.presentation.view.ChannelDetailsFragment
 import co.renmetor.conversation.presentation.view.ConversationActivity
 import co.renmetor.conversation.presentation.view.ThreadFragment
 import co.renmetor.signInAlice
@@ -77,5 +78,25 @@ class ChannelActionSheetTest {
         driver.settle("channel's sheet") { "Copy text" in driver.texts() && "View thread" in driver.texts() }
         assertTrue("Edit" in driver.texts())
         assertFalse("Reply in thread" in driver.texts())
+    }
+
+    /**
+     * The channel's first item (ChannelInitialItemViewItem, shown past its oldest message): its second button ("Q0", a
+     * hidden name) edits the channel's details, opening ChannelDetailsFragment; Alice stays a member on the server.
+     */
+    @Test
+    fun theFirstItemsSecondButtonOpensTheChannelsDetailsAndKeepsHerAMember() {
+        val general = server.state.channels.values.single { it.name == "general" }
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        driver.settle("home") { "general" in driver.texts() }
+        driver.step("tap:general")
+        driver.settle("the channel's first item") { driver.top is ConversationActivity && "Hi everyone" in driver.texts() && "Q0" in driver.texts() }
+        val fragments = { (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
+        driver.step("tap:Q0")
+        driver.settle("details editor") { fragments().any { it is ChannelDetailsFragment && it.view != null } && "Private channel" in driver.texts() }
+        assertTrue(server.state.isMember(general.key, "user-alice"))
     }
 }

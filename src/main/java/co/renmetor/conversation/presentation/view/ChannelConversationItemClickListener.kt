@@ -10,6 +10,7 @@ interface ChannelConversationItemClickListener : BaseConversationItemClickListen
 
     fun onAddContacts()
     fun onLeaveChannel()
+    fun onEditDetails()
     fun onInviteAction(
         action: ChannelInviteAction,
         contactKeys: List<String>,

@@ -287,6 +287,10 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
         baseConversationViewModel.leaveChannel(navArgs.targetKey)
     }
 
+    override fun onEditDetails() {
+        navigateTo(ChannelFragmentDirections.toEdit(targetKey = navArgs.targetKey))
+    }
+
     /** Points the composer's media folder at this channel (its key stands for both parts). */
     override fun updateShareLink() {
         messageComposer.setContactCacheDir(

@@ -43,7 +43,7 @@ class InitialItemViewHolder(
                                 (clickListener as? RegularConversationItemClickListener)?.onShowContacts()
                             }
                             is FeedAction.ChannelAction.OnEditDetailsClick -> {
-                                (clickListener as? ChannelConversationItemClickListener)?.onLeaveChannel()
+                                (clickListener as? ChannelConversationItemClickListener)?.onEditDetails()
                             }
                             else -> {}
                         }

@@ -73,6 +73,8 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
 
     override fun onLeaveChannel() {}
 
+    override fun onEditDetails() {}
+
     override fun onInviteAction(action: ChannelInviteAction, contactKeys: List<String>, feedKey: String) {
         viewModel.inviteToChannel(action, contactKeys, feedKey)
     }
