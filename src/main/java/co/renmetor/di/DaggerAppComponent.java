@@ -3575,8 +3575,9 @@ public final class DaggerAppComponent implements AppComponent {
         fragment -> {
           co.renmetor.conversation.presentation.view.ViewMmsFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
           co.renmetor.conversation.presentation.view.ViewMmsFragment_MembersInjector.setOkHttpClient(fragment, okHttpClientProvider.get());
+          // The activity's own orchestrator, to which it hands the permission results.
           co.renmetor.conversation.presentation.view.ViewMmsFragment_MembersInjector.setPermissionsOrchestrator(fragment,
-              com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(fragment.requireActivity(), confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
+              ((co.renmetor.conversation.presentation.view.ViewMmsActivity) fragment.requireActivity()).orchestrator);
           co.renmetor.conversation.presentation.view.ViewMmsFragment_MembersInjector.setToastManager(fragment, toastManagerProvider.get());
           co.renmetor.conversation.presentation.view.ViewMmsFragment_MembersInjector.setViewModelFactory(fragment, viewMmsViewModelFactory());
         });

@@ -599,4 +599,37 @@ class ConversationActivityTest {
         driver.step("stars:4")
         driver.settle("rated") { server.state.calls.getValue(id).fields["rating"] == 4.0 }
     }
+
+    @Test
+    fun savingAPictureBeforeAndroid13WithStorageAllowedStartsOnTheFirstTap() {
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        co.renmetor.stubserver.ConversationRouteState.of(server.state).uploads["blob-bob"] =
+            co.renmetor.stubserver.StubUpload("blob-bob", "user-bob", "user-alice", null, "image/png", "picture.png", png)
+        server.state.postMessage("user-bob", "user-bob", "user-alice", null, null, System.currentTimeMillis() - 30_000).mmsUrl =
+            "${server.baseUrl}api/mms/blob-bob"
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        val picture = androidx.compose.ui.test.hasClickAction() and
+            androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsActions.OnLongClick) and
+            androidx.compose.ui.test.SemanticsMatcher("no text") { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).isNullOrEmpty() }
+        driver.settle("picture") { driver.top is ConversationActivity && compose.onAllNodes(picture).fetchSemanticsNodes(false).isNotEmpty() }
+        compose.onAllNodes(picture)[0].performClick()
+        val page = { (driver.top as? co.renmetor.conversation.presentation.view.ViewMmsActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<co.renmetor.conversation.presentation.view.ViewMmsFragment>()?.singleOrNull() }
+        driver.settle("viewer") { (page()?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(co.renmetor.conversation.R.id.pager)?.adapter?.itemCount ?: 0) > 0 }
+        val viewModel = androidx.lifecycle.ViewModelProvider(page()!!)[co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel::class.java]
+        // A device before Android 13 on which the user allowed storage earlier: the download tap saves at once.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val sdk = android.os.Build.VERSION.SDK_INT
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", android.os.Build.VERSION_CODES.S_V2)
+        try {
+            org.robolectric.Shadows.shadowOf(driver.top).clickMenuItem(co.renmetor.conversation.R.id.a1)
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        assertTrue(runBlocking { viewModel.downloadStateFlow.first() } != co.renmetor.conversation.presentation.viewmodel.State.Idle)
+    }
 }

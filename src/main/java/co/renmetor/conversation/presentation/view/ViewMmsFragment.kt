@@ -155,6 +155,14 @@ class ViewMmsFragment : BaseFragment() {
         return when (item.itemId) {
             R.id.a1 -> {
                 if (viewModel.isDownloadAllowed) {
+                    // Registered before the request, on both API branches: the orchestrator reports
+                    // a grant through onSettingsRequired, at once when the permission is already
+                    // granted.
+                    orchestrator.registerCallback(object : PermissionRequestCallback {
+                        override fun onSettingsRequired(type: PermissionType) {
+                            viewModel.saveCurrentItem()
+                        }
+                    })
                     // On API 33 and above the item is saved at once with no storage permission
                     // request; older versions ask for external storage permission first.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -162,13 +170,6 @@ class ViewMmsFragment : BaseFragment() {
                     } else {
                         orchestrator.requestPermission(PermissionType.EXTERNAL_STORAGE)
                     }
-                    // The callback is registered on both API branches, and saving also runs from
-                    // onSettingsRequired.
-                    orchestrator.registerCallback(object : PermissionRequestCallback {
-                        override fun onSettingsRequired(type: PermissionType) {
-                            viewModel.saveCurrentItem()
-                        }
-                    })
                 } else {
                     // When download is not allowed only a toast is shown, and the item still
                     // counts as handled.
