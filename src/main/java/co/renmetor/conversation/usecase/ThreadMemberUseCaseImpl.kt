@@ -52,7 +52,7 @@ class ThreadMemberUseCaseImpl(
             if (!response.isSuccessful) {
                 appLog.logError(logTag, "Failed to to unfollow thread with parentFeedKey = $parentFeedKey")
             } else {
-                threadMemberDao.insert(threadMember)
+                threadMemberDao.delete(threadMember)
                 feedItemRepository.deleteFeedItem(parentFeedKey)
             }
             // The result follows response.isSuccessful; the store and feed item are touched only when it is
