@@ -15,6 +15,8 @@ import co.renmetor.core.util.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import retrofit2.HttpException
+
 @ExperimentalPagingApi
 class FeedItemRemoteMediator(
     private val appLog: AppLog,
@@ -72,6 +74,10 @@ class FeedItemRemoteMediator(
                     )
                 }
             }
+
+            // An error status carries no feed items and no cursor; it goes to the catch below
+            // instead of reading as the end of pagination.
+            if (!response.isSuccessful) throw HttpException(response)
 
             val apiFeedItems = response.body()
 

@@ -1,5 +1,6 @@
 package com.garbeno.core.data
 
+import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import co.renmetor.signInAlice
@@ -8,12 +9,14 @@ import com.garbeno.core.data.network.model.DialpadMeeting
 import com.garbeno.core.data.store.model.FeedItemWithDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +57,24 @@ class FeedItemRepositoryImplTest {
         assertEquals(listOf("user-alice", "Join my meeting", onServer.key),
             listOf(onServer.senderKey, onServer.text, sent?.feedKey))
         assertEquals("Join my meeting", repository.getFeedItem(onServer.key)?.text)
+    }
+
+    /** A feed page the server refuses (the session ended there: 401) ends the remote load in an error, not as the feed's end. */
+    @Test
+    fun aRefusedFeedPageEndsTheRemoteLoadInAnError() = runBlocking {
+        val component = server.signInAlice()
+        component.userRepository().fetchUser()
+        server.state.sessions.clear()
+
+        val paging = component.feedItemRepository().getPagedConversationItems(contactKey = "user-bob", targetKey = "user-alice")
+        val presenter = object : PagingDataPresenter<FeedItemWithDetails>(Dispatchers.Default) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<FeedItemWithDetails>) {}
+        }
+        val collecting = launch(Dispatchers.Default) { paging.flow.collectLatest { presenter.collectFrom(it) } }
+        val states = withTimeout(10_000) {
+            presenter.loadStateFlow.filterNotNull().first { it.mediator?.refresh is LoadState.Error || it.mediator?.append?.endOfPaginationReached == true }
+        }
+        collecting.cancel()
+        assertTrue("${states.mediator}", states.mediator?.refresh is LoadState.Error)
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import java.util.concurrent.CancellationException
+import retrofit2.HttpException
 
 /**
  * A RemoteMediator implementation for loading and caching FeedItem data from a remote API using Paging.
@@ -92,6 +93,9 @@ internal abstract class BaseFeedItemRemoteMediator(
                     }
                 }
             }
+            // An error status carries no feed items and no cursor; it goes to the catch below
+            // instead of reading as the end of pagination.
+            if (!feedItemPage.isSuccessful) throw HttpException(feedItemPage)
             // A null body skips all storage, but the cursor header below is still read.
             val feedItems = feedItemPage.body()
             val feedItemsToUpdate = feedItems?.map(FeedItem::asStoreModel)

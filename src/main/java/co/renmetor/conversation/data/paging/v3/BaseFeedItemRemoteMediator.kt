@@ -15,6 +15,7 @@ import com.garbeno.paging.RemoteMediator
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 /**
  * Remote mediator that loads feed items from the network and stores them locally.
@@ -57,6 +58,9 @@ abstract class BaseFeedItemRemoteMediator(
                 EndOfPagination -> return MediatorResult.Success(true)
                 is PaginationData -> request.response
             }
+            // An error status carries no feed items and no cursor; it goes to the catch below
+            // instead of reading as the end of pagination.
+            if (!response.isSuccessful) throw HttpException(response)
 
             // A null body skips storing, but the cursor header is still read and can end
             // pagination.
