@@ -412,7 +412,7 @@ val MIGRATION_13_14: Migration = object : Migration(13, 14) {
 
     database.execSQL("DROP VIEW IF EXISTS `ConvFeedItem`")
     database.execSQL(
-      "CREATE VIEW `ConvFeedItem` AS SELECT fi.isCall, fi.isFailed, fi.isFlagged, fi.isMissed, fi.isMms, fi.isSending, fi.isSpam, fi.isVideo, fi.recording, fi.isVoicemail, COUNT(countPn.contactKeyPlusTarget) as contactPhoneCount, fi.duration, fi.feedDate, fi.faxUrl, fi.isUnread, fi.requestTimestamp, fi.id, fi.feedKey, fi.feedTarget, fi.imageUrl, fi.key, fi.targetKey, fi.text, fi.feedType, fi.thumbUrl, fi.category, fi.orientation, fi.direction, fi.senderKey, fi.contactKey, fi.mmsDetails, fi.transferredToState, fi.contactKeyPlusTarget, fi.transferredFrom, fi.transferredTo, fi.operatorTarget, fi.mmsUrl, fi.recordingId, fi.recordingUrl, fi.transcriptionText, c.displayPrimaryPhone AS contactDisplayPrimaryPhone, c.type AS contactType, c.displayName AS contactDisplayName, pn.number AS phoneNumberString, pn.label AS phoneNumberLabel, pn.country AS phoneNumberCountry FROM feeditem fi LEFT JOIN contact c ON fi.contactKeyPlusTarget = c.keyPlusTarget LEFT JOIN (SELECT contactKeyPlusTarget FROM phonenumber) as countPn ON fi.contactKeyPlusTarget = countPn.contactKeyPlusTarget LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget AND fi.externalEndpoint LIKE '%' || pn.number || '%' WHERE fi.isSpam = 0 AND fi.feedKey NOT IN (SELECT feeditemtag.feedKey FROM feeditemtag WHERE feeditemtag.tag = 'coach_' OR feeditemtag.tag = 'nlp' || (SELECT shortKey FROM user LIMIT 1)) GROUP BY fi.feedKey"
+      "CREATE VIEW `ConvFeedItem` AS SELECT fi.isCall, fi.isFailed, fi.isFlagged, fi.isMissed, fi.isMms, fi.isSending, fi.isSpam, fi.isVideo, fi.recording, fi.isVoicemail, COUNT(countPn.contactKeyPlusTarget) as contactPhoneCount, fi.duration, fi.feedDate, fi.faxUrl, fi.isUnread, fi.requestTimestamp, fi.id, fi.feedKey, fi.feedTarget, fi.imageUrl, fi.key, fi.targetKey, fi.text, fi.feedType, fi.thumbUrl, fi.category, fi.orientation, fi.direction, fi.senderKey, fi.contactKey, fi.mmsDetails, fi.transferredToState, fi.contactKeyPlusTarget, fi.transferredFrom, fi.transferredTo, fi.operatorTarget, fi.mmsUrl, fi.recordingId, fi.recordingUrl, fi.transcriptionText, c.displayPrimaryPhone AS contactDisplayPrimaryPhone, c.type AS contactType, c.displayName AS contactDisplayName, pn.number AS phoneNumberString, pn.label AS phoneNumberLabel, pn.country AS phoneNumberCountry FROM feeditem fi LEFT JOIN contact c ON fi.contactKeyPlusTarget = c.keyPlusTarget LEFT JOIN (SELECT contactKeyPlusTarget FROM phonenumber) as countPn ON fi.contactKeyPlusTarget = countPn.contactKeyPlusTarget LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget AND fi.externalEndpoint LIKE '%' || pn.number || '%' WHERE fi.isSpam = 0 AND fi.feedKey NOT IN (SELECT feeditemtag.feedKey FROM feeditemtag WHERE feeditemtag.tag = 'coach_' || (SELECT shortKey FROM user LIMIT 1) OR feeditemtag.tag = 'nlp') GROUP BY fi.feedKey"
     )
 
     // The self-join pulls dateConnected from the item whose id equals this item's callId; items
@@ -459,7 +459,7 @@ val MIGRATION_16_17: Migration = object : Migration(16, 17) {
     // ConvFeedItem. The phone number must now equal externalEndpoint exactly instead of matching
     // as a substring. addLabel compares the subquery's count with 2, so one number gives 0 and two
     // give 1.
-    database.execSQL("CREATE VIEW `ConvFeedItem` AS SELECT fi.isCall, fi.isFailed, fi.isFlagged, fi.isMissed, fi.isMms, fi.isSending, fi.isSpam, fi.isVideo, fi.recording, fi.isVoicemail, fi.duration, fi.feedDate, fi.faxUrl, fi.isUnread, fi.requestTimestamp, fi.id, fi.feedKey, fi.feedTarget, fi.imageUrl, fi.`key`, fi.targetKey, fi.text, fi.feedType, fi.thumbUrl, fi.category, fi.orientation, fi.direction, fi.senderKey, fi.contactKey, fi.mmsDetails, fi.transferredToState, fi.contactKeyPlusTarget, fi.transferredFrom, fi.transferredTo, fi.operatorTarget, fi.mmsUrl, fi.recordingId, fi.recordingUrl, fi.transcriptionText, c.displayPrimaryPhone AS contactDisplayPrimaryPhone, c.type AS contactType, c.displayName AS contactDisplayName, pn.number AS phoneNumberString, pn.label AS phoneNumberLabel, pn.country AS phoneNumberCountry, CASE (SELECT COUNT(pnc.number) FROM phonenumber pnc WHERE fi.contactKeyPlusTarget = pnc.contactKeyPlusTarget LIMIT 2) WHEN 2 THEN 1 ELSE 0 END AS addLabel FROM feeditem fi JOIN contact c ON fi.contactKeyPlusTarget = c.keyPlusTarget LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget AND fi.externalEndpoint = pn.number WHERE fi.isSpam = 0 AND fi.feedKey NOT IN (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' OR fit.tag = 'nlp' || (SELECT shortKey FROM user LIMIT 1)) GROUP BY fi.feedKey")
+    database.execSQL("CREATE VIEW `ConvFeedItem` AS SELECT fi.isCall, fi.isFailed, fi.isFlagged, fi.isMissed, fi.isMms, fi.isSending, fi.isSpam, fi.isVideo, fi.recording, fi.isVoicemail, fi.duration, fi.feedDate, fi.faxUrl, fi.isUnread, fi.requestTimestamp, fi.id, fi.feedKey, fi.feedTarget, fi.imageUrl, fi.`key`, fi.targetKey, fi.text, fi.feedType, fi.thumbUrl, fi.category, fi.orientation, fi.direction, fi.senderKey, fi.contactKey, fi.mmsDetails, fi.transferredToState, fi.contactKeyPlusTarget, fi.transferredFrom, fi.transferredTo, fi.operatorTarget, fi.mmsUrl, fi.recordingId, fi.recordingUrl, fi.transcriptionText, c.displayPrimaryPhone AS contactDisplayPrimaryPhone, c.type AS contactType, c.displayName AS contactDisplayName, pn.number AS phoneNumberString, pn.label AS phoneNumberLabel, pn.country AS phoneNumberCountry, CASE (SELECT COUNT(pnc.number) FROM phonenumber pnc WHERE fi.contactKeyPlusTarget = pnc.contactKeyPlusTarget LIMIT 2) WHEN 2 THEN 1 ELSE 0 END AS addLabel FROM feeditem fi JOIN contact c ON fi.contactKeyPlusTarget = c.keyPlusTarget LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget AND fi.externalEndpoint = pn.number WHERE fi.isSpam = 0 AND fi.feedKey NOT IN (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' || (SELECT shortKey FROM user LIMIT 1) OR fit.tag = 'nlp') GROUP BY fi.feedKey")
 
     // Indices
     database.execSQL("CREATE  INDEX `index_feeditem_contactKey` ON `feeditem` (`contactKey`)")
@@ -539,8 +539,8 @@ val MIGRATION_18_19: Migration = object : Migration(18, 19) {
       AS addLabel FROM feeditem fi JOIN contact c ON fi.contactKeyPlusTarget = c.keyPlusTarget 
       LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget AND 
       fi.externalEndpoint = pn.number WHERE fi.isSpam = 0 AND fi.feedKey NOT IN 
-      (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' OR fit.tag = 'nlp' || 
-      (SELECT shortKey FROM user LIMIT 1)) AND fi.feedType != 'CallRecording' 
+      (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' || 
+      (SELECT shortKey FROM user LIMIT 1) OR fit.tag = 'nlp') AND fi.feedType != 'CallRecording' 
       GROUP BY fi.feedKey
       """.trimIndent().replace("\n", "")
     )
@@ -579,8 +579,8 @@ val MIGRATION_21_22: Migration = object : Migration(21, 22) {
       fi.entryPointTargetKey FROM feeditem fi JOIN contact c ON fi.contactKeyPlusTarget = 
       c.keyPlusTarget LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget 
       AND fi.externalEndpoint = pn.number WHERE fi.isSpam = 0 AND fi.feedKey NOT IN 
-      (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' OR fit.tag = 'nlp' || 
-      (SELECT shortKey FROM user LIMIT 1)) AND fi.feedType != 'CallRecording' 
+      (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' || 
+      (SELECT shortKey FROM user LIMIT 1) OR fit.tag = 'nlp') AND fi.feedType != 'CallRecording' 
       GROUP BY fi.feedKey
       """.trimIndent().replace("\n", "")
     )
@@ -609,8 +609,8 @@ val MIGRATION_22_23: Migration = object : Migration(22, 23) {
       fi.entryPointTargetKey FROM feeditem fi JOIN contact c ON fi.contactKeyPlusTarget = 
       c.keyPlusTarget LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget 
       AND fi.externalEndpoint = pn.number WHERE fi.isSpam = 0 AND fi.feedKey NOT IN 
-      (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' OR fit.tag = 'nlp' || 
-      (SELECT shortKey FROM user LIMIT 1)) AND fi.feedType != 'CallRecording' 
+      (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' || 
+      (SELECT shortKey FROM user LIMIT 1) OR fit.tag = 'nlp') AND fi.feedType != 'CallRecording' 
       GROUP BY fi.feedKey
       """.trimIndent().replace("\n", "")
     )
@@ -640,8 +640,8 @@ val MIGRATION_23_24: Migration = object : Migration(23, 24) {
       fi.hasSummary FROM feeditem fi JOIN contact c ON fi.contactKeyPlusTarget = 
       c.keyPlusTarget LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget 
       AND fi.externalEndpoint = pn.number WHERE fi.isSpam = 0 AND fi.feedKey NOT IN 
-      (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' OR fit.tag = 'nlp' || 
-      (SELECT shortKey FROM user LIMIT 1)) AND fi.feedType != 'CallRecording' 
+      (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' || 
+      (SELECT shortKey FROM user LIMIT 1) OR fit.tag = 'nlp') AND fi.feedType != 'CallRecording' 
       GROUP BY fi.feedKey
       """.trimIndent().replace("\n", "")
     )
@@ -876,8 +876,8 @@ val MIGRATION_36_37: Migration = object : Migration(36, 37) {
       fi.hasSummary FROM feeditem fi JOIN contact c ON fi.contactKeyPlusTarget = 
       c.keyPlusTarget LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget 
       AND fi.externalEndpoint = pn.number WHERE fi.isSpam = 0 AND fi.feedKey NOT IN 
-      (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' OR fit.tag = 'nlp' || 
-      (SELECT shortKey FROM user LIMIT 1)) AND fi.feedType != 'CallRecording' 
+      (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' || 
+      (SELECT shortKey FROM user LIMIT 1) OR fit.tag = 'nlp') AND fi.feedType != 'CallRecording' 
       GROUP BY fi.feedKey
       """.trimIndent().replace("\n", "")
     )
@@ -935,8 +935,8 @@ val MIGRATION_37_38: Migration = object : Migration(37, 38) {
           ND AS addLabel, fi.id as callId, fi.entryPointCallId, fi.entryPointTargetKey, fi.hasSummary FROM
            feeditem fi JOIN contact c ON fi.contactKeyPlusTarget = c.keyPlusTarget LEFT JOIN phonenumber p
           n ON c.keyPlusTarget = pn.contactKeyPlusTarget AND fi.externalEndpoint = pn.number WHERE fi.isSp
-          am = 0 AND fi.feedKey NOT IN (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' O
-          R fit.tag = 'nlp' || (SELECT shortKey FROM user LIMIT 1)) AND fi.feedType != 'CallRecording' GRO
+          am = 0 AND fi.feedKey NOT IN (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' |
+          | (SELECT shortKey FROM user LIMIT 1) OR fit.tag = 'nlp') AND fi.feedType != 'CallRecording' GRO
           UP BY fi.feedKey""".trimIndent().replace("\n", "")
         )
       ))
@@ -1089,8 +1089,8 @@ val MIGRATION_47_48: Migration = object : Migration(47, 48) {
           fi.hasSummary FROM feeditem fi JOIN contact c ON fi.contactKeyPlusTarget = c.keyPlusTarget 
           LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget AND 
           fi.externalEndpoint = pn.number WHERE fi.isSpam = 0 AND fi.feedKey NOT IN (SELECT fit.feedKey 
-          FROM feeditemtag fit WHERE fit.tag = 'coach_' OR fit.tag = 'nlp' || (SELECT shortKey FROM user 
-          LIMIT 1)) AND fi.feedType != 'CallRecording' GROUP BY fi.feedKey
+          FROM feeditemtag fit WHERE fit.tag = 'coach_' || (SELECT shortKey FROM user 
+          LIMIT 1) OR fit.tag = 'nlp') AND fi.feedType != 'CallRecording' GROUP BY fi.feedKey
           """.trimIndent().replace("\n", "")
         )
       ))
@@ -1263,8 +1263,8 @@ val MIGRATION_49_50: Migration = object : Migration(49, 50) {
           FROM feeditem fi JOIN contact c ON fi.contactKeyPlusTarget = c.keyPlusTarget 
           LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget AND 
           fi.externalEndpoint = pn.number WHERE fi.isSpam = 0 AND fi.feedKey 
-          NOT IN (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' OR fit.tag = 'nlp' || 
-          (SELECT shortKey FROM user LIMIT 1)) AND fi.feedType != 'CallRecording' GROUP BY fi.feedKey
+          NOT IN (SELECT fit.feedKey FROM feeditemtag fit WHERE fit.tag = 'coach_' || 
+          (SELECT shortKey FROM user LIMIT 1) OR fit.tag = 'nlp') AND fi.feedType != 'CallRecording' GROUP BY fi.feedKey
           """.trimIndent().replace("\n", "").trimIndent()
         ),
       ),
@@ -1316,8 +1316,8 @@ val MIGRATION_49_50: Migration = object : Migration(49, 50) {
           fi.hasSummary FROM feeditem fi JOIN contact c ON fi.contactKeyPlusTarget = c.keyPlusTarget 
           LEFT JOIN phonenumber pn ON c.keyPlusTarget = pn.contactKeyPlusTarget AND 
           fi.externalEndpoint = pn.number WHERE fi.isSpam = 0 AND fi.feedKey NOT IN (SELECT fit.feedKey 
-          FROM feeditemtag fit WHERE fit.tag = 'coach_' OR fit.tag = 'nlp' || (SELECT shortKey FROM user 
-          LIMIT 1)) AND fi.feedType != 'CallRecording' GROUP BY fi.feedKey
+          FROM feeditemtag fit WHERE fit.tag = 'coach_' || (SELECT shortKey FROM user 
+          LIMIT 1) OR fit.tag = 'nlp') AND fi.feedType != 'CallRecording' GROUP BY fi.feedKey
           """.trimIndent().replace("\n", "")
         )
       ))

@@ -1,6 +1,10 @@
 package com.garbeno.core.data.store.dao
 
 import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import co.renmetor.db.MIGRATION_13_14
 import com.garbeno.core.data.network.model.FeedItem as NetworkFeedItem
 import com.garbeno.core.data.store.CollectionConverter
 import com.garbeno.core.data.store.DialpadDatabase
@@ -41,6 +45,37 @@ class FeedItemDaoTest {
         dao.deleteByFeedKey("f1")
         assertNull(dao.getByFeedKey("f1"))
         assertEquals(2, dao.countByContactAndTarget("contact-1", "user-1"))
+        db.close()
+    }
+
+    @Test
+    fun theConversationViewFromMigration13To14HidesTheUsersCoachItemsAndNlpItems() {
+        val db = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null)
+                .callback(object : SupportSQLiteOpenHelper.Callback(13) {
+                    override fun onCreate(db: SupportSQLiteDatabase) {}
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+                }).build()
+        ).writableDatabase
+        // The version-13 tables, with the columns the conversation view reads.
+        db.execSQL("CREATE TABLE feeditem (isCall, isFailed, isFlagged, isMissed, isMms, isSending, isSpam, isVideo, recording, " +
+            "isVoicemail, duration, feedDate, faxUrl, isUnread, requestTimestamp, id, feedKey, feedTarget, imageUrl, key, targetKey, " +
+            "text, feedType, thumbUrl, category, orientation, direction, senderKey, contactKey, mmsDetails, transferredToState, " +
+            "contactKeyPlusTarget, transferredFrom, transferredTo, operatorTarget, mmsUrl, recordingId, recordingUrl, " +
+            "transcriptionText, externalEndpoint, dateConnected)")
+        db.execSQL("CREATE TABLE contact (keyPlusTarget, displayPrimaryPhone, type, displayName)")
+        db.execSQL("CREATE TABLE phonenumber (contactKeyPlusTarget, number, label, country)")
+        db.execSQL("CREATE TABLE feeditemtag (feedKey, tag)")
+        db.execSQL("CREATE TABLE user (shortKey)")
+        MIGRATION_13_14.migrate(db)
+
+        db.execSQL("INSERT INTO user (shortKey) VALUES ('ab')")
+        listOf("f1", "f2", "f3").forEach { db.execSQL("INSERT INTO feeditem (feedKey, isSpam) VALUES (?, 0)", arrayOf(it)) }
+        db.execSQL("INSERT INTO feeditemtag (feedKey, tag) VALUES ('f1', 'nlp'), ('f2', 'coach_ab')")
+        val shown = db.query("SELECT feedKey FROM ConvFeedItem ORDER BY feedKey").use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.getString(0) else null }.toList()
+        }
+        assertEquals(listOf("f3"), shown)
         db.close()
     }
 }
