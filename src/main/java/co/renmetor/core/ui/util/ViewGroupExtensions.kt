@@ -9,12 +9,12 @@ import androidx.core.view.children
  */
 fun ViewGroup.resetChildViewsForRebinding() {
     children.forEach { view ->
+        view.setOnClickListener(null)
         view.contentDescription = ""
         view.isClickable = false
         view.isEnabled = true
         view.isFocusable = true
         view.isSelected = false
         view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
-        view.setOnClickListener(null)
     }
 }
