@@ -68,10 +68,10 @@ class StaleContactWorker(
         analytics.reportStaleContactsDeleted(staleContactIds.size)
 
         try {
-            // All per-key updates share one transaction, so a failure on any key rolls back the
+            // All per-key deletes share one transaction, so a failure on any key rolls back the
             // whole batch.
             dbTransactionRunner.runInTransaction {
-                staleContactIds.forEach { coreContactDao.markContactRead(it) }
+                staleContactIds.forEach { coreContactDao.delete(it) }
             }
         } catch (e: CancellationException) {
             // Rethrown so the generic catch below does not log cancellation as a failure.

@@ -72,6 +72,8 @@ public interface ContactDao {
 
     public suspend fun markContactRead(contactKey: String): Unit
 
+    public suspend fun delete(key: String): Unit
+
     /**
      * Each subclass carries only the fields that one kind of affinity update sets.
      * updateAffinityFields takes exactly one of them.

@@ -110,7 +110,7 @@ internal class ContactDaoImpl(
      * Assistants, the feed item and the contact row are removed in one transaction, so either all
      * three deletes take effect or none do.
      */
-    suspend fun delete(key: String) {
+    override suspend fun delete(key: String) {
         transactionRunner.runInTransaction {
             room.deleteAssistants(key)
             room.deleteFeedItemContact(key)
