@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import co.renmetor.core.data.network.api.ChannelApi
 import co.renmetor.core.data.network.model.ChannelMember
+import retrofit2.HttpException
 
 class MemberRemotePagingSource(
     private val channelApi: ChannelApi,
@@ -15,6 +16,7 @@ class MemberRemotePagingSource(
             // Null on the first load, which fetches from the start.
             val after = params.key
             val response = channelApi.getMembers(channelKey, after, query = query)
+            if (!response.isSuccessful) return LoadResult.Error(HttpException(response))
             // Paging only moves forward. The next key is the "cursor" response header, and a
             // missing header ends paging.
             LoadResult.Page(

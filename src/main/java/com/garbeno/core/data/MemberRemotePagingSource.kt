@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.garbeno.core.data.network.api.ChannelApi
 import com.garbeno.core.data.network.model.ChannelMember
+import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 
 class MemberRemotePagingSource(
@@ -20,6 +21,7 @@ class MemberRemotePagingSource(
     override suspend fun load(params: LoadParams<String>): LoadResult<String, ChannelMember> {
         return try {
             val response = channelApi.getMembers(channelKey, params.key, search = query)
+            if (!response.isSuccessful) return LoadResult.Error(HttpException(response))
 
             LoadResult.Page(
                 data = response.body() ?: emptyList(),
