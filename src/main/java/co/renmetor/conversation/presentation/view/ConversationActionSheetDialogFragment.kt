@@ -77,8 +77,8 @@ class ConversationActionSheetDialogFragment : FeedItemActionSheetDialogFragment(
         }
         binding.topReactions.isVisible = conversationViewModel.isTargetKeyLoaded() && !isTractorSupply
         binding.toggleStar.isVisible = item.canStar
-        // Everything below, including the directReply visibility, runs only for items that can be
-        // starred.
+        binding.directReply.isVisible = item.canDirectReply && conversationViewModel.isTargetKeyLoaded()
+        // Everything below runs only for items that can be starred.
         if (!item.canStar) return
         binding.toggleStar.text = resources.getString(
             if (item.isFlagged) {
@@ -97,6 +97,5 @@ class ConversationActionSheetDialogFragment : FeedItemActionSheetDialogFragment(
                 conversationType,
             )
         }
-        binding.directReply.isVisible = item.canDirectReply && conversationViewModel.isTargetKeyLoaded()
     }
 }
