@@ -263,7 +263,9 @@ class RecordingPlayerImpl(
         ) {
             progressJob?.cancel()
             mediaPlayer.seekTo(progress)
-            progressJob = startProgress(externalScope)
+            if (mutableState.value is RecordingPlayerState.Playing) {
+                progressJob = startProgress(externalScope)
+            }
         }
     }
 
