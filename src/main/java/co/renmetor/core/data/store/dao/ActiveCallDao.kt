@@ -48,10 +48,10 @@ interface ActiveCallDao : BaseDao<ActiveCall> {
      * Re-emits whenever active_calls changes. getCallFirst reads the row once.
      */
     @Query("SELECT * FROM active_calls WHERE device_call_uuid=:uuid")
-    fun getCall(uuid: String): Flow<ActiveCall>
+    fun getCall(uuid: String): Flow<ActiveCall?>
 
     @Query("SELECT * FROM active_calls WHERE device_call_uuid=:uuid")
-    suspend fun getCallFirst(uuid: String): ActiveCall
+    suspend fun getCallFirst(uuid: String): ActiveCall?
 
     @Query("SELECT * FROM active_calls WHERE remote_state IN (:callState)")
     fun getCallsInRemoteState(vararg callState: RemoteCallState): Flow<List<ActiveCall>>
@@ -60,10 +60,10 @@ interface ActiveCallDao : BaseDao<ActiveCall> {
     fun getCallsInState(vararg localState: LocalCallState): Flow<List<ActiveCall>>
 
     @Query("SELECT state FROM active_calls WHERE device_call_uuid=:uuid")
-    fun getLocalCallState(uuid: String): Flow<SimpleLocalCallState>
+    fun getLocalCallState(uuid: String): Flow<SimpleLocalCallState?>
 
     @Query("SELECT remote_state FROM active_calls WHERE device_call_uuid=:uuid")
-    fun getRemoteCallState(uuid: String): Flow<SimpleRemoteCallState>
+    fun getRemoteCallState(uuid: String): Flow<SimpleRemoteCallState?>
 
     @Query("UPDATE active_calls SET errorCode=:errorCode WHERE device_call_uuid=:uuid")
     suspend fun updateErrorCode(
