@@ -33,10 +33,10 @@ internal class CallingPushDataHandlerImpl constructor(private val appLog: AppLog
     override fun parsePushPayload(e2eTimeStamps : String?) : String {
         appLog.d(TAG, "e2eTimeStamps: $e2eTimeStamps")
         val ringRecvTimestamp = "ring_recv:${clock.millis()}"
-        // A blank input yields just "ring_recv:<millis>". Input without a pipe gets one added, so
-        // "push:100" becomes "push:100|ring_recv:250". Input that already has a pipe is appended
-        // to directly, with no separator added.
-        return if (e2eTimeStamps.isNullOrBlank()) ringRecvTimestamp else if (e2eTimeStamps.trim().contains("|")) "$e2eTimeStamps$ringRecvTimestamp" else "$e2eTimeStamps|$ringRecvTimestamp"
+        // A blank input yields just "ring_recv:<millis>". Input not ending in a pipe gets one added,
+        // so "push:100" becomes "push:100|ring_recv:250". Input that already ends in a pipe is
+        // appended to directly, with no separator added.
+        return if (e2eTimeStamps.isNullOrBlank()) ringRecvTimestamp else if (e2eTimeStamps.trim().endsWith("|")) "$e2eTimeStamps$ringRecvTimestamp" else "$e2eTimeStamps|$ringRecvTimestamp"
     }
 
     override suspend fun resolveActiveCall(dateStarted : Long, data: PriorityData?) : ActiveCall? {
