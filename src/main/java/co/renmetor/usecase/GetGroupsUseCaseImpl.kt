@@ -44,6 +44,7 @@ class GetGroupsUseCaseImpl @Inject constructor(
 			// An empty response keeps the stored groups but is still returned as Success.
 			if (groups.isNotEmpty()) {
 				replaceGroups(groups)
+				Preferences.put("groupsLoadTimestamp", clock.millis())
 			}
 			GetGroupsUseCase.Result.Success(groups)
 		} catch (cancellation: CancellationException) {
