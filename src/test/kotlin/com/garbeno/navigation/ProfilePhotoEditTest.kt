@@ -81,6 +81,17 @@ class ProfilePhotoEditTest {
         awaitProfilePhoto()
     }
 
+    /** The device turns while the camera app is in front: the screen and its sheet are made again before the photo returns. */
+    @Test
+    @Config(qualifiers = "w411dp-h900dp")
+    fun aPhotoTakenWhileTheScreenIsRecreatedStillBecomesTheProfilePhoto() = photoSheet().run {
+        step("tap:Take photo")
+        top.recreate()
+        idle()
+        step("photo")
+        awaitProfilePhoto()
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h900dp")
     fun aPhotoChosenFromTheGalleryBecomesTheProfilePhoto() = photoSheet().run {

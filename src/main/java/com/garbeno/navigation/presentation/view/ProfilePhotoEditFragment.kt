@@ -81,7 +81,8 @@ class ProfilePhotoEditFragment : BottomSheetDialogFragment() {
      */
     private val vm: ProfileDrawerViewModel by activityViewModels { viewModelProviderFactory }
 
-    // Photo uri handed to the camera, uploaded once the capture succeeds.
+    // Photo uri handed to the camera, uploaded once the capture succeeds; kept in the saved state,
+    // since the sheet may be recreated while the camera app is in front.
     private var pendingUri: String? = null
 
     /**
@@ -113,6 +114,16 @@ class ProfilePhotoEditFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        pendingUri = savedInstanceState?.getString(KEY_PENDING_URI)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PENDING_URI, pendingUri)
     }
 
     override fun onCreateView(
@@ -222,6 +233,7 @@ class ProfilePhotoEditFragment : BottomSheetDialogFragment() {
 
     companion object {
         private val TAG: String = ProfilePhotoEditFragment::class.java.simpleName
+        private const val KEY_PENDING_URI = "pending_uri"
 
         fun newInstance(): ProfilePhotoEditFragment = ProfilePhotoEditFragment()
     }
