@@ -409,9 +409,8 @@ internal class RecordingPlayerImpl(
     override fun reset(clearRecordings: Boolean) {
         releaseWakeLock()
         mediaPlayer?.let {
-            // After release the player is set to null, so later mediaPlayer?. calls skip it.
-            it.release()
-            mediaPlayer = null
+            // The player made in init is reset, not released: the next play sets its source again.
+            it.reset()
             resetAudioMode()
         }
         speakerOn = false
