@@ -13,7 +13,7 @@ object ToggleSizeFactory {
     ): Toggle =
         Toggle(
             size = ToggleSize(
-                containerWidth = tokens.smallHeight(),
+                containerWidth = tokens.toggleWidth(),
                 containerHeight = tokens.toggleHeight(),
                 indicator = tokens.toggleIndicator(),
                 icon = icon.medium(),
