@@ -296,6 +296,26 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun theViewersVideoPlayerIsReleasedWhenTheScreenIsMadeAgain() {
+        co.renmetor.stubserver.ConversationRouteState.of(server.state).uploads["blob-clip"] =
+            co.renmetor.stubserver.StubUpload("blob-clip", "user-bob", "user-alice", null, "video/mp4", "clip.mp4", ByteArray(64))
+        server.state.postMessage("user-bob", "user-bob", "user-alice", null, null, System.currentTimeMillis() - 30_000).mmsUrl =
+            "${server.baseUrl}api/mms/blob-clip"
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("video item") {
+            if (driver.top is ConversationActivity) runCatching { driver.step("media") }
+            driver.top is co.renmetor.conversation.presentation.view.ViewMmsActivity
+        }
+        val player = { driver.top.findViewById<androidx.media3.ui.PlayerView>(co.renmetor.conversation.R.id.player_view)?.player }
+        driver.settle("video") { player() != null }
+        val shown = player() as androidx.media3.exoplayer.ExoPlayer
+        // The device turns: the viewer is made again with no back press, and the old page's player goes with it.
+        driver.top.recreate()
+        driver.settle("released") { shown.isReleased }
+    }
+
+    @Test
     fun aMessageLinkTypedInTheComposerShowsItsPreview() {
         val welcome = server.state.feed.values.single { it.text == "Welcome to #general!" }
         val driver = home()

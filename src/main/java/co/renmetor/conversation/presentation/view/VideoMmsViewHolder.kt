@@ -61,7 +61,8 @@ class VideoMmsViewHolder(
                     }
                 }
             }
-        }
+            // The collection ends as the owner is destroyed: the player goes with the screen.
+        }.invokeOnCompletion { videoPlayer.releasePlayer() }
     }
 
     private fun playerStateListener(
