@@ -1,5 +1,6 @@
 package com.garbeno.coreui.util
 
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -32,9 +33,14 @@ fun Modifier.autofill(
 ) = composed {
     val autofill = LocalAutofill.current
 
-    val autofillNode = AutofillNode(autofillTypes = autofillTypes, onFill = onFill)
-    // A new node is created on each composition and added to the tree before its bounds are known.
-    LocalAutofillTree.current += autofillNode
+    val autofillTree = LocalAutofillTree.current
+    val autofillNode = remember(autofillTypes, onFill) { AutofillNode(autofillTypes = autofillTypes, onFill = onFill) }
+    // The node is in the tree while it is composed, before its bounds are known, and leaves it when replaced or
+    // disposed.
+    DisposableEffect(autofillTree, autofillNode) {
+        autofillTree += autofillNode
+        onDispose { autofillTree.children.remove(autofillNode.id) }
+    }
 
     // Keyed on the node, so the lambda is rebuilt whenever a different node is created.
     val onGloballyPositioned = remember(autofillNode) { { coordinates: LayoutCoordinates ->
