@@ -40,7 +40,8 @@ class AppLifecycleImpl(application: Application, appLifecycleOwner: LifecycleOwn
     }
 
     /**
-     * Only [onActivityStarted] is used, to track the current activity; the rest of the callbacks do nothing.
+     * [onActivityStarted] tracks the current activity and [onActivityDestroyed] lets it go; the rest of the callbacks
+     * do nothing.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
 
@@ -57,7 +58,9 @@ class AppLifecycleImpl(application: Application, appLifecycleOwner: LifecycleOwn
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
 
-    override fun onActivityDestroyed(activity: Activity) = Unit
+    override fun onActivityDestroyed(activity: Activity) {
+        activityState.compareAndSet(activity, null)
+    }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (!event.targetState.isAtLeast(Lifecycle.State.STARTED)) {

@@ -35,4 +35,14 @@ class AppLifecycleImplTest {
         screen.pause().stop().destroy()
         settle()
     }
+
+    @Test
+    fun aClosedScreenIsNoLongerHeldAsTheCurrentActivity() {
+        val current = (RuntimeEnvironment.getApplication() as RenmetorApplication).component.appLifecycle().currentActivity
+        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        assertEquals("shown", screen.get(), current.value)
+
+        screen.pause().stop().destroy() // the user backed out of the app
+        assertEquals("closed", null, current.value)
+    }
 }
