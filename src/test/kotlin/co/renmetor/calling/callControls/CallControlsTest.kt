@@ -173,6 +173,30 @@ class CallControlsTest {
         assertEquals(true, server.state.users["user-alice"]!!.settings["muted"])
     }
 
+    /** A mute request that is over before the tap's handler goes on (here at once, its failure known) leaves the control tappable. */
+    @Test
+    fun aMuteTapWhoseRequestEndsAtOnceLeavesTheControlTappable() {
+        var requests = 0
+        val repository = object : com.garbeno.core.domain.repository.ActiveCallRepository by component.activeCallRepository() {
+            override suspend fun getCallIdByUuid(uuid: String): Long? = 7L
+        }
+        val mute = co.renmetor.calling.components.callControls.view.viewCase.MuteControlViewCaseImpl(
+            object : com.garbeno.callanalytics.CallingAnalytics { override fun trackEvent(eventName: String, properties: Map<String, String>?) {} },
+            repository, AppLogImpl(), Dispatchers.Unconfined, kotlinx.coroutines.CoroutineScope(Dispatchers.Unconfined),
+            object : co.renmetor.calling.domain.usecase.callactions.MuteUserUseCase {
+                override suspend fun muteUser(shouldMute: Boolean, callId: Long, callUuid: String): Boolean { requests++; return false }
+            },
+            object : com.garbeno.telecom.TelecomAudioUseCase {
+                override fun observeAudioState(uuid: String) = flowOf<com.garbeno.telecom.TelecomAudioState?>(null)
+                override fun observeMuted(uuid: String) = flowOf(false)
+            },
+            component.userRepository())
+        mute.setCallToControl(co.renmetor.calling.domain.model.CallInfo.BasicCallInfo("call-1", kotlinx.coroutines.flow.emptyFlow()))
+        repeat(2) { mute.state.value.onAction!!.invoke() }
+        mute.release()
+        assertEquals(2, requests)
+    }
+
     @Test
     fun aBlindTransferHandsTheCallToAColleagueAndOneToNobodyIsRefused() = runBlocking {
         val (uuid, call) = connectedCall()

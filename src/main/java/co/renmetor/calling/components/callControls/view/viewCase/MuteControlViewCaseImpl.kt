@@ -157,8 +157,8 @@ class MuteControlViewCaseImpl(
                         loadingActionStateFlow.value = true
                     }
                 }
-                job.invokeOnCompletion { actionJob = null }
                 actionJob = job
+                job.invokeOnCompletion { actionJob = null }
             }
         }
         combine(apiMuteFlow, systemMuteFlow, callLocationFlow) { isApiMuted, isSystemMuted, callLocation ->
