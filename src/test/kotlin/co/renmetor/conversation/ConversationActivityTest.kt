@@ -357,6 +357,29 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun aVoicemailStoppedByAnotherAppTakingTheAudioPlaysAgainOnTheNextTap() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4_000, 0) }
+        co.renmetor.stubserver.ConversationRouteState.of(server.state).leaveVoicemail(server.state, server.baseUrl, "user-bob", "user-alice", 4, "Call me back", System.currentTimeMillis() - 900_000)
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("voicemail") { driver.top is ConversationActivity && "Call me back" in driver.texts() }
+        val tap = { compose.onNode(androidx.compose.ui.test.hasText("Call me back"), useUnmergedTree = true)
+            .performTouchInput { click(androidx.compose.ui.geometry.Offset(2f, height / 2f)) } }
+        tap()
+        // The app's one recording player (RecordingPlayerImpl) is the audio focus listener it asked with.
+        val audio = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager::class.java))
+        driver.settle("playing") { audio.lastAudioFocusRequest?.listener is com.garbeno.recording.RecordingPlayer }
+        val player = audio.lastAudioFocusRequest.listener as com.garbeno.recording.RecordingPlayer
+        driver.settle("playing") { player.state.value is com.garbeno.recording.RecordingPlayerState.Playing }
+        // Another app takes the audio for good: the player stops and resets.
+        audio.lastAudioFocusRequest.listener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS)
+        driver.settle("stopped") { player.state.value is com.garbeno.recording.RecordingPlayerState.Empty }
+        driver.idle()
+        tap()
+        driver.settle("playing again") { player.state.value is com.garbeno.recording.RecordingPlayerState.Playing }
+    }
+
+    @Test
     fun aLinkInAMessageOpensInTheBrowser() {
         val url = "${server.baseUrl}docs/setup"
         val now = System.currentTimeMillis()
