@@ -283,6 +283,8 @@ class RecordingPlayerImpl(
 
     override fun onError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
         releaseProximityLock()
+        progressJob?.cancel()
+        progressJob = null
         mutableState.value = RecordingPlayerState.Error()
         // Returning false makes MediaPlayer also call onCompletion, so an error ends with
         // onCompletion publishing Ready after this Error.
