@@ -181,6 +181,9 @@ class ConversationActivityTest {
             connection.outputStream.use { it.write("""{"contact_key":"user-alice","target_key":"user-bob","is_typing":true}""".toByteArray()) }
             assertEquals(200, connection.responseCode)
             driver.settle("typing") { "Bob Baker is typing" in driver.texts() }
+            // Bob sends no further typing event: once the 30 s typing timeout has run out, the indicator is gone.
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS)
+            driver.settle("typing over") { "Bob Baker is typing" !in driver.texts() }
         } finally {
             realtime.stop()
         }
@@ -377,6 +380,31 @@ class ConversationActivityTest {
         driver.idle()
         tap()
         driver.settle("playing again") { player.state.value is com.garbeno.recording.RecordingPlayerState.Playing }
+    }
+
+    @Test
+    fun aPausedVoicemailsSpeakerControlShowsTheRouteItSwitchesTo() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4_000, 0) }
+        co.renmetor.stubserver.ConversationRouteState.of(server.state).leaveVoicemail(server.state, server.baseUrl, "user-bob", "user-alice", 4, "Call me back", System.currentTimeMillis() - 900_000)
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("voicemail") { driver.top is ConversationActivity && "Call me back" in driver.texts() }
+        val frag = (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ConversationFragment>().single()
+        val voicemail = { (frag.binding.recyclerView.adapter as PagingDataAdapter<*, *>).snapshot().items
+            .filterIsInstance<co.renmetor.conversation.domain.model.ConversationVoicemailViewItem>().single() }
+        val tap = { compose.onNode(androidx.compose.ui.test.hasText("Call me back"), useUnmergedTree = true)
+            .performTouchInput { click(androidx.compose.ui.geometry.Offset(2f, height / 2f)) } }
+        tap()
+        driver.settle("playing") { voicemail().isPlaying.value }
+        tap()
+        driver.settle("paused") { !voicemail().isPlaying.value }
+        val speakerOn = voicemail().isSpeakerphoneOn.value
+        // The card's speaker control: the rightmost control beside its seek bar.
+        val controls = compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(
+            androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsActions.SetProgress)), useUnmergedTree = true)
+        controls[controls.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.left }.index].performClick()
+        driver.settle("speaker switched") { voicemail().isSpeakerphoneOn.value != speakerOn }
     }
 
     @Test

@@ -3,9 +3,10 @@ package co.renmetor.conversation.usecase
 import java.time.Clock
 import java.time.Instant
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 
 class ContactTypingProviderImpl(private val clock: Clock) : ContactTypingProvider {
     /**
@@ -51,7 +52,7 @@ class ContactTypingProviderImpl(private val clock: Clock) : ContactTypingProvide
         targetKey: String,
     ): Flow<Boolean> {
         val key = buildKey(contactKey, targetKey)
-        return typingFlow.mapLatest {
+        return typingFlow.transformLatest {
             // A contact counts as typing until the timeout has passed since the last typing event.
             val now = clock.instant()
             // A missing entry becomes epoch zero, which is long past the timeout, so the result is
@@ -61,7 +62,12 @@ class ContactTypingProviderImpl(private val clock: Clock) : ContactTypingProvide
                 Instant.ofEpochMilli(lastTypingTimestamp).plus(ContactTypingProvider.typingTimeout)
             )
 
-            isTyping
+            emit(isTyping)
+            // Reports the stop once the timeout runs out with no newer typing event in between.
+            if (isTyping) {
+                delay(lastTypingTimestamp + ContactTypingProvider.typingTimeout.toMillis() - now.toEpochMilli())
+                emit(false)
+            }
         }
     }
 }
