@@ -231,8 +231,8 @@ class PhoneActivityRouter(
     }
 
     /**
-     * Opens the device's messaging app for [phoneNumber], or the outbound options when
-     * [openSmsApp] is false.
+     * The keypad's carrier call: hands [phoneNumber] to the device's phone app (see placeCarrierCall),
+     * or shows the outbound options when [openSmsApp] is false.
      */
     fun openSmsAppOrShowOutboundOptions(
         from: FragmentActivity,
@@ -243,11 +243,8 @@ class PhoneActivityRouter(
         trigger: String,
     ) {
         if (openSmsApp) {
-            val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("smsto", phoneNumber, null))
-            if (intent.resolveActivity(from.packageManager) != null) {
-                from.startActivity(intent)
-                return
-            }
+            placeCarrierCall(from, phoneNumber, isAutoCall = true)
+            return
         }
         OutboundOptionsDialogFragment.newInstance(phoneNumber, null, targetKey, contact, analytics, trigger)
             .show(from.supportFragmentManager, "voip_or_carrier")

@@ -126,6 +126,16 @@ class PhoneActivityRouterTest {
     }
 
     @Test
+    fun theKeypadsCarrierCallHandsTheTypedNumberToThePhoneApp() {
+        // The keypad's "Carrier call" goes through the navigation router's route for it (KeypadFragment's CARRIER method).
+        val router = fromRoot<com.garbeno.router.navigation.NavigationRouter>("routerImplProvider")
+        runBlocking { router.routeToMessages(activity, "+14155550102", "user-alice", "dialer") }
+        val intent = settle { shadowOf(activity).nextStartedActivity } ?: error("nothing was dialled")
+        assertEquals(Intent.ACTION_DIAL, intent.action)
+        assertEquals("tel:%2B14155550102", intent.data.toString())
+    }
+
+    @Test
     fun theVoipMethodWithNoNetworkGetsTheErrorAndNoCall() {
         // Robolectric's default network has no internet capability: the connectivity manager finds no connection.
         logIn(VoipCallingState.ENABLED)
