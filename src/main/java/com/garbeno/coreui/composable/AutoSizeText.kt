@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.takeOrElse
 
 /**
  * Auto-resizing text to match the given width.
@@ -50,9 +51,9 @@ fun AutoSizeText(
     clip: Boolean = false,
     onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
-    val defaultFontSize = style.fontSize
-    // Throws IllegalStateException unless the style's font size is strictly larger than
-    // minFontSize, so the search range between them is never empty.
+    val defaultFontSize = style.fontSize.takeOrElse { DefaultFontSize }
+    // Throws IllegalStateException unless that font size is strictly larger than minFontSize, so
+    // the search range between them is never empty.
     check(defaultFontSize > minFontSize) {
         "Minimum font size has to be smaller than the default font size set in the text style."
     }
@@ -175,7 +176,7 @@ private fun findFittingTextLayout(
     currentFontSize: TextUnit,
     fontStepSize: TextUnit,
 ): TextLayoutResult {
-    val defaultFontSize = style.fontSize
+    val defaultFontSize = style.fontSize.takeOrElse { DefaultFontSize }
     var textLayout = textMeasurer.measureText(text, style, currentFontSize)
 
     val direction =
@@ -221,6 +222,9 @@ private fun TextMeasurer.measureText(
         overflow = TextOverflow.Clip,
     )
 }
+
+/** The size Compose gives text whose style leaves the font size unspecified. */
+private val DefaultFontSize = 14.sp
 
 /**
  * The result is always in sp. For example, 14.sp adjusted by -0.5 gives 13.5.sp.
