@@ -55,13 +55,15 @@ class GlobalSearchActivity : BaseActivity(), PermissionRequestCallback {
     /**
      * viewModels is lazy, so this factory runs only on first access of globalSearchViewModel,
      * inside setContent; the injected factory must be set by then. modelClass is ignored, so this
-     * provider can only build GlobalSearchViewModel.
+     * provider can only build GlobalSearchViewModel. A new view model starts from the intent's
+     * initial query; one kept across recreation keeps its own.
      */
     private val globalSearchViewModel: GlobalSearchViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return globalSearchViewModelFactory.create() as T
+                return globalSearchViewModelFactory.create()
+                    .apply { setQuery(intent.getStringExtra("initial_query").orEmpty()) } as T
             }
         }
     }

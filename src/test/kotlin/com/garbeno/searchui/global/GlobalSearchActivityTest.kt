@@ -78,4 +78,17 @@ class GlobalSearchActivityTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, opened.component?.className)
     }
+
+    @Test
+    fun globalSearchOpenedWithAnInitialQueryShowsThatQuerysResults() {
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        server.state.postMessage("user-bob", "user-bob", "user-alice", "Please call Dan back", null, System.currentTimeMillis())
+
+        // Opened as its factory method opens it, with the query already given.
+        Robolectric.buildActivity(GlobalSearchActivity::class.java,
+            GlobalSearchActivity.createForSearch(RuntimeEnvironment.getApplication(), "Dan")).setup()
+        assertTrue(settle { shown("Messages") })
+        assertTrue(settle { open("Messages"); shown("Please call Dan back") })
+    }
 }
