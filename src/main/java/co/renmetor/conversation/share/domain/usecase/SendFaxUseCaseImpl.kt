@@ -117,10 +117,10 @@ internal class SendFaxUseCaseImpl(
             val faxFeedItem = response.body()
             if (null != faxFeedItem) {
                 appLog.logInfo(TAG, "Api call successful for contactKey=${faxInfo.contactKey} targetKey=${faxInfo.targetKey}")
-                // Inside one transaction, the placeholder and the server's feed item are written
-                // together, so the feed never holds only one of them.
+                // Inside one transaction, the placeholder is removed and the server's feed item
+                // written, so the feed never holds both of them or neither.
                 transactionRunner.runInTransaction {
-                    feedItemDao.insert(placeholderFaxFeedItem)
+                    feedItemDao.delete(placeholderFaxFeedItem)
                     feedItemDao.update(faxFeedItem.asStoreModel())
                 }
             } else {
