@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 
 import co.renmetor.core.data.network.api.ChannelApi
 import com.garbeno.core.data.network.model.Channel
+import retrofit2.HttpException
 
 class ChannelsRemotePagingSource(
     private val channelApi: ChannelApi,
@@ -25,7 +26,8 @@ class ChannelsRemotePagingSource(
                 projection = PROJECTION,
                 query = query,
             ).let { response ->
-                LoadResult.Page(
+                if (!response.isSuccessful) LoadResult.Error(HttpException(response))
+                else LoadResult.Page(
                     data = response.body() ?: emptyList(),
                     prevKey = null,
                     nextKey = response.headers()["cursor"]

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.garbeno.core.data.network.api.ChannelApi
 import com.garbeno.core.data.network.model.Channel
+import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 
 /**
@@ -23,6 +24,7 @@ class ChannelsRemotePagingSource(
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Channel> {
         return try {
             val response = channelApi.getChannels(cursor = params.key, limit = params.loadSize, search = query)
+            if (!response.isSuccessful) return LoadResult.Error(HttpException(response))
 
             LoadResult.Page(
                 data = response.body() ?: emptyList(),

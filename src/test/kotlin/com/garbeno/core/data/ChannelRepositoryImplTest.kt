@@ -54,4 +54,14 @@ class ChannelRepositoryImplTest {
         val result = MemberRemotePagingSource(api, "general", null).load(PagingSource.LoadParams.Refresh(null, 25, false))
         assertTrue(result.toString(), result is PagingSource.LoadResult.Error)
     }
+
+    @Test
+    fun aFailedChannelRequestEndsTheLoadInAnErrorInsteadOfAnEmptyPage() = runBlocking {
+        val api = Proxy.newProxyInstance(ChannelApi::class.java.classLoader, arrayOf(ChannelApi::class.java)) { _, method, _ ->
+            if (method.name == "getChannels") Response.error<List<Any>>(500, "{}".toResponseBody()) else error(method.name)
+        } as ChannelApi
+
+        val result = ChannelsRemotePagingSource(api, null).load(PagingSource.LoadParams.Refresh(null, 25, false))
+        assertTrue(result.toString(), result is PagingSource.LoadResult.Error)
+    }
 }
