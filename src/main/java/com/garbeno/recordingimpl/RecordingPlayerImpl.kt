@@ -298,14 +298,15 @@ internal class RecordingPlayerImpl(
         }
     }
 
+    override fun release() {
+        // Stops the playback and gives back the focus, the wake lock, the sensor listener and the
+        // audio mode. The player is only reset, so the same instance plays again after it.
+        reset()
+    }
+
     /**
      * Calls in Empty, Error and Loading are ignored, and so are calls while already Playing.
      */
-    override fun toggleSpeakerphone() {
-        applySpeakerRoute(speakerOn = !speakerOn)
-        speakerOn = !speakerOn
-    }
-
     override fun setPosition(position: Int) {
         when (mutableState.value) {
             is RecordingPlayerState.Empty,
@@ -347,7 +348,7 @@ internal class RecordingPlayerImpl(
         setRemoteSource(recordingUrl)
     }
 
-    override fun release() {
+    override fun toggleSpeakerphone() {
         // Flips the speaker route and reapplies it. While playing, the proximity wake lock is held
         // only for the earpiece route.
         speakerOn = !speakerOn

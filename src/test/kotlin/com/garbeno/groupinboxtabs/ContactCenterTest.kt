@@ -1,6 +1,13 @@
 package com.garbeno.groupinboxtabs
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.ConversationRouteState
@@ -8,6 +15,7 @@ import co.renmetor.stubserver.GroupRouteState
 import co.renmetor.stubserver.RealtimeAiState
 import co.renmetor.stubserver.StubAbly
 import co.renmetor.stubserver.StubServer
+import com.garbeno.recording.RecordingPlayer
 import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -149,5 +157,38 @@ class ContactCenterTest {
         val opened = app.nextStartedActivity
         assertTrue(opened.toString(), opened?.component?.className.orEmpty().contains("Conversation"))
         assertTrue(opened?.extras.toString(), opened?.extras?.keySet()?.any { opened.extras?.get(it) == hana } == true)
+    }
+
+    @Test
+    fun aVoicemailPlayingInACallCenterStopsWhenTheCallCenterIsLeft() {
+        // The device's media player knows the recording's length once it has its source.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(20_000, 0) }
+        val state = server.state
+        val ivan = state.addContact("Ivan Ives", "+14155550180", null, "user-bob").key
+        ConversationRouteState.of(state).leaveVoicemail(state, server.baseUrl, ivan, "callcenter-1", 20, "Please call me back", System.currentTimeMillis() - 60_000)
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose).apply { launch() }
+
+        driver.until { "Support" in it }
+        driver.click("Support")
+        driver.until { "Voicemails" in it }
+        driver.click("Voicemails")
+        driver.until { "Ivan Ives" in it && "Please call me back" in it }
+        // A tap opens the voicemail's row (the one shown: the pager keeps the New tab's row for it, out of view);
+        // its play control is the first control beside its seek bar.
+        val rows = compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Ivan Ives")), useUnmergedTree = true)
+        rows[rows.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0f }].performClick()
+        val controls = compose.onAllNodes(hasClickAction() and hasAnySibling(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)), useUnmergedTree = true)
+        driver.until { controls.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        controls[0].performClick()
+        // The call center's recording player is the audio focus listener it asked with.
+        val audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager::class.java))
+        driver.until { audio.lastAudioFocusRequest?.listener is RecordingPlayer }
+        val player = audio.lastAudioFocusRequest.listener as RecordingPlayer
+        driver.until { player.state.value is com.garbeno.recording.RecordingPlayerState.Playing }
+        // Back on the home screen the call center is gone, and its voicemail stops with it.
+        driver.step("back")
+        driver.until { player.state.value is com.garbeno.recording.RecordingPlayerState.Empty }
     }
 }
